@@ -1,0 +1,10 @@
+package cn.evvitra.ad.inland.support;
+
+/**
+ * Outcome of a confirmation prompt: either confirm or cancel.
+ */
+public interface ConfirmationListener {
+    void confirm();
+
+    void cancel();
+}

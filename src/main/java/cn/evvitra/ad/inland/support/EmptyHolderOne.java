@@ -1,0 +1,7 @@
+package cn.evvitra.ad.inland.support;
+
+/**
+ * Final and declares no members, so it has no state or behaviour.
+ */
+public final class EmptyHolderOne {
+}

@@ -1,0 +1,7 @@
+package cn.evvitra.ad.inland.support;
+
+/**
+ * Declares no members beyond the implicit constructor.
+ */
+public class Helper {
+}

@@ -1,0 +1,8 @@
+package cn.evvitra.ad.inland.support;
+
+/**
+ * One abstract method, so a lambda or method reference can implement it.
+ */
+public interface Listener {
+    void onDone();
+}

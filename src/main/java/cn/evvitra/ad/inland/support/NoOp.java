@@ -1,0 +1,7 @@
+package cn.evvitra.ad.inland.support;
+
+/**
+ * Empty class with no fields or methods to keep in step.
+ */
+public final class NoOp {
+}

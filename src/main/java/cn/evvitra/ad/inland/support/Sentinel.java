@@ -1,0 +1,7 @@
+package cn.evvitra.ad.inland.support;
+
+/**
+ * Carries no fields or methods; instances differ only by identity.
+ */
+public final class Sentinel {
+}

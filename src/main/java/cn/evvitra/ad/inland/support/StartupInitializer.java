@@ -1,0 +1,7 @@
+package cn.evvitra.ad.inland.support;
+
+public class StartupInitializer {
+
+    public static void init() {
+    }
+}

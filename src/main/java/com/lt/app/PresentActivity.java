@@ -1,0 +1,133 @@
+package com.lt.app;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import cn.evvitra.ad.inland.support.af1;
+import cn.evvitra.ad.inland.support.df1;
+import cn.evvitra.ad.inland.support.gf0;
+import cn.evvitra.ad.inland.support.gg0;
+import cn.evvitra.ad.inland.support.nt;
+import cn.evvitra.ad.inland.support.og1;
+import cn.evvitra.ad.inland.support.ye1;
+import cn.evvitra.ad.inland.support.ze1;
+
+import com.bide.haoyoukan.buhaokan.coi.R;
+import com.lt.plugin.ActivityBase;
+import com.lt.plugin.Tools;
+
+/**
+ * 自定义 WebView 页面
+ */
+public class PresentActivity extends ActivityBase implements ye1, gf0, nt.d {
+    /**
+     * Intent extra holding the page model as JSON; when parsing yields null, a default ze1 is used
+     * instead.
+     */
+    public static final String K_MODEL = "present_model"; // intent extra data
+    public static final String K_RESULT = "present_result";
+    public static final int REQUEST_CODE = 234;
+
+    public af1 presentView;
+    public nt webContainer;
+    public ze1 model;
+
+    @Override
+    public void finish() {
+        // The slide-down exit animation is applied after the base finish, on every close path
+        // including action 3.
+        super.finish();
+        // 退出时动画
+        overridePendingTransition(R.anim.nothing, R.anim.slide_down);
+    }
+
+    @Override
+    public boolean inX(int requestCode, boolean force) {
+        return App.inX(requestCode, force);
+    }
+
+    @Override
+    public void onAction(int action) {
+        // Only actions 3 (close) and 1 (reload model.url) are handled; any other value is ignored.
+        switch (action) {
+            case 3:
+                finish(); // 关闭 Present 页面
+                break;
+            case 1:
+                webContainer.getWeb().loadUrl(model.url, null);
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        String pageJson = getIntent().getStringExtra(K_MODEL);
+        model = Tools.fromJson(pageJson, ze1.class);
+        if (model == null)
+            model = new ze1();
+        // Called on both parsed and newly created models, so initViews can read statusBar and
+        // navigationBar without null checks.
+        model.ensureDefault();
+
+        // apply model before content view created
+        initViews(); // 初始化UI
+    }
+
+    @Override
+    public void onPageFinished(gg0 webEngine, String url) {
+    }
+
+    @Override
+    public void onPageStarted(gg0 webEngine, String url) {
+    }
+
+    @Override
+    public void onPageReceivedTitle(gg0 webView, String title) {
+        // A title set in the model wins; the page title is shown only when the model title is
+        // empty.
+        if (TextUtils.isEmpty(model.navigationBar.title)) {
+            presentView.setTitle(title);
+        }
+    }
+
+    @Override
+    public void progress(og1 action) {
+        // Progress updates are dropped while webContainer has not been created yet.
+        if (webContainer != null)
+            webContainer.progress(action);
+    }
+
+    public final void initViews() {
+        // The theme has to be chosen before setContentView below; hidden takes priority over
+        // translucent.
+        df1 status = model.statusBar;
+        if (status.hidden) {
+            setTheme(R.style.PresentTheme_FullScreen);
+        } else if (status.translucent) {
+            setTheme(R.style.PresentTheme_TranslucentStatusBar);
+        } else {
+            setTheme(R.style.PresentTheme);
+        }
+
+        // 透明状态栏或隐藏导航栏时使用无导航栏布局
+        if (model.statusBar.translucent || model.navigationBar.hidden) {
+            setContentView(R.layout.activity_present_nobar);
+        } else {
+            setContentView(R.layout.activity_present);
+        }
+
+        presentView = new af1(this);
+        presentView.setActionListener(this); // 设置事件监听
+        presentView.applyModel(model); // 应用自定义设置
+
+        // 容器主体：主要管理 WebView
+        webContainer = new nt(this, (ViewGroup) findViewById(R.id.content));
+        webContainer.setContentListener(this); // 监听网页相关事件
+        // LT settings go in first, so the page model settings applied next are the last word.
+        webContainer.applyLT(App.getLT(), false, null); // 应用 LT 设置
+        webContainer.applyPresent(model); // 应用自定义页面设置
+    }
+}

@@ -1,0 +1,14 @@
+package com.lt.plugin;
+
+import android.app.Activity;
+
+import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.xl;
+
+/**
+ * pay returns its result through the callback; h5Pay also returns a boolean straight away.
+ */
+public interface IAlipay extends sf0 {
+    void pay (Activity activity, String orderInfo, xl<String> callback);
+    boolean h5Pay(Activity activity, String orderInfo, xl<String> callback);
+}

@@ -1,0 +1,15 @@
+package com.lt.plugin;
+
+import android.app.Activity;
+
+import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.xl;
+
+import java.io.File;
+
+/**
+ * The recorded audio is passed to the callback as a File.
+ */
+public interface IAudioRecorder extends sf0 {
+    void record(Activity activity , xl<File> callback);
+}

@@ -1,0 +1,22 @@
+package com.lt.plugin;
+
+import cn.evvitra.ad.inland.support.mp0;
+import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.wl;
+import cn.evvitra.ad.inland.support.xl;
+
+import org.json.JSONObject;
+
+public interface IBle extends sf0 {
+    /**
+     * One overload returns a boolean straight away; the other reports through a callback.
+     */
+    boolean requestEnable(ActivityBase activityBase);
+    void requestEnable(ActivityBase activityBase, xl<Boolean> callback);
+    void requestPermission(ActivityBase activityBase, wl<Boolean,Boolean> callback);
+    /**
+     * Scan options come in jsonObject; results go to the callback, and stopScan ends the scan.
+     */
+    void scan(JSONObject jsonObject, ActivityBase activityBase, mp0 callback);
+    void stopScan();
+}

@@ -1,0 +1,14 @@
+package com.lt.plugin;
+
+import android.content.Context;
+
+import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.xl;
+
+public interface IImei extends sf0 {
+    /**
+     * imei needs an ActivityBase, while oaid only needs a Context; both answer asynchronously.
+     */
+    void imei(ActivityBase activityBase, xl<String> callback);
+    void oaid(Context context, xl<String> callback);
+}

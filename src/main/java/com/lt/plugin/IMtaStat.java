@@ -1,0 +1,14 @@
+package com.lt.plugin;
+
+import android.content.Context;
+
+import cn.evvitra.ad.inland.support.sf0;
+
+public interface IMtaStat extends sf0 {
+    /**
+     * start takes an id; pause and resume take only the Context.
+     */
+    void start(Context context, String id);
+    void onPause(Context context);
+    void onResume(Context context);
+}

@@ -1,0 +1,21 @@
+package com.lt.plugin;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.wl;
+import cn.evvitra.ad.inland.support.x10;
+import cn.evvitra.ad.inland.support.xl;
+
+public interface IScan extends sf0 {
+    /**
+     * decodeQRCode returns its result directly; both scan overloads answer through callbacks.
+     */
+    String decodeQRCode(Context context, Bitmap bitmap);
+    void scan(ActivityBase activityBase, x10 scanConfig, xl<String> callback, wl<ActivityBase, xl<String>> permissions);
+    /**
+     * Same as the other overload, just without a scan configuration.
+     */
+    void scan(ActivityBase activityBase, xl<String> success, wl<ActivityBase, xl<String>> permissions);
+}

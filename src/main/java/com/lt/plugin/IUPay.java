@@ -1,0 +1,13 @@
+package com.lt.plugin;
+
+import cn.evvitra.ad.inland.support.mp0;
+import cn.evvitra.ad.inland.support.sf0;
+
+import org.json.JSONObject;
+
+public interface IUPay  extends sf0{
+    /**
+     * Payment data comes in as JSON; the result goes to the JavaScript callback.
+     */
+    void pay(JSONObject json, ActivityBase activityBase, mp0 jsCallback);
+}

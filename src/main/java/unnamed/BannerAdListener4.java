@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.kwad.sdk.api.KsBannerAd;
+
+/**
+ * Maps banner interaction events to the banner loader's event listener.
+ */
+public final class BannerAdListener4 implements KsBannerAd.BannerAdInteractionListener {
+    public final KsBannerLoader bannerLoader;
+
+    public BannerAdListener4(KsBannerLoader ksBannerLoader) {
+        this.bannerLoader = ksBannerLoader;
+    }
+
+    @Override
+    public final void onAdShow() {
+        // Logged under the exposure name because this callback is treated as the exposure.
+        AdUtils.logWarnWithAd(KsBannerLoader.getTag(this.bannerLoader) + "___onADExposure", this.bannerLoader.getLoadAd());
+        AdEventListener listener = this.bannerLoader.getListener();
+        if (listener != null) {
+            listener.onShow();
+        }
+    }
+
+    @Override
+    public final void onAdShowError(int i, String str) {
+        AdUtils.logWarnWithAd(KsBannerLoader.getTag(this.bannerLoader) + "___onAdShowError", this.bannerLoader.getLoadAd());
+        AdEventListener listener = this.bannerLoader.getListener();
+        if (listener != null) {
+            // Message format is "error=<code>,message=<msg>"; the log line above leaves out both.
+            listener.onShowFail("error=" + i + ",message=" + str);
+        }
+    }
+
+    @Override
+    public final void onAdClicked() {
+        AdUtils.logWarnWithAd(KsBannerLoader.getTag(this.bannerLoader) + "___onAdClicked", this.bannerLoader.getLoadAd());
+        AdEventListener listener = this.bannerLoader.getListener();
+        if (listener != null) {
+            listener.onClick();
+        }
+    }
+
+    @Override
+    public final void onAdClose() {
+        AdUtils.logWarnWithAd(KsBannerLoader.getTag(this.bannerLoader) + "___onAdClose", this.bannerLoader.getLoadAd());
+        AdEventListener listener = this.bannerLoader.getListener();
+        if (listener != null) {
+            // The listener may be null by now, so each event checks it again.
+            listener.onAdClose();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.util.Pair
+import cn.evvitra.ad.inland.support.jl1
+import com.teltalor.sdk.datasource.bean.SdkEnum
+import com.teltalor.sdk.loadAd.model.BinddingData
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+class BeiZiRewardVideoAdapter constructor(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
+    var loadCallback = mLoadCallBack
+
+    private var rewardVideoAd: jl1? = null
+    private var activity18: Activity? = null
+    private var logTag = "loadRewardVideo___BeiZi"
+
+    override fun isAdReady(): Boolean {
+        AdUtils.logWarnWithAd("${logTag}___isReady=${rewardVideoAd?.isValid}", loadAd)
+        return rewardVideoAd?.isValid == true && rewardVideoAd != null
+    }
+
+    override fun show() {
+        // Shows only when the inherited activity is set. Otherwise this does nothing.
+        activity?.let { it1 -> rewardVideoAd?.showAd(it1) }
+    }
+
+    fun load(context: Context, loadAd: LoadAd) {
+        // The context must be an Activity. Any other Context throws ClassCastException.
+        activity18 = context as Activity
+        this.loadAd = loadAd
+        this.rewardVideoAd = jl1(
+            context,//上下文
+            loadAd.codeId,
+            BeiZiRewardVideoListener(this, loadAd),//广告事件通知回调
+            5000L,
+            1
+        )
+        rewardVideoAd?.loadAd()
+    }
+
+    override fun sendLossNotification(adLossInfo: BinddingData?) {
+        // Maps the competing source to an adnId string. CSJ and GroMore share "1013", and unknown
+        // or null sources get "9999".
+        val adnId = when (adLossInfo?.mAdLoad?.adSource?.code) {
+            SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> "1013"
+            SdkEnum.TYPE_GDT.code -> "1012"
+            SdkEnum.TYPE_KS.code -> "1019"
+            SdkEnum.TYPE_BD.code -> "1018"
+            else -> "9999"
+        }
+        val params: MutableMap<String, String> = HashMap()
+        // A null adLossInfo becomes the string "null" here, not an empty value.
+        params["winPrice"] = adLossInfo?.getBiddingPrice().toString()
+        params["adnId"] = adnId
+        // The loss reason is always sent as "999", whatever the actual outcome.
+        params["lossReason"] = "999"
+        rewardVideoAd?.sendLossNotificationWithInfo(params)
+    }
+
+    override fun sendWinNotification(adWinInfo: BinddingData?, adLossInfo: BinddingData?) {
+        // The adnId describes the losing side, using the same mapping as sendLossNotification.
+        val adnId = when (adLossInfo?.mAdLoad?.adSource?.code) {
+            SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> "1013"
+            SdkEnum.TYPE_GDT.code -> "1012"
+            SdkEnum.TYPE_KS.code -> "1019"
+            SdkEnum.TYPE_BD.code -> "1018"
+            else -> "9999"
+        }
+        val params: MutableMap<String, String> = HashMap()
+        params["winPrice"] = adWinInfo?.getBiddingPrice().toString()   //竞胜价
+        params["adnId"] = adnId   //竞败方ssp的adnId
+        params["highestLossPrice"] = adLossInfo?.getBiddingPrice().toString()   //最高的竞败价格
+        rewardVideoAd?.sendWinNotificationWithInfo(params)
+    }
+
+    override fun destroy2() {
+        rewardVideoAd?.destroy()
+        // Once cleared, isAdReady returns false and show does nothing.
+        rewardVideoAd = null
+    }
+}

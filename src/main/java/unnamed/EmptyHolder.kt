@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This class declares no members, state or behavior.
+ */
+class EmptyHolder

@@ -1,0 +1,50 @@
+package unnamed
+
+import android.util.Pair
+import com.teltalor.sdk.loadAd.model.LoadAd
+import com.ubix.ssp.open.AdError
+import com.ubix.ssp.open.nativee.express.NativeExpressAd
+import com.ubix.ssp.open.nativee.express.UBiXNativeExpressAdListener
+
+class ExpressAdLoadCallback(
+    private val loader: FeedAdLoader3,
+    private val loadAd: LoadAd
+) : UBiXNativeExpressAdListener {
+
+    override fun onAdLoadFailed(error: AdError?) {
+        AdUtils.logWarnWithAd(
+            msg = "${loader.getLogTag()}___onAdLoadFailed___code=${error?.errorCode},msg=${error?.errorMessage}",
+            loadAd = loadAd
+        )
+        // A null error gives the code string "null".
+        loader.error = com.teltalor.sdk.loadAd.model.AdError(
+            error?.errorCode.toString(),
+            error?.errorMessage
+        )
+        loader.loadCallback?.invoke(Pair.create(false, loader))
+    }
+
+    /**
+     * This method never calls loadCallback.
+     */
+    override fun onAdLoadSucceed(datas: MutableList<NativeExpressAd>?) {
+        AdUtils.logWarnWithAd(
+            msg = "${loader.getLogTag()}___onAdLoadSucceed",
+            loadAd = loadAd
+        )
+        // The list is cleared even when datas is null, so no ads are left.
+        loader.getExpressAds().clear()
+        if (null != datas) {
+            loader.getExpressAds().addAll(datas)
+        }
+
+        // Status is overwritten on each pass and ends as the last ad's price; for prices 5 and 9
+        // it ends at 9.
+        datas?.forEach { ad ->
+            loader.status = (ad?.price ?: 0L).toInt()
+
+            //设置广告监听器
+            ad.renderExpressNativeAd(NativeExpressListener(loader, loadAd, ad))
+        }
+    }
+}

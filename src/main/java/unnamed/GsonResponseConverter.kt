@@ -1,0 +1,20 @@
+package unnamed
+
+import cn.evvitra.ad.inland.support.vt
+
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+
+import okhttp3.ResponseBody
+
+class GsonResponseConverter<T>(
+    private val gson: Gson,
+    private val adapter: TypeAdapter<T>,
+) : vt<ResponseBody, T> {
+    override fun convert(responseBody: ResponseBody): T {
+        // string() reads the whole body into memory and consumes it, so it cannot be read again.
+        val result = responseBody.string()
+        return adapter.fromJson(result)
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import cn.evvitra.ad.inland.support.em
+import com.teltalor.sdk.initsdk.CoroutineInitManager
+import com.teltalor.sdk.loadAd.model.InitAdInfoData
+
+class InitCallback4(
+    val manager: CoroutineInitManager,
+    val continuation: em<in Boolean>
+) : Function1<InitAdInfoData, Unit> {
+    
+    override fun invoke(info: InitAdInfoData) {
+        // Every result is recorded, including failures, before the continuation is resumed.
+        manager.appThirdEndData.add(info)
+        val tag = InitLogBuilder.create(manager, "initFunLink___")
+        val message = if (info.isInitSuccess() == true) {
+            "onSuccess"
+        } else {
+            "code=${info.adError?.errorCode}msg=${info.adError?.errorMsg}"
+        }
+        LogWriter.write(tag, message)
+        // Resumes only while active; a null or false isInitSuccess resumes with false.
+        if (continuation.isActive) {
+            continuation.resume(info.isInitSuccess() == true, IgnoreThrowableHandlerAlt)
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import com.google.gson.Gson
+import com.teltalor.sdk.datasource.bean.AppInItData
+import com.teltalor.sdk.utils.AesCbcEncryptor
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import java.util.Date
+
+suspend fun loadInitData(
+    context: Context, appId: Long, loadSuccess: ((data: AppInItData) -> Unit)?, loadFail: ((error: String) -> Unit)?
+) {
+    coroutineScope {
+        // The call runs before the try, so an exception it throws leaves this function instead of
+        // reaching the catches below.
+        val response = async { Network.getBaseUrl(InitDataRequest(appId)) }.await()
+        // If decrypting, parsing or saving throws, the error is only logged and neither callback
+        // runs. A response that is neither success nor failure also runs no callback.
+        try {
+            if (response is ApiSuccess) {
+                AdUtils.logError("init___Network.getBaseUrl_onResponse___${AesCbcEncryptor.getInstance().decrypt(response.data)}")
+                val model = Gson().fromJson(
+                    AesCbcEncryptor.getInstance().decrypt(response.data), AppInItData::class.java
+                )
+                // The raw (still encrypted) payload is cached, not the decrypted one
+                PrefsHelper.getInstance(context).putString("init_data", response.data).commit()
+                // Falls back to 15 when the server sends no cacheExpire.
+                PrefsHelper.getInstance(context).putCacheExpire(model.cacheExpire?.toInt() ?: 15).commit()
+                // Saves the fetch time in epoch milliseconds under a key for each appId.
+                PrefsHelper.getInstance(context).putLong("cace_expire_${appId}", Date().time).commit()
+                loadSuccess?.invoke(model)
+            } else if (response is ApiFailure) {
+                AdUtils.logDebug(response.throwable.message.toString())
+                loadFail?.invoke(response.throwable.message.toString())
+            }
+        } catch (e: Exception) {
+            AdUtils.logDebug("getInitData___ExceptionError=${e.message}")
+        } catch (t: Throwable) {
+            AdUtils.logDebug("getInitData___ThrowableError=${t.message}")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.teltalor.sdk.datasource.bean.InitDeviceBody
+
+/**
+ * Only code 200 counts as success; any other code wraps the server message in a failure.
+ */
+internal suspend fun ApiClientHolder.initDeviceCoroutine(version: String, body: InitDeviceBody): Any {
+    val response = rpService.addInitDeviceData(version, body)
+    return if (response.code == 200) {
+        ResultSuccess(response.data)
+    } else {
+        ResultFailure(Exception(response.msg))
+    }
+}

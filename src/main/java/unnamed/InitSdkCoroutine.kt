@@ -1,0 +1,27 @@
+package unnamed
+
+import com.teltalor.sdk.initsdk.CoroutineInitManager
+import com.teltalor.sdk.loadAd.model.InitAdInfoData
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun CoroutineInitManager.initSdkCoroutine(value : InitAdInfoData, anySuccess: Ref.BooleanRef) {
+    try {
+        val initialized = initSdkSync(value)
+        // Runs the task only when init succeeds and no init callback has run yet, and flags
+        // success for the caller.
+        if (initialized && !hasInitCallback) {
+            anySuccess.element = true
+            // The task is executed on the main thread.
+            withContext(Dispatchers.Main) {
+                CoroutineInitTask(this@initSdkCoroutine).execute()
+            }
+        }
+    } catch (e: Exception) {
+        // Exceptions are logged, not rethrown, and anySuccess is left unchanged.
+        AdUtils.logDebug("$TAG sdk init error key=${value.sdkSource?.code ?: ""}: ${e.message}")
+    }
+}

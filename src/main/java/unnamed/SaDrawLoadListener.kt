@@ -1,0 +1,33 @@
+package unnamed
+
+import android.util.Pair
+import com.alliance.ssp.ad.api.draw.SADrawAd
+import com.alliance.ssp.ad.api.draw.SADrawAdLoadListener
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+class SaDrawLoadListener(
+    private val owner: YouTDrawLoader,
+    private val loadAd: LoadAd
+) : SADrawAdLoadListener {
+
+    override fun onDrawAdLoad(sadrawAd: SADrawAd?) {
+        AdUtils.logWarnWithAd("${YouTDrawLoader.getLogTag(owner)}___onDrawAdLoad", loadAd)
+        YouTDrawLoader.setDrawAd(owner, sadrawAd)
+        // Both listeners are attached before render() so render events reach them. A null ad skips
+        // all three calls, and this method then reports nothing.
+        YouTDrawLoader.getDrawAd(owner)?.setDrawAdInteractionListener(FeedDrawListener(owner, loadAd))
+        YouTDrawLoader.getDrawAd(owner)?.setDrawAdVideoListener(DrawAdVideoListener(owner, loadAd))
+        YouTDrawLoader.getDrawAd(owner)?.render()
+    }
+
+    override fun onResourceLoad() {
+    }
+
+    override fun onError(code: Int, message: String?) {
+        AdUtils.logWarnWithAd("${YouTDrawLoader.getLogTag(owner)}___onError___code=$code,message=$message", loadAd)
+        // The numeric code is kept as a string, e.g. 5 becomes "5".
+        owner.error = AdError(code.toString(), message)
+        owner.loadCallback?.invoke(Pair.create(false, owner))
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+// Runs the work and turns any exception into a logged failure result.
+suspend fun executeSuspend(work: suspend () -> LoadResult): LoadResult {
+    return try {
+        work()
+    } catch (e: Exception) {
+        AdUtils.logDebug("___" + android.os.Process.myPid() + "___execute_error: type=${e::class.java.name}, msg=${e.message}, cause=${e.cause}___")
+        LoadFailure(e)
+    }
+}

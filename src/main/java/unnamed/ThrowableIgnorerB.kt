@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Error handler that discards every Throwable, for callers needing a do-nothing (Throwable) ->
+ * Unit.
+ */
+object ThrowableIgnorerB : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        // do nothing
+    }
+}

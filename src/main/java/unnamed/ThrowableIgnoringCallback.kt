@@ -1,0 +1,4 @@
+package unnamed
+
+/** Callback that ignores the given [Throwable]. */
+val ThrowableIgnoringCallback: (Throwable) -> Unit = { }

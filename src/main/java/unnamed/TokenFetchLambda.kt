@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class TokenFetchLambda(private val owner: BidLoader) : suspend CoroutineScope.() -> String {
+    override suspend fun invoke(scope: CoroutineScope): String {
+        // A null codeId is passed as an empty key. The scope is unused.
+        return AdCache.instance().fetch(owner.codeId ?: "")
+    }
+}
