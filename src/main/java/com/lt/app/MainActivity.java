@@ -3,7 +3,7 @@ package com.lt.app;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cn.evvitra.ad.inland.support.l82;
+import cn.evvitra.ad.inland.support.ToastHelper;
 
 import com.bide.haoyoukan.buhaokan.coi.R;
 
@@ -18,7 +18,7 @@ public class MainActivity extends WebActivity {
         Instance = this;
         super.onCreate(savedInstanceState);
         if (App.isTrail()) {
-            l82.alert(this, null, getString(R.string.trail), null);
+            ToastHelper.alert(this, null, getString(R.string.trail), null);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meishu.sdk.R;
+import com.bide.haoyoukan.buhaokan.coi.R;
 
 /**
  * A view binding class for the layout {@code R.layout.content}.
@@ -66,8 +66,6 @@ public final class ContentBinding implements ViewBinding {
       // The layout root must be a FrameLayout, or this cast throws ClassCastException.
       FrameLayout content = (FrameLayout) rootView;
 
-      // This id constant is read from com.meishu.sdk.R; the lookup succeeds only if it matches the
-      // id used in the content layout.
       id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {

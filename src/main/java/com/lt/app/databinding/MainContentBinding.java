@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.bide.haoyoukan.buhaokan.coi.R;
 
 /**
  * Holds direct references to the views of the main_content layout. bind() either fills every field
@@ -208,7 +208,7 @@ public final class MainContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.meishu.sdk.R.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import cn.evvitra.ad.inland.support.l82;
+import cn.evvitra.ad.inland.support.ToastHelper;
 
 /**
  *  Keep a WebView for each TAB
@@ -120,14 +120,14 @@ public class LTTabView extends WebView {
             url = "javascript:" + url.substring(3);
         }
         // http, https, javascript and fs: URLs go to the listener and are dropped when no listener
-        // is set. All other schemes go to l82.startUri.
+        // is set. All other schemes go to ToastHelper.startUri.
         if (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url) || URLUtil.isJavaScriptUrl(url) || url.startsWith("fs:")) {
             if (this.listener != null) {
                 this.listener.onTabItemTapped(url);
             }
         }
         else {
-            l82.startUri(getContext(), url, true);
+            ToastHelper.startUri(getContext(), url, true);
         }
     }
 

@@ -1,7 +1,8 @@
 package cn.evvitra.ad.inland.support;
 
 /**
- * Adds load, show, failure, click and close events; a failure carries only an integer code.
+ * Adds load, show, failure, click and close events (a failure carries only an integer code), and
+ * start, progress, end and click callbacks.
  */
 public interface AdEventListener extends BaseAdListener {
 
@@ -23,5 +24,13 @@ public interface AdEventListener extends BaseAdListener {
 
     /** 广告关闭 */
     void onAdClosed();
+
+    void onStart();
+
+    void onProgress(int progress);
+
+    void onEnd();
+
+    void onClick();
 
 }

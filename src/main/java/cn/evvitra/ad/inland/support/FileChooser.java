@@ -1,0 +1,55 @@
+package cn.evvitra.ad.inland.support;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+/**
+ * The page's file chooser. Flag bits: 1 may take a photo, 2 may pick images, 4 audio, 8 video.
+ * The picked files (or null) go to the callback.
+ */
+public class FileChooser {
+    public static void show(Activity activity, int flags, Intent intent, xl<Uri[]> callback) {
+        Intent pick = intent != null ? intent : new Intent(Intent.ACTION_GET_CONTENT).setType("*/*");
+        pick.addCategory(Intent.CATEGORY_OPENABLE);
+        Intent chooser = Intent.createChooser(pick, null);
+        if ((flags & 1) != 0) {
+            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{new Intent(MediaStore.ACTION_IMAGE_CAPTURE)});
+        }
+        ResultFragment fragment = new ResultFragment();
+        fragment.chooser = chooser;
+        fragment.callback = callback;
+        activity.getFragmentManager().beginTransaction().add(fragment, "file_chooser").commitAllowingStateLoss();
+    }
+
+    /** A view-less fragment that starts the chooser and takes its result. */
+    public static class ResultFragment extends Fragment {
+        Intent chooser;
+        xl<Uri[]> callback;
+
+        @Override
+        public void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (chooser != null) startActivityForResult(chooser, 1);
+        }
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            Uri[] result = null;
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                ClipData clip = data.getClipData();
+                if (clip != null) {
+                    result = new Uri[clip.getItemCount()];
+                    for (int i = 0; i < result.length; i++) result[i] = clip.getItemAt(i).getUri();
+                } else if (data.getData() != null) {
+                    result = new Uri[]{data.getData()};
+                }
+            }
+            if (callback != null) callback.callback(result);
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+}

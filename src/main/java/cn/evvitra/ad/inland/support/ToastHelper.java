@@ -1,0 +1,51 @@
+package cn.evvitra.ad.inland.support;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+/**
+ * The shell's small UI helpers: toasts, alerts, opening links and creating the page's web view.
+ */
+public class ToastHelper {
+    public static void toast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static AlertDialog alert(Context context, String title, String message, DialogInterface.OnClickListener ok) {
+        return new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, ok)
+                .show();
+    }
+
+    public static WebEngine createWebView(Activity activity) {
+        return new WebEngine(activity);
+    }
+
+    public static boolean isHttpOrS(String url) {
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
+    }
+
+    public static void startUri(Context context, String url, boolean newTask) {
+        startUri(context, url, null, newTask);
+    }
+
+    /** Opens the URL in the app that handles it; the referer goes along as the browser's header. */
+    public static void startUri(Context context, String url, String referer, boolean newTask) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (referer != null) intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse(referer));
+        if (newTask || !(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, url, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cn.evvitra.ad.inland.support;
+
+/**
+ * The common type of the plugin contracts that the host looks plugins up by.
+ */
+public interface sf0 {
+}

@@ -1,0 +1,8 @@
+package cn.evvitra.ad.inland.support;
+
+/**
+ * A callback that takes one value.
+ */
+public interface xl<T> {
+    void callback(T value);
+}

@@ -1,0 +1,10 @@
+package cn.evvitra.ad.inland.support;
+
+import com.lt.plugin.ActivityBase;
+
+/**
+ * A plugin that can show an ad splash when the app starts.
+ */
+public interface zf0 {
+    boolean showSplashAD(ActivityBase activity);
+}

@@ -1,0 +1,70 @@
+package com.lt.app;
+
+import android.os.Bundle;
+import android.view.View;
+
+import cn.evvitra.ad.inland.support.LocalSettings;
+import cn.evvitra.ad.inland.support.WebFactoryHelper;
+import cn.evvitra.ad.inland.support.WebPageController;
+
+import com.lt.app.databinding.MainContentBinding;
+import com.lt.plugin.PluginRegistry;
+
+/**
+ * The main web page: shows the LT config's start page in a WebPageController and lets the plugins
+ * show their start-up splash.
+ */
+public class WebActivity extends BaseActivity {
+    public MainContentBinding binding;
+    public WebPageController webContainer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = MainContentBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        WebFactoryHelper.FactoryParams params = new WebFactoryHelper.FactoryParams(this, binding.content);
+        params.progressBar = binding.progressBar;
+        webContainer = new WebPageController(params);
+        LocalSettings lt = App.getLT();
+        if (lt != null) {
+            webContainer.applyLT(lt, true, null);
+            webContainer.getWeb().loadUrl(lt.url, null);
+        }
+        if (savedInstanceState == null) {
+            PluginRegistry.showSplashAD(this);
+        }
+    }
+
+    @Override
+    public View getMainWebView() {
+        return webContainer == null ? null : webContainer.getWeb();
+    }
+
+    /** Whether back may leave the app once the page has no history left. */
+    public boolean allowsBackPress() {
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webContainer.handleBackPressed()) return;
+        if (webContainer.getWeb().canGoBack()) {
+            webContainer.getWeb().goBack();
+        } else if (allowsBackPress()) {
+            super.onBackPressed();
+        }
+    }
+
+    /** Closes the page; exit also removes the app's task. */
+    public void finish(boolean exit) {
+        if (exit) finishAndRemoveTask();
+        else finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (webContainer != null) webContainer.destroy();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,39 @@
+package com.lt.app.views;
+
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import cn.evvitra.ad.inland.support.WebClientListener;
+import cn.evvitra.ad.inland.support.WebEngine;
+
+/**
+ * The shell's WebChromeClient: hands progress, titles and file choosing to the listener, and the
+ * page's JS dialogs to LTDialogsHelper.
+ */
+public class BaseWebChromeClient extends WebChromeClient {
+    public final WebEngine engine;
+    public final WebClientListener listener;
+
+    public BaseWebChromeClient(WebEngine engine, WebClientListener listener) {
+        this.engine = engine;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        listener.onProgressChanged(engine, newProgress);
+    }
+
+    @Override
+    public void onReceivedTitle(WebView view, String title) {
+        listener.onReceivedTitle(engine, title);
+    }
+
+    @Override
+    public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
+        listener.onChooseFile(callback, params.createIntent(), params.getAcceptTypes());
+        return true;
+    }
+}

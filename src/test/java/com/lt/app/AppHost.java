@@ -1,0 +1,125 @@
+package com.lt.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import cn.evvitra.ad.inland.support.BridgeHelper;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The host for the README's start command: under Robolectric it creates the App and the launcher
+ * activity as Android would, prints what the screen shows (activity, page URL, dialogs), writes a
+ * PNG of the window to target/screen.png, and plays the page: each call in HOST_CALLS
+ * ("plugin.method {json}", separated by ";;") goes into the app's JS bridge, and every answer and
+ * event that goes back to the page is printed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(AppHost.class);
+        result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        show(activity);
+        String calls = System.getenv("HOST_CALLS");
+        if (calls == null || calls.isEmpty()) return;
+        WebView web = (WebView) ((MainActivity) activity).getMainWebView();
+        BridgeHelper.Bridge bridge = (BridgeHelper.Bridge) shadowOf(web).getJavascriptInterface(BridgeHelper.NAME);
+        int n = 0;
+        for (String call : calls.split(";;")) {
+            String[] parts = call.trim().split("\\s+", 2);
+            int dot = parts[0].indexOf('.');
+            String id = "call" + (++n);
+            System.out.println("page -> " + parts[0] + " " + (parts.length > 1 ? parts[1] : "{}") + " [" + id + "]");
+            bridge.call(parts[0].substring(0, dot), parts[0].substring(dot + 1), parts.length > 1 ? parts[1] : "{}", id);
+            idle();
+            show(currentActivity(activity));
+        }
+    }
+
+    private static int printedLogs = 0;
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+        var logs = ShadowLog.getLogsForTag(BridgeHelper.TAG);
+        for (; printedLogs < logs.size(); printedLogs++) {
+            System.out.println("page <- " + logs.get(printedLogs).msg);
+        }
+    }
+
+    private static Activity currentActivity(Activity fallback) {
+        Activity current = App.getInstance().getCurrentActivity();
+        return current != null ? current : fallback;
+    }
+
+    private static void show(Activity activity) throws Exception {
+        System.out.println("activity: " + activity.getClass().getName());
+        View main = activity instanceof MainActivity ? ((MainActivity) activity).getMainWebView() : null;
+        if (main instanceof WebView) {
+            System.out.println("page url: " + shadowOf((WebView) main).getLastLoadedUrl());
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog: " + text(dialog.getWindow().getDecorView()).trim());
+        }
+        View root = activity.getWindow().getDecorView();
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screen: target/screen.png (" + root.getWidth() + "x" + root.getHeight() + ")");
+        } catch (RuntimeException | UnsatisfiedLinkError e) {
+            System.out.println("view tree:");
+            tree(root, "  ");
+        }
+    }
+
+    private static String text(View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + " ";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) sb.append(text(g.getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    private static void tree(View v, String indent) {
+        System.out.println(indent + v.getClass().getSimpleName()
+                + (v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : ""));
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) tree(g.getChildAt(i), indent + "  ");
+        }
+    }
+}

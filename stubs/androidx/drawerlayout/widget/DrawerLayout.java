@@ -1,0 +1,12 @@
+// Stand-in for AndroidX DrawerLayout, not served here: a FrameLayout holding the content and the drawer.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
