@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import cn.evvitra.ad.inland.support.af1;
-import cn.evvitra.ad.inland.support.df1;
+import cn.evvitra.ad.inland.support.NavigationBarView;
+import cn.evvitra.ad.inland.support.StatusBarModel;
 import cn.evvitra.ad.inland.support.gf0;
-import cn.evvitra.ad.inland.support.gg0;
-import cn.evvitra.ad.inland.support.nt;
-import cn.evvitra.ad.inland.support.og1;
-import cn.evvitra.ad.inland.support.ye1;
-import cn.evvitra.ad.inland.support.ze1;
+import cn.evvitra.ad.inland.support.WebEngine;
+import cn.evvitra.ad.inland.support.WebPageController;
+import cn.evvitra.ad.inland.support.ProgressState;
+import cn.evvitra.ad.inland.support.ActionListener;
+import cn.evvitra.ad.inland.support.PageModel;
 
 import com.bide.haoyoukan.buhaokan.coi.R;
 import com.lt.plugin.ActivityBase;
@@ -20,18 +20,18 @@ import com.lt.plugin.Tools;
 /**
  * 自定义 WebView 页面
  */
-public class PresentActivity extends ActivityBase implements ye1, gf0, nt.d {
+public class PresentActivity extends ActivityBase implements ActionListener, gf0, WebPageController.PageListener {
     /**
-     * Intent extra holding the page model as JSON; when parsing yields null, a default ze1 is used
+     * Intent extra holding the page model as JSON; when parsing yields null, a default PageModel is used
      * instead.
      */
     public static final String K_MODEL = "present_model"; // intent extra data
     public static final String K_RESULT = "present_result";
     public static final int REQUEST_CODE = 234;
 
-    public af1 presentView;
-    public nt webContainer;
-    public ze1 model;
+    public NavigationBarView presentView;
+    public WebPageController webContainer;
+    public PageModel model;
 
     @Override
     public void finish() {
@@ -65,9 +65,9 @@ public class PresentActivity extends ActivityBase implements ye1, gf0, nt.d {
         super.onCreate(savedInstanceState);
 
         String pageJson = getIntent().getStringExtra(K_MODEL);
-        model = Tools.fromJson(pageJson, ze1.class);
+        model = Tools.fromJson(pageJson, PageModel.class);
         if (model == null)
-            model = new ze1();
+            model = new PageModel();
         // Called on both parsed and newly created models, so initViews can read statusBar and
         // navigationBar without null checks.
         model.ensureDefault();
@@ -77,15 +77,15 @@ public class PresentActivity extends ActivityBase implements ye1, gf0, nt.d {
     }
 
     @Override
-    public void onPageFinished(gg0 webEngine, String url) {
+    public void onPageFinished(WebEngine webEngine, String url) {
     }
 
     @Override
-    public void onPageStarted(gg0 webEngine, String url) {
+    public void onPageStarted(WebEngine webEngine, String url) {
     }
 
     @Override
-    public void onPageReceivedTitle(gg0 webView, String title) {
+    public void onPageReceivedTitle(WebEngine webView, String title) {
         // A title set in the model wins; the page title is shown only when the model title is
         // empty.
         if (TextUtils.isEmpty(model.navigationBar.title)) {
@@ -94,7 +94,7 @@ public class PresentActivity extends ActivityBase implements ye1, gf0, nt.d {
     }
 
     @Override
-    public void progress(og1 action) {
+    public void progress(ProgressState action) {
         // Progress updates are dropped while webContainer has not been created yet.
         if (webContainer != null)
             webContainer.progress(action);
@@ -103,7 +103,7 @@ public class PresentActivity extends ActivityBase implements ye1, gf0, nt.d {
     public final void initViews() {
         // The theme has to be chosen before setContentView below; hidden takes priority over
         // translucent.
-        df1 status = model.statusBar;
+        StatusBarModel status = model.statusBar;
         if (status.hidden) {
             setTheme(R.style.PresentTheme_FullScreen);
         } else if (status.translucent) {
@@ -119,12 +119,12 @@ public class PresentActivity extends ActivityBase implements ye1, gf0, nt.d {
             setContentView(R.layout.activity_present);
         }
 
-        presentView = new af1(this);
+        presentView = new NavigationBarView(this);
         presentView.setActionListener(this); // 设置事件监听
         presentView.applyModel(model); // 应用自定义设置
 
         // 容器主体：主要管理 WebView
-        webContainer = new nt(this, (ViewGroup) findViewById(R.id.content));
+        webContainer = new WebPageController(this, (ViewGroup) findViewById(R.id.content));
         webContainer.setContentListener(this); // 监听网页相关事件
         // LT settings go in first, so the page model settings applied next are the last word.
         webContainer.applyLT(App.getLT(), false, null); // 应用 LT 设置

@@ -7,6 +7,7 @@ import cn.evvitra.ad.inland.support.LocalSettings;
 import cn.evvitra.ad.inland.support.WebFactoryHelper;
 import cn.evvitra.ad.inland.support.WebPageController;
 
+import com.lt.app.databinding.ActivityWebBinding;
 import com.lt.app.databinding.MainContentBinding;
 import com.lt.plugin.PluginRegistry;
 
@@ -15,16 +16,18 @@ import com.lt.plugin.PluginRegistry;
  * show their start-up splash.
  */
 public class WebActivity extends BaseActivity {
-    public MainContentBinding binding;
+    public ActivityWebBinding binding;
+    public MainContentBinding mainContent;
     public WebPageController webContainer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = MainContentBinding.inflate(getLayoutInflater());
+        binding = ActivityWebBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        WebFactoryHelper.FactoryParams params = new WebFactoryHelper.FactoryParams(this, binding.content);
-        params.progressBar = binding.progressBar;
+        mainContent = MainContentBinding.bind(binding.root);
+        WebFactoryHelper.FactoryParams params = new WebFactoryHelper.FactoryParams(this, mainContent.content);
+        params.progressBar = mainContent.progressBar;
         webContainer = new WebPageController(params);
         LocalSettings lt = App.getLT();
         if (lt != null) {

@@ -1,6 +1,6 @@
 package com.lt.plugin;
 
-import cn.evvitra.ad.inland.support.mp0;
+import cn.evvitra.ad.inland.support.JsCallback;
 import cn.evvitra.ad.inland.support.sf0;
 import cn.evvitra.ad.inland.support.wl;
 import cn.evvitra.ad.inland.support.xl;
@@ -17,6 +17,6 @@ public interface IBle extends sf0 {
     /**
      * Scan options come in jsonObject; results go to the callback, and stopScan ends the scan.
      */
-    void scan(JSONObject jsonObject, ActivityBase activityBase, mp0 callback);
+    void scan(JSONObject jsonObject, ActivityBase activityBase, JsCallback callback);
     void stopScan();
 }

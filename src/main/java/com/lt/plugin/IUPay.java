@@ -1,6 +1,6 @@
 package com.lt.plugin;
 
-import cn.evvitra.ad.inland.support.mp0;
+import cn.evvitra.ad.inland.support.JsCallback;
 import cn.evvitra.ad.inland.support.sf0;
 
 import org.json.JSONObject;
@@ -9,5 +9,5 @@ public interface IUPay  extends sf0{
     /**
      * Payment data comes in as JSON; the result goes to the JavaScript callback.
      */
-    void pay(JSONObject json, ActivityBase activityBase, mp0 jsCallback);
+    void pay(JSONObject json, ActivityBase activityBase, JsCallback jsCallback);
 }

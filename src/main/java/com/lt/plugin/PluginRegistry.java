@@ -38,6 +38,14 @@ public class PluginRegistry {
         return instances.get(name);
     }
 
+    /** The WeChat plugin, if one is built in. */
+    public static synchronized IWx wx() {
+        for (Object plugin : instances.values()) {
+            if (plugin instanceof IWx) return (IWx) plugin;
+        }
+        return null;
+    }
+
     /** Lets the first plugin that shows a start-up splash show it; true if one did. */
     public static synchronized boolean showSplashAD(ActivityBase activity) {
         for (Object plugin : instances.values()) {

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import cn.evvitra.ad.inland.support.f51;
 import cn.evvitra.ad.inland.support.gz;
 import cn.evvitra.ad.inland.support.iv;
-import cn.evvitra.ad.inland.support.mp0;
+import cn.evvitra.ad.inland.support.JsCallback;
 import cn.evvitra.ad.inland.support.p5;
-import cn.evvitra.ad.inland.support.s61;
+import cn.evvitra.ad.inland.support.PermissionController;
 import cn.evvitra.ad.inland.support.yg;
 import cn.evvitra.ad.inland.support.zf0;
 import cn.evvitra.ad.inland.support.zg;
@@ -143,7 +143,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
                 TosinInitConfig initConfig = new TosinInitConfig.Builder()
                         .appId(mediaConfig.appId)
                         .isDebug(mediaConfig.debug)
-                        .customController(new s61(config))
+                        .customController(new PermissionController(config))
                         .build();
                 // The SDK reports its init result later through this listener, but initialized is
                 // set to true as soon as this call returns. So initialized means init was started,
@@ -174,7 +174,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
     /**
      * 横幅
      */
-    public void banner(JSONObject jsonObject, ActivityBase activity, mp0 call) {
+    public void banner(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
         // Any "bottom" key, whatever its value, forces top to -1 before layout.
         zg config = Tools.fromJson(jsonObject.toString(), zg.class);
         if (config == null) {
@@ -258,7 +258,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
     /**
      * 插屏
      */
-    public void interstitial(JSONObject jsonObject, ActivityBase activity, mp0 call) {
+    public void interstitial(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
         p5 config = Tools.fromJson(jsonObject.toString(), p5.class);
         if (config == null || TextUtils.isEmpty(config.codeId)) {
             callbackText("missing codeId", call);
@@ -316,7 +316,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
     /**
      * 启动
      */
-    public void splash(JSONObject jsonObject, ActivityBase activity, mp0 call) {
+    public void splash(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
         // This needs confirmed SDK init, unlike showSplashAD. If initErrMsg was never set, the
         // text reads "sdk init failed null".
         if (!mediaConfig.initSuccess) {
@@ -341,7 +341,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
     /**
      * 广告奖励
      */
-    public void reward(JSONObject jsonObject, ActivityBase activity, mp0 call) {
+    public void reward(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
         p5 config = Tools.fromJson(jsonObject.toString(), p5.class);
         if (config == null || TextUtils.isEmpty(config.codeId)) {
             callbackText("missing codeId", call);
@@ -355,7 +355,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
     /**
      * 打开 Djx 页面
      */
-    public void djx(JSONObject jsonObject, ActivityBase activity, mp0 call) {
+    public void djx(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
         //djx
         boolean bool = activity.getResources().getBoolean(R.bool.p_tosin_has_djx);
         // The p_tosin_has_djx resource flag gates the Djx page.
@@ -459,7 +459,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
     /**
      * 配置媒体,将会影响sdk的初始化
      */
-    public void setMedia(JSONObject jsonObject, ActivityBase activity, mp0 call) {
+    public void setMedia(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
         // Fields left null keep their stored values, so a partial JSON only overrides what it
         // names. Input that fails to parse is treated as an empty config.
         f51 config = Tools.fromJson(jsonObject.toString(), f51.class);
@@ -492,7 +492,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
     /**
      * 获取媒体配置
      */
-    public void getMedia(JSONObject jsonObject, ActivityBase activity, mp0 call) {
+    public void getMedia(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
         // appId is sent as text. A null appId becomes "null".
         callbackJson(Tools.keyValue(6)
                 .put("appId", mediaConfig.appId + "")
@@ -507,7 +507,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
     /**
      * 配置自定义控制
      */
-    public void setCustomController(JSONObject jsonObject, ActivityBase activity, mp0 call) {
+    public void setCustomController(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
         // Input that fails to parse leaves the stored controller unchanged, and call is still
         // answered with success.
         iv permissionConfig = Tools.fromJson(jsonObject.toString(), iv.class);
@@ -522,7 +522,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
     /**
      * 自定义控制
      */
-    public void getCustomController(JSONObject jsonObject, ActivityBase activity, mp0 call) {
+    public void getCustomController(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
         iv permissionConfig = loadCustomController(activity);
         callbackJson(permissionConfig, call);
     }

@@ -1,0 +1,9 @@
+package cn.evvitra.ad.inland.support;
+
+/**
+ * A WeChat subscribe-message request.
+ */
+public class SubscribeParams {
+    public String templateId;
+    public int scene;
+}

@@ -1,0 +1,8 @@
+package cn.evvitra.ad.inland.support;
+
+/**
+ * An activity that shows the page's loading popup when the page asks for it.
+ */
+public interface gf0 {
+    void progress(ProgressState action);
+}

@@ -1,0 +1,7 @@
+package cn.evvitra.ad.inland.support;
+
+/**
+ * The options of a page's QR-code scan.
+ */
+public class x10 extends g91 {
+}
