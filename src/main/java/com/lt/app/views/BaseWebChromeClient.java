@@ -1,6 +1,8 @@
 package com.lt.app.views;
 
 import android.net.Uri;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -15,10 +17,33 @@ import cn.evvitra.ad.inland.support.WebEngine;
 public class BaseWebChromeClient extends WebChromeClient {
     public final WebEngine engine;
     public final WebClientListener listener;
+    public final LTDialogsHelper dialogs;
 
     public BaseWebChromeClient(WebEngine engine, WebClientListener listener) {
         this.engine = engine;
         this.listener = listener;
+        this.dialogs = new LTDialogsHelper(engine.getContext());
+    }
+
+    @Override
+    public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+        return dialogs.showAlert(message, (confirmed, input) -> result.confirm());
+    }
+
+    @Override
+    public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+        return dialogs.showConfirm(message, (confirmed, input) -> {
+            if (confirmed) result.confirm();
+            else result.cancel();
+        });
+    }
+
+    @Override
+    public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+        return dialogs.showPrompt(message, defaultValue, (confirmed, input) -> {
+            if (confirmed) result.confirm(input);
+            else result.cancel();
+        });
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lt.app.views;
 
 import android.graphics.Bitmap;
+import android.webkit.HttpAuthHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -36,6 +37,14 @@ public class BaseWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         listener.onPageFinished(engine, url);
+    }
+
+    @Override
+    public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+        new LTDialogsHelper(view.getContext()).showHttpAuth((confirmed, username, password) -> {
+            if (confirmed) handler.proceed(username, password);
+            else handler.cancel();
+        });
     }
 
     @Override

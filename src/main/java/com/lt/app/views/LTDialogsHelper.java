@@ -83,11 +83,14 @@ public class LTDialogsHelper {
 
         // Detect enter / key pad select key
         dialog.setOnKeyListener((dlg, keyCode, event) -> {
-            // Returning false leaves the back key to the dialog's default handling, which then
-            // cancels it if it is cancelable.
+            // Back closes the dialog and reports once, on key-up; dismiss does not fire the
+            // cancel listener.
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                callback.gotResult(false, null);
-                return false;
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    dlg.dismiss();
+                    callback.gotResult(false, null);
+                }
+                return true;
             }
             else if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == 160) {
                 // Dismisses before reporting so the dialog is closed when the callback runs.
