@@ -1,0 +1,6 @@
+// Stand-in for the FunLink SDK's AdViewVideoCheckListener.
+package com.fl.saas.adx.base.interfaces;
+
+public interface AdViewVideoCheckListener {
+    void onVideoCheckReward(String rewardJson);
+}
