@@ -33,7 +33,7 @@ class JdSplashAd(
         this.activity = context as Activity
         this.loadAd = loadAd
         // Sized to the full screen in dp.
-        val slot: JADSlot = JADSlot.Builder().setSlotID("YOUR_JD_SLOT_ID") //广告位ID
+        val slot: JADSlot = JADSlot.Builder().setSlotID(loadAd.codeId) //广告位ID
             .setSize(
                 AdUtils.getScreenWidthDp(context),
                 AdUtils.getScreenHeightDp(context)
