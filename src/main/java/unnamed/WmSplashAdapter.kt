@@ -31,7 +31,7 @@ class WmSplashAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) :
         }
     }
 
-    fun load(context: Context, ad: LoadAd) {
+    fun load4(context: Context, ad: LoadAd) {
         this.context = context
         this.loadAd = ad
         // The slot asks for a full-screen size: screen width by the display's pixel height, e.g.
