@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Pair
-import cn.evvitra.ad.inland.support.pj0
+import com.beizi.fusion.InterstitialAdListener
 import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
@@ -13,7 +13,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class AdListenerAdapter(
     private val owner: BeiZiInterstitialAd,
     private val loadAd: LoadAd
-) : pj0 {
+) : InterstitialAdListener {
 
     override fun onAdShown() {
         AdUtils.logWarnWithAd(owner.logTag + "___onAdShown", loadAd)

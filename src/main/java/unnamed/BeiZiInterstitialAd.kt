@@ -3,20 +3,20 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.util.Pair
-import cn.evvitra.ad.inland.support.oj0
+import com.beizi.fusion.InterstitialAd
 import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
- * Loader for an interstitial backed by oj0. Load results reach loadCallback through
+ * Loader for an interstitial backed by InterstitialAd. Load results reach loadCallback through
  * AdListenerAdapter, which is built in load().
  */
 class BeiZiInterstitialAd(
     mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
 ) : BaseAdLoader() {
     var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
-    private var ad: oj0? = null
+    private var ad: InterstitialAd? = null
     private var logTag = "loadInterstitial___BeiZi"
     private var activity: Activity? = null
 
@@ -41,7 +41,7 @@ class BeiZiInterstitialAd(
         // here.
         this.activity = context as Activity
         this.loadAd = loadAd
-        ad = oj0(context, loadAd.codeId, AdListenerAdapter(this, loadAd), 5000L)
+        ad = InterstitialAd(context, loadAd.codeId, AdListenerAdapter(this, loadAd), 5000L)
         ad?.loadAd()
     }
 

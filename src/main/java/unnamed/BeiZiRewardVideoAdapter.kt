@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.util.Pair
-import cn.evvitra.ad.inland.support.jl1
+import com.beizi.fusion.RewardedVideoAd
 import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
@@ -11,7 +11,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class BeiZiRewardVideoAdapter constructor(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     var loadCallback = mLoadCallBack
 
-    private var rewardVideoAd: jl1? = null
+    private var rewardVideoAd: RewardedVideoAd? = null
     private var activity18: Activity? = null
     private var logTag = "loadRewardVideo___BeiZi"
 
@@ -29,7 +29,7 @@ class BeiZiRewardVideoAdapter constructor(mLoadCallBack: ((Pair<Boolean, BaseAdL
         // The context must be an Activity. Any other Context throws ClassCastException.
         activity18 = context as Activity
         this.loadAd = loadAd
-        this.rewardVideoAd = jl1(
+        this.rewardVideoAd = RewardedVideoAd(
             context,//上下文
             loadAd.codeId,
             BeiZiRewardVideoListener(this, loadAd),//广告事件通知回调

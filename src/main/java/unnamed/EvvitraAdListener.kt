@@ -1,14 +1,14 @@
 package unnamed
 
 import android.util.Pair
-import cn.evvitra.ad.inland.support.x4
+import com.beizi.fusion.AdListener
 import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 class EvvitraAdListener(
     private val owner: BeiZiSplashLoader, private val loadAd: LoadAd
-) : x4 {
+) : AdListener {
     /**
      * Receives load, show and close events for owner. The failure and success paths both report
      * through loadCallback.

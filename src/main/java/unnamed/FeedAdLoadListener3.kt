@@ -3,7 +3,7 @@ package unnamed
 import android.util.Pair
 import android.view.View
 
-import cn.evvitra.ad.inland.support.j71
+import com.beizi.fusion.NativeAdListener
 
 import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
 import com.teltalor.sdk.loadAd.feedAd.AdFeedListener
@@ -12,13 +12,13 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 import com.teltalor.sdk.loadAd.model.NativeAdView
 
 /**
- * Relays j71 ad events to the owning BeiZiFeedLoader. Every event is logged with loadAd before it
+ * Relays NativeAdListener ad events to the owning BeiZiFeedLoader. Every event is logged with loadAd before it
  * is passed on.
  */
 class FeedAdLoadListener(
     val owner: BeiZiFeedLoader,
     val loadAd: LoadAd
-) : j71 {
+) : NativeAdListener {
 
     override fun onAdClick() {
         AdUtils.logWarnWithAd("${owner.tag}___onAdClick", loadAd)
