@@ -22,7 +22,7 @@ public class NativeAd extends BeiZiAd {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     v.removeOnAttachStateChangeListener(this);
-                    listener.onAdShown();
+                    MAIN.post(listener::onAdShown);
                 }
 
                 @Override

@@ -24,8 +24,10 @@ public class TapBannerAd extends TapAd {
             @Override
             public void onViewAttachedToWindow(View v) {
                 v.removeOnAttachStateChangeListener(this);
-                listener.onAdShow();
-                listener.onAdValidShow();
+                MAIN.post(() -> {
+                    listener.onAdShow();
+                    listener.onAdValidShow();
+                });
             }
 
             @Override

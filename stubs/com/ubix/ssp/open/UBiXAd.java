@@ -37,13 +37,13 @@ public abstract class UBiXAd {
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** Runs exposure once, when the view is first attached to a window (the caller shows it). */
+    /** Posts exposure once, when the view is first attached to a window (the caller shows it). */
     protected static void whenAttached(View view, Runnable exposure) {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 v.removeOnAttachStateChangeListener(this);
-                exposure.run();
+                MAIN.post(exposure);
             }
 
             @Override

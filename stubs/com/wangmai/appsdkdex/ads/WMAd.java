@@ -40,13 +40,13 @@ public abstract class WMAd {
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** Runs exposure once, when the view is first attached to a window (the caller shows it). */
+    /** Posts exposure once, when the view is first attached to a window (the caller shows it). */
     void whenAttached(Runnable exposure) {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 v.removeOnAttachStateChangeListener(this);
-                exposure.run();
+                MAIN.post(exposure);
             }
 
             @Override

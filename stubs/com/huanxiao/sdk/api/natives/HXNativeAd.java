@@ -19,8 +19,14 @@ public class HXNativeAd extends HXAd implements HXNativeAdResponse {
 
     public void loadAd() {
         request(() -> {
-            makeView(context, "feed", () -> interactionListener.onAdClick(), () -> interactionListener.onAdClose());
-            whenAttached(() -> interactionListener.onAdShow());
+            makeView(context, "feed", () -> {
+                if (interactionListener != null) interactionListener.onAdClick();
+            }, () -> {
+                if (interactionListener != null) interactionListener.onAdClose();
+            });
+            whenAttached(() -> {
+                if (interactionListener != null) interactionListener.onAdShow();
+            });
             listener.onAdLoadSuccess(Collections.singletonList(this));
         }, listener::onAdLoadError);
     }

@@ -19,7 +19,7 @@ public class NativeExpressAd extends JuTuiAd {
             @Override
             public void onViewAttachedToWindow(View v) {
                 v.removeOnAttachStateChangeListener(this);
-                listener.onAdPresent();
+                MAIN.post(listener::onAdPresent);
             }
 
             @Override

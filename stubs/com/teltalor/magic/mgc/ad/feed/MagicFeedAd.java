@@ -21,8 +21,10 @@ public class MagicFeedAd extends MagicAd {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     v.removeOnAttachStateChangeListener(this);
-                    listener.onMgcFeedAdShow(MagicFeedAd.this);
-                    listener.onMgcFeedAdDidExposure(MagicFeedAd.this);
+                    MAIN.post(() -> {
+                        listener.onMgcFeedAdShow(MagicFeedAd.this);
+                        listener.onMgcFeedAdDidExposure(MagicFeedAd.this);
+                    });
                 }
 
                 @Override
