@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import cn.evvitra.ad.inland.support.f51;
 import cn.evvitra.ad.inland.support.gz;
-import cn.evvitra.ad.inland.support.iv;
+import cn.evvitra.ad.inland.support.PermissionConfig;
 import cn.evvitra.ad.inland.support.JsCallback;
 import cn.evvitra.ad.inland.support.p5;
 import cn.evvitra.ad.inland.support.PermissionController;
@@ -87,14 +87,14 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
     /**
      * 自定义控制
      */
-    public final iv loadCustomController(Context context) {
+    public final PermissionConfig loadCustomController(Context context) {
         // JSON stored by setCustomController wins. A missing or empty value falls back to the
         // bundled raw resource.
         String json = getSharedPreferences(context)
                 .getString("p_tosin_custom_controller", null);
         if (TextUtils.isEmpty(json))
             json = Tools.loadRawResourceString(context, R.raw.tosin_custom_controller);
-        return Tools.fromJson(json, iv.class);
+        return Tools.fromJson(json, PermissionConfig.class);
     }
 
     public int containerId = -1;
@@ -139,7 +139,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
             // With appId 0 the SDK is never initialised and initialized stays false, so
             // showSplashAD returns false.
             if (mediaConfig.appId > 0) {
-                iv config = loadCustomController(activity);
+                PermissionConfig config = loadCustomController(activity);
                 TosinInitConfig initConfig = new TosinInitConfig.Builder()
                         .appId(mediaConfig.appId)
                         .isDebug(mediaConfig.debug)
@@ -510,7 +510,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
     public void setCustomController(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
         // Input that fails to parse leaves the stored controller unchanged, and call is still
         // answered with success.
-        iv permissionConfig = Tools.fromJson(jsonObject.toString(), iv.class);
+        PermissionConfig permissionConfig = Tools.fromJson(jsonObject.toString(), PermissionConfig.class);
         if (permissionConfig != null) {
             getSharedPreferences(activity).edit()
                     .putString("p_tosin_custom_controller", Tools.toJson(permissionConfig))
@@ -523,7 +523,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
      * 自定义控制
      */
     public void getCustomController(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
-        iv permissionConfig = loadCustomController(activity);
+        PermissionConfig permissionConfig = loadCustomController(activity);
         callbackJson(permissionConfig, call);
     }
 
