@@ -1,0 +1,65 @@
+// Stand-in for the GDT SDK's UnifiedInterstitialAD: loads by the shared rule and shows the placeholder full screen over the activity.
+package com.qq.e.ads.interstitial2;
+
+import android.app.Activity;
+
+import com.qq.e.comm.StandIn;
+import com.qq.e.comm.util.AdError;
+
+import java.util.Map;
+
+public class UnifiedInterstitialAD {
+    private final Activity activity;
+    private final String posId;
+    private final UnifiedInterstitialADListener listener;
+    private int ecpm = -1;
+
+    public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
+        this.activity = activity;
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    public void loadAD() {
+        StandIn.load(posId, price -> {
+            ecpm = price;
+            listener.onADReceive();
+            listener.onVideoCached();
+            listener.onRenderSuccess();
+        }, (code, msg) -> listener.onNoAD(new AdError(code, msg)));
+    }
+
+    public void loadFullScreenAD() {
+        loadAD();
+    }
+
+    public void show() {
+        showFullScreenAD(activity);
+    }
+
+    public void showFullScreenAD(Activity showActivity) {
+        StandIn.fullScreen(showActivity != null ? showActivity : activity, "interstitial", () -> {
+            listener.onADOpened();
+            listener.onADExposure();
+        }, listener::onADClicked, listener::onADClosed);
+    }
+
+    public boolean isValid() {
+        return ecpm >= 0;
+    }
+
+    public int getECPM() {
+        return ecpm;
+    }
+
+    public void sendWinNotification(Map<String, Object> info) {
+        StandIn.notice(posId, true, info);
+    }
+
+    public void sendLossNotification(Map<String, Object> info) {
+        StandIn.notice(posId, false, info);
+    }
+
+    public void destroy() {
+    }
+}
