@@ -1,0 +1,97 @@
+// Stand-in support for the KS SDK (com.kwad.sdk.api), not a class of the real SDK: the
+// network's name and colour, loads decided by the shared rule and answered on the main looper, and the
+// placeholder shown inline or full screen; as a base class, what the network's ads share (pos id, eCPM, bidding notices).
+// A KS pos id is a number, so only a negative one ("-120") ends in "-digits" and fills, at the digits.
+package com.kwad.sdk.api;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.function.BiConsumer;
+import java.util.function.IntConsumer;
+
+import standin.AdNetworkRule;
+
+public abstract class StandIn {
+    public static final String NETWORK = "KS";
+    public static final int COLOR = 0xFFFB8C00;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    final long posId;
+    final int ecpm;
+
+    StandIn(long posId, int ecpm) {
+        this.posId = posId;
+        this.ecpm = ecpm;
+    }
+
+    public int getECPM() {
+        return ecpm;
+    }
+
+    public void setBidEcpm(int bidEcpm, int highestLossPrice) {
+        AdNetworkRule.notice(NETWORK, String.valueOf(posId), true, bidEcpm);
+    }
+
+    public void reportAdExposureFailed(int status, com.kwad.sdk.api.model.AdExposureFailedReason reason) {
+        AdNetworkRule.notice(NETWORK, String.valueOf(posId), false, reason == null ? 0 : reason.winEcpm);
+    }
+
+    public static void post(Runnable r) {
+        MAIN.post(r);
+    }
+
+    /** Posts onFill with the eCPM when the scene's pos id fills by the shared rule, else onNoFill with the no-fill code and message. */
+    public static void load(KsScene scene, IntConsumer onFill, BiConsumer<Integer, String> onNoFill) {
+        String codeId = String.valueOf(scene.getPosId());
+        post(() -> {
+            int ecpm = AdNetworkRule.ecpm(codeId);
+            if (ecpm >= 0) onFill.accept(ecpm);
+            else onNoFill.accept(AdNetworkRule.NO_FILL_CODE, AdNetworkRule.noFillMessage(codeId));
+        });
+    }
+
+    /** The placeholder of a filled ad; onShow is posted once, when it is first attached to a window. */
+    public static View view(Context context, String format, Runnable onShow, Runnable onClick, Runnable onClose) {
+        View v = AdNetworkRule.placeholder(context, NETWORK, COLOR, format, onClick, onClose);
+        if (onShow != null) whenShown(v, onShow);
+        return v;
+    }
+
+    /** Posts onShow once, when v is attached to a window (now, if it already is). */
+    public static void whenShown(View v, Runnable onShow) {
+        if (v.isAttachedToWindow()) {
+            post(onShow);
+            return;
+        }
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                view.removeOnAttachStateChangeListener(this);
+                post(onShow);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+            }
+        });
+    }
+
+    public static void detach(View v) {
+        if (v != null && v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
+    }
+
+    /** Shows the placeholder full screen over the activity; its close control or back closes it and runs onClose. */
+    public static void fullScreen(Activity activity, String format, Runnable onShow, Runnable onClick, Runnable onClose) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setContentView(AdNetworkRule.placeholder(activity, NETWORK, COLOR, format, onClick, dialog::dismiss));
+        dialog.setOnDismissListener(d -> onClose.run());
+        dialog.show();
+        post(onShow);
+    }
+}
