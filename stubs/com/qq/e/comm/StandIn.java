@@ -75,11 +75,12 @@ public final class StandIn {
     }
 
     /** Shows the placeholder full screen over the activity; its close control or back closes it and runs onClose. */
-    public static void fullScreen(Activity activity, String format, Runnable onShow, Runnable onClick, Runnable onClose) {
+    public static Dialog fullScreen(Activity activity, String format, Runnable onShow, Runnable onClick, Runnable onClose) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setContentView(AdNetworkRule.placeholder(activity, NETWORK, COLOR, format, onClick, dialog::dismiss));
         dialog.setOnDismissListener(d -> onClose.run());
         dialog.show();
         post(onShow);
+        return dialog;
     }
 }

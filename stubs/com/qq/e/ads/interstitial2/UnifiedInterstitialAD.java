@@ -2,6 +2,7 @@
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.qq.e.comm.StandIn;
 import com.qq.e.comm.util.AdError;
@@ -13,6 +14,7 @@ public class UnifiedInterstitialAD {
     private final String posId;
     private final UnifiedInterstitialADListener listener;
     private int ecpm = -1;
+    private Dialog dialog;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
         this.activity = activity;
@@ -38,10 +40,15 @@ public class UnifiedInterstitialAD {
     }
 
     public void showFullScreenAD(Activity showActivity) {
-        StandIn.fullScreen(showActivity != null ? showActivity : activity, "interstitial", () -> {
+        dialog = StandIn.fullScreen(showActivity != null ? showActivity : activity, "interstitial", () -> {
             listener.onADOpened();
             listener.onADExposure();
         }, listener::onADClicked, listener::onADClosed);
+    }
+
+    /** Closes the shown ad, which reports onADClosed. */
+    public void close() {
+        if (dialog != null) dialog.dismiss();
     }
 
     public boolean isValid() {
