@@ -105,6 +105,7 @@ public class NativeUnifiedADData {
     }
 
     public void bindImageViews(List<View> imageViews, int defaultImageRes) {
+        if (imageViews == null) return;
         for (View v : imageViews) if (v != null) v.setBackgroundColor(StandIn.COLOR);
     }
 
