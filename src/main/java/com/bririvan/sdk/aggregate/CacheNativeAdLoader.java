@@ -2,13 +2,13 @@ package com.bririvan.sdk.aggregate;
 
 import android.content.Context;
 
-import com.bririvan.sdk.bean.AdBidInfo;
-import com.bririvan.sdk.bean.CachedAd;
+import com.bririvan.sdk.bid.AdBidInfo;
+import com.bririvan.sdk.bid.CachedAd;
 import com.bririvan.sdk.callback.ChannelRequestCallback;
 import com.bririvan.sdk.channel.AdChannel;
 import com.bririvan.sdk.channel.AdSource;
 import com.bririvan.sdk.common.config.DMAdConfig;
-import com.bririvan.sdk.constant.AdConfigConstants;
+import com.bririvan.sdk.settings.AdConfigConstants;
 import com.bririvan.sdk.executor.AppExecutors;
 import com.bririvan.sdk.log.AdLogger;
 import com.bririvan.sdk.platform.interfaces.nativead.DMLoadNativeAdListener;
@@ -43,7 +43,7 @@ public class CacheNativeAdLoader extends AdChannel {
                              final DMLoadNativeAdListener listener) {
         try {
             if (config == null || listener == null) {
-                AdLogger.i(getLogTag() + "listener为空或config为空,广告请求取消");
+                AdLogger.info(getLogTag() + "listener为空或config为空,广告请求取消");
                 return;
             }
             // codeId is an instance field that every later report in this class reads, so it must
@@ -53,7 +53,7 @@ public class CacheNativeAdLoader extends AdChannel {
             // 检查缓存池中是否存在匹配的广告位
             synchronized (cachePool) {
                 if (cachePool.size() > 0) {
-                    AdLogger.d(getLogTag() + "缓存池目前存在 " + cachePool.size() + " 条广告 : " + cachePool);
+                    AdLogger.debug(getLogTag() + "缓存池目前存在 " + cachePool.size() + " 条广告 : " + cachePool);
                     // Iterating a synchronizedList needs its lock, which the enclosing
                     // synchronized block holds. Invalid, null and ad-less entries are pruned as
                     // they are passed.
@@ -68,7 +68,7 @@ public class CacheNativeAdLoader extends AdChannel {
                             DMNativeAd nativeAd = cachedAd.getNativeAd();
                             // 检查广告是否存在
                             if (nativeAd != null) {
-                                AdLogger.d(getLogTag() + "缓存池存在该广告位,渠道: " + cachedAd.getChannelName()+ " ,报价: " + cachedAd.getBidPrice());
+                                AdLogger.debug(getLogTag() + "缓存池存在该广告位,渠道: " + cachedAd.getChannelName()+ " ,报价: " + cachedAd.getBidPrice());
                                 listener.onSuccess(nativeAd);
                                 // The ad leaves the pool once served so it is never handed out
                                 // twice, and the refill below replaces it.
@@ -86,7 +86,7 @@ public class CacheNativeAdLoader extends AdChannel {
             }
 
             // 缓存池中没有匹配的广告，直接请求广告
-            AdLogger.d(getLogTag() + "缓存池没有该广告位,重新请求广告");
+            AdLogger.debug(getLogTag() + "缓存池没有该广告位,重新请求广告");
             loadInternal(activity, config, waterfall, listener, false);
         } catch (Throwable throwable) {
             // 异常处理
@@ -109,8 +109,8 @@ public class CacheNativeAdLoader extends AdChannel {
                                  final List<AdSource> waterfall, final DMLoadNativeAdListener listener) {
         // Runs on the io executor, so the caller returns at once. With isCacheRequest true, this
         // load's outcome never reaches the listener.
-        AppExecutors.io().execute(() -> {
-            AdLogger.i(getLogTag() + "===========开始异步请求缓存广告===========");
+        AppExecutors.getExecutor().execute(() -> {
+            AdLogger.info(getLogTag() + "===========开始异步请求缓存广告===========");
             loadInternal(activity, config, waterfall, listener, true);
         });
     }
@@ -141,14 +141,14 @@ public class CacheNativeAdLoader extends AdChannel {
             // the request.
             final int totalChannels = waterfall.size();
             // 设置超时任务
-            state.timeoutTask = timeoutExecutor.schedule(() -> handleTimeout(activity,
+            state.timeoutTask = scheduler.schedule(() -> handleTimeout(activity,
                     config, waterfall, isCacheRequest, state, reporter, listener),
-                    AdConfigConstants.TIMEOUT_MS, TimeUnit.MILLISECONDS);
+                    AdConfigConstants.TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
             
             reporter.start();
             for (final AdSource channel : waterfall) {
                 // 遍历所有渠道进行请求
-                AppExecutors.io().execute(() -> requestFromChannel(channel, activity, config,
+                AppExecutors.getExecutor().execute(() -> requestFromChannel(channel, activity, config,
                         reporter, isCacheRequest, state, totalChannels, waterfall, listener));
             }
         } catch (Throwable throwable) {
@@ -194,12 +194,12 @@ public class CacheNativeAdLoader extends AdChannel {
                         // others enter bidding at any price. A throw here, including from a null
                         // ad, drops the ad, but the finally still counts the channel.
                         if (checkAvailable(channelName) && nativeAd.getBidPrice() < 2) {
-                            AdLogger.i(channelName + getLogTag() + "广告原价低于2分钱,不参与竞价,广告请求失败, price = " + nativeAd.getBidPrice());
+                            AdLogger.info(channelName + getLogTag() + "广告原价低于2分钱,不参与竞价,广告请求失败, price = " + nativeAd.getBidPrice());
                         } else {
-                            state.ads.add(new CachedAd(channel, nativeAd, bidInfo));
+                            state.candidates.add(new CachedAd(channel, nativeAd, bidInfo));
                         }
                     } catch (Throwable throwable) {
-                        AdLogger.i(channelName + getLogTag() + "onLoadSuccess处理异常: " + throwable);
+                        AdLogger.info(channelName + getLogTag() + "onLoadSuccess处理异常: " + throwable);
                     } finally {
                         onChannelDone(activity, config, totalChannels, waterfall, isCacheRequest, state, reporter, listener);
                     }
@@ -207,7 +207,7 @@ public class CacheNativeAdLoader extends AdChannel {
 
                 @Override
                 public void onFailed(String msg) {
-                    AdLogger.i(getLogTag() + "请求失败的渠道: " + channelName + " , 是否是请求缓存广告 : " + isCacheRequest);
+                    AdLogger.info(getLogTag() + "请求失败的渠道: " + channelName + " , 是否是请求缓存广告 : " + isCacheRequest);
                     // Each callback and the catch below count the channel once. The count must
                     // reach totalChannels for bidding to run before the timeout.
                     onChannelDone(activity, config, totalChannels, waterfall, isCacheRequest, state, reporter, listener);
@@ -215,12 +215,12 @@ public class CacheNativeAdLoader extends AdChannel {
 
                 @Override
                 public void onCancel(String msg) {
-                    AdLogger.i(getLogTag() + "请求取消的渠道: " + channelName + ", msg : " + msg);
+                    AdLogger.info(getLogTag() + "请求取消的渠道: " + channelName + ", msg : " + msg);
                     onChannelDone(activity, config, totalChannels, waterfall, isCacheRequest, state, reporter, listener);
                 }
             });
         } catch (Throwable throwable) {
-            AdLogger.i(channelName + getLogTag() + "请求异常: " + throwable);
+            AdLogger.info(channelName + getLogTag() + "请求异常: " + throwable);
             onChannelDone(activity, config, totalChannels, waterfall, isCacheRequest, state, reporter, listener);
         }
     }
@@ -240,7 +240,7 @@ public class CacheNativeAdLoader extends AdChannel {
     public final void onChannelDone(Context activity, DMAdConfig config, int totalChannels,
                              List<AdSource> waterfall, boolean isCacheRequest, ChannelState state, 
                              AdReporter reporter, DMLoadNativeAdListener listener) {
-        final int finished = state.counter.incrementAndGet();
+        final int finished = state.completed.incrementAndGet();
         // Using >= instead of == tolerates a channel that reports more than once. resolveBidding
         // still runs at most once.
         if (finished >= totalChannels) {
@@ -259,26 +259,26 @@ public class CacheNativeAdLoader extends AdChannel {
         try {
             // Runs at most once per request. Callbacks that arrive after this point are still
             // counted, but their ads are ignored.
-            if (!state.tryBid()) {
-                AdLogger.i(getLogTag() + source + "竞价逻辑已执行过,跳过");
+            if (!state.tryStartBidding()) {
+                AdLogger.info(getLogTag() + source + "竞价逻辑已执行过,跳过");
                 return;
             }
-            AdLogger.d(getLogTag() + source + ",开始处理竞价");
-            state.markBidding();
+            AdLogger.debug(getLogTag() + source + ",开始处理竞价");
+            state.markBiddingStarted();
 
             // 如果是缓存请求，处理缓存逻辑
             if (isCacheRequest) {
                 // Background loads only refill the pool and return. They neither call the listener
                 // nor submit another load, so refills never chain. Foreground loads, whether they
                 // succeed or fail, end with exactly one background refill below.
-                cacheAds(state.ads, cachePool, config, reporter, getLogTag() + "缓存广告");
+                handleCachedAds(state.candidates, cachePool, config, reporter, getLogTag() + "缓存广告");
                 return;
             }
 
             // 处理广告加载成功或失败的回调
             if (listener != null) {
-                if (state.ads.size() > 0) {
-                    CachedAd bestAd = selectBest(state.ads, getLogTag());
+                if (state.candidates.size() > 0) {
+                    CachedAd bestAd = selectBest(state.candidates, getLogTag());
                     if (bestAd == null) {
                         // 处理广告加载失败的逻辑
                         reportFailure(reporter, isCacheRequest, listener, "未请求到有效广告");
@@ -310,7 +310,7 @@ public class CacheNativeAdLoader extends AdChannel {
         // Failures of background loads are only logged. The listener hears only about foreground
         // failures, always with code -6001. The 2003 report is sent in both cases.
         if (isCacheRequest) {
-            AdLogger.i(getLogTag() + errorMsg);
+            AdLogger.info(getLogTag() + errorMsg);
         } else if (listener != null) {
             AdStats.recordFailure();
             listener.onFailed(-6001, errorMsg);

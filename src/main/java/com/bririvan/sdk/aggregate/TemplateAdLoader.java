@@ -9,7 +9,7 @@ import com.bririvan.sdk.channel.AdChannel;
 import com.bririvan.sdk.channel.AdSource;
 import com.bririvan.sdk.common.config.DMAdConfig;
 import com.bririvan.sdk.executor.AppExecutors;
-import com.bririvan.sdk.logging.AdLogger;
+import com.bririvan.sdk.log.AdLogger;
 import com.bririvan.sdk.platform.interfaces.ad.DMLoadTemplateAdListener;
 import com.bririvan.sdk.platform.interfaces.ad.DMTemplateAd;
 import com.bririvan.sdk.report.AdReporter;
@@ -83,7 +83,7 @@ public class TemplateAdLoader extends AdChannel {
                         if (cached.getCodeId().equals(codeId)) {
                             DMTemplateAd cap = cached.getAd();
                             if (cap != null) {
-                                AdLogger.debug(getLogTag() + "缓存池存在该广告位,渠道: " + cached.getChannel() + " ,报价: " + cached.getBidPrice());
+                                AdLogger.debug(getLogTag() + "缓存池存在该广告位,渠道: " + cached.getChannelName() + " ,报价: " + cached.getBidPrice());
                                 callback.onSuccess(cap);
                                 iterator.remove();
                                 // Serving from the pool consumes the entry, so a background
@@ -154,7 +154,7 @@ public class TemplateAdLoader extends AdChannel {
                                 int total,
                                 List<AdSource> channels,
                                 DMLoadTemplateAdListener callback) {
-        String channel = source.getName();
+        String channel = source.getChannelName();
         try {
             source.load(context, config, reporter, isRequestCachedAd, new AdLoadCallback() {
                 @Override
@@ -231,7 +231,7 @@ public class TemplateAdLoader extends AdChannel {
             } else {
                 if (callback != null) {
                     if (state.candidates.size() > 0) {
-                        CachedAd ca = pickBest(state.candidates, getLogTag());
+                        CachedAd ca = selectBest(state.candidates, getLogTag());
                         if (ca != null) {
                             DMTemplateAd dmBaseAd = ca.getAd();
                             callback.onSuccess(dmBaseAd);

@@ -1,0 +1,16 @@
+package com.bririvan.sdk.executor;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class AppExecutors {
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
+    private AppExecutors() {
+    }
+
+    public static Executor getExecutor() {
+        return EXECUTOR;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bririvan.sdk.platform.interfaces.ad;
+
+public interface DMLoadTemplateAdListener {
+    void onSuccess(DMTemplateAd ad);
+
+    void onFailed(int code, String msg);
+}

@@ -1,0 +1,11 @@
+package com.bririvan.sdk.platform.interfaces.ad;
+
+public interface DMSplashAdListener {
+    void onLoadSuccess(DMTemplateAd ad);
+
+    void onLoadFail(int code, String msg);
+
+    void onRenderSuccess(DMTemplateAd ad);
+
+    void onRenderFail(int code, String msg);
+}

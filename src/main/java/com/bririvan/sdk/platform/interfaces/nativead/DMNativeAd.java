@@ -1,0 +1,5 @@
+package com.bririvan.sdk.platform.interfaces.nativead;
+
+public interface DMNativeAd {
+    long getBidPrice();
+}
