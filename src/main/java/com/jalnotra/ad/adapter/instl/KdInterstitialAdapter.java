@@ -12,11 +12,11 @@ import com.dydroid.ads.c.VideoConfig;
 import com.dydroid.ads.c.interstitial.InterstitialADListener;
 import com.dydroid.ads.c.interstitial.InterstitialAdLoader;
 import com.jalnotra.ad.adapter.AdAdapter;
-import com.jalnotra.utils.CommonUtils;
+import com.jalnotra.utils.AdLogger;
 
 /**
  * Bridges InterstitialAdLoader to AdAdapter. The SDK is initialized on every initAdapter call with
- * a default config.
+ * a default config, and again with the source's app id when the ad is requested.
  */
 public class KdInterstitialAdapter extends AdAdapter implements InterstitialADListener {
     public InterstitialAdLoader adLoader;
@@ -24,7 +24,7 @@ public class KdInterstitialAdapter extends AdAdapter implements InterstitialADLi
 
     @Override
     public void initAdapter(Context context) {
-        CommonUtils.logInfo("initAdapter AdKDInstlAdapter");
+        AdLogger.logInfo("initAdapter AdKDInstlAdapter");
         AdClientConfig config = new AdClientConfig
                 .Builder()
                 .build();
@@ -40,11 +40,11 @@ public class KdInterstitialAdapter extends AdAdapter implements InterstitialADLi
     public void handleAd(Context context, Bundle bundle) {
         try {
             // The listener interface stands in as the presence check for the whole SDK.
-            if (!CommonUtils.checkClass("com.dydroid.ads.c.interstitial.InterstitialADListener")){
+            if (!AdLogger.checkClass("com.dydroid.ads.c.interstitial.InterstitialADListener")){
                 notifyAdFailed("com.dydroid.ads.c.interstitial.InterstitialADListener not found");
                 return;
             }
-            bundle.getString("appId");
+            ADLoader.init(context, new AdClientConfig.Builder().setAppId(bundle.getString("appId")).build());
             String posId = bundle.getString("posId");
             VideoConfig videoConfig = new VideoConfig.Builder()
                     .setVideoPlayPolicy(1)
@@ -61,18 +61,16 @@ public class KdInterstitialAdapter extends AdAdapter implements InterstitialADLi
         }
     }
 
-    /**
-     * A load success sends nothing. Received and ready are reported from onAdShow instead.
-     */
     @Override
     public void onAdLoaded() {
-
+        notifyAdReceived();
+        notifyAdReady();
     }
 
     @Override
     public void onADError(ADError eCode) {
         // There is no once-guard, so every error callback sends another failure notice.
-        CommonUtils.logInfo(String.format("kd onNoAD, eCode=%d, errorMsg=%s", eCode.getErrorCode(), eCode.getErrorMessage()));
+        AdLogger.logInfo(String.format("kd onNoAD, eCode=%d, errorMsg=%s", eCode.getErrorCode(), eCode.getErrorMessage()));
         notifyAdFailed(String.format("kd  onNoAD, eCode=%d, errorMsg=%s", eCode.getErrorCode(), eCode.getErrorMessage()));
     }
 
@@ -86,8 +84,6 @@ public class KdInterstitialAdapter extends AdAdapter implements InterstitialADLi
 
     @Override
     public void onAdShow() {
-        notifyAdReceived();
-        notifyAdReady();
     }
 
     @Override

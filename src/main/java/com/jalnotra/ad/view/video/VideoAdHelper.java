@@ -164,10 +164,10 @@ public class VideoAdHelper {
 					} else {
 						SharedPreferences preferences = SharedPrefUtils.getSharedPreferences(context, "video_req");
 						if (preferences != null) {
-							long ad_req_time = preferences.getLong("time_req", 0l);
+							long ad_req_time = preferences.getLong("req_time", 0l);
 							long now = System.currentTimeMillis();
 							long timeInterval = now - ad_req_time;
-							// A request within 3000 ms of the time stored under "time_req" is
+							// A request within 3000 ms of the time stored under "req_time" is
 							// refused.
 							if (timeInterval <= 3000) {
 								bundle.putString("msg", "请求间隔过短");

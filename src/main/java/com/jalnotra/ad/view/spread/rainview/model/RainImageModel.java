@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.jalnotra.ad.view.spread.rainview.manager.RainViewManager.ImageDownloadListener;
 import com.jalnotra.utils.AdLogger;
-import com.jalnotra.utils.gif.GifDecoder;
-import com.jalnotra.utils.gif.GifDecoder.BitmapProvider;
-import com.jalnotra.utils.gif.GifHeader;
-import com.jalnotra.utils.gif.GifHeaderParser;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.gifdecoder.GifDecoder.BitmapProvider;
+import com.bumptech.glide.gifdecoder.GifHeader;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
 import com.jalnotra.utils.gif.GifUtils;
-import com.jalnotra.utils.gif.StandardGifDecoder;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;

@@ -1,0 +1,98 @@
+package com.jalnotra.ad.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalnotra.collector.bean.AdItemBean;
+import com.jalnotra.collector.bean.AdTrackingBean;
+import com.jalnotra.interfaces.AdEventListener;
+import com.jalnotra.open.interfaces.AdNativeInteractionListener;
+
+import java.util.List;
+
+/**
+ * Base of the adapters that serve one ad, either the SDK's own or another network's: AdItem creates
+ * one per aggregation source and the adapter reports back through the notify helpers.
+ */
+public abstract class AdAdapter {
+    public AdTrackingBean adTrackingBean;
+    public AdEventListener listener;
+
+    public abstract void initAdapter(Context context);
+
+    public abstract View getAdView();
+
+    /** Loads the ad; the bundle holds appId and posId of the source (and adsBean for own ads). */
+    public abstract void handleAd(Context context, Bundle bundle);
+
+    public boolean showInstl(Activity activity) {
+        return false;
+    }
+
+    public void renderNativeAd(Object ad, ViewGroup container, List<View> interactViews,
+                               AdNativeInteractionListener listener) {
+    }
+
+    public View renderExpressNativeAd(Object ad, AdNativeInteractionListener listener) {
+        return null;
+    }
+
+    public void renderVideoAd(Object ad, ViewGroup container) {
+    }
+
+    public void videoResume(Object ad) {
+    }
+
+    public void videoStop(Object ad) {
+    }
+
+    public void reportVideoStatus(Context context, AdItemBean ad, int status) {
+    }
+
+    public void setNativeType(int nativeType) {
+    }
+
+    public void notifyWinPrice(Object ad, long price) {
+    }
+
+    public void notifyLossPrice(Object ad, long price) {
+    }
+
+    public Intent getVideoData() {
+        return null;
+    }
+
+    public void playVideo(Context context) {
+    }
+
+    public void destroyAd() {
+    }
+
+    protected void notifyAdReceived() {
+        if (listener != null) listener.onReceived(adTrackingBean, true);
+    }
+
+    protected void notifyAdReady() {
+        if (listener != null) listener.onReady(adTrackingBean, true);
+    }
+
+    protected void notifyAdDisplayed() {
+        if (listener != null) listener.onDisplay(adTrackingBean, true);
+    }
+
+    protected void notifyAdClosed() {
+        if (listener != null) listener.onCloseBtnClicked();
+    }
+
+    protected void notifyAdFailed(String error) {
+        if (listener != null) listener.onAdFailed(adTrackingBean, error, false);
+    }
+
+    protected void onAdClick(View view, Object ad, float x, float y) {
+        if (listener != null) listener.onAdClicked(adTrackingBean);
+    }
+}
