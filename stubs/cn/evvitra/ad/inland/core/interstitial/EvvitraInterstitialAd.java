@@ -1,0 +1,50 @@
+// Stand-in for the RuiShi (Evvitra) SDK's EvvitraInterstitialAd: fills by the shared rule and shows a
+// placeholder with a close control over the activity.
+package cn.evvitra.ad.inland.core.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.evvitra.ad.inland.core.EvvitraAd;
+import cn.evvitra.ad.inland.core.config.EvvitraAdError;
+import cn.evvitra.ad.inland.core.config.EvvitraSlotConfig;
+
+public class EvvitraInterstitialAd extends EvvitraAd {
+    private EvvitraInterstitialListener listener;
+
+    public EvvitraInterstitialAd(Context context, EvvitraSlotConfig config) {
+        super(context, config);
+    }
+
+    public void setEvvitraInterstitialListener(EvvitraInterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onLoaded(double ecpm) {
+        listener.onAdLoadSuccess(ecpm);
+        listener.onAdRenderSuccess();
+    }
+
+    @Override
+    protected void onLoadFailure(EvvitraAdError error) {
+        listener.onAdLoadFailure(error);
+    }
+
+    public void showAd(Activity activity) {
+        if (activity == null || !isAdValid()) {
+            listener.onAdShowFailure(new EvvitraAdError(-1, "ad not valid"));
+            return;
+        }
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View[] view = new View[1];
+        view[0] = placeholder("interstitial", listener::onAdClick, () -> {
+            content.removeView(view[0]);
+            listener.onAdClose();
+        });
+        content.addView(view[0]);
+        listener.onAdExposure();
+    }
+}
