@@ -40,6 +40,7 @@ public class AdViewVideoActivity extends Activity implements VideoSurfaceView.Vi
         layout.init(w, h, getResources().getDisplayMetrics().density, "#000000");
         layout.createUiView();
         layout.createProgressBar();
+        adapter.onVideoStarted();
         if (!TextUtils.isEmpty(adapter.getVideoPath())) {
             surfaceView = new VideoSurfaceView(this, this);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
@@ -62,7 +63,6 @@ public class AdViewVideoActivity extends Activity implements VideoSurfaceView.Vi
         closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layout.addContentView(close, closeParams);
         setContentView(layout);
-        adapter.onVideoStarted();
     }
 
     private void showEndPage() {

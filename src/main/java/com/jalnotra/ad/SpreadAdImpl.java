@@ -59,10 +59,7 @@ public class SpreadAdImpl extends AdUnit {
 
     @Override
     void ready() {
-        if (callBack != null) {
-            callBack.onAdReady(item());
-            callBack.onRenderSuccess();
-        }
+        if (callBack != null) callBack.onAdReady(item());
     }
 
     @Override
