@@ -22,7 +22,11 @@ import java.util.concurrent.Executors;
  * through their adapters, and reports the adapters' events (on the main thread) to the subclass.
  */
 abstract class AdUnit implements AdEventListener {
-    static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "adview-request");
+        t.setDaemon(true);
+        return t;
+    });
     final Handler main = new Handler(Looper.getMainLooper());
     final Context context;
     final String appId;

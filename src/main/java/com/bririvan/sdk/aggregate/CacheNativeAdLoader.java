@@ -107,7 +107,7 @@ public class CacheNativeAdLoader extends AdChannel {
      */
     public final void submitCacheLoad(final Context activity, final DMAdConfig config,
                                  final List<AdSource> waterfall, final DMLoadNativeAdListener listener) {
-        // Runs on the io executor, so the caller returns at once. With isCacheRequest true, this
+        // Runs on the shared executor, so the caller returns at once. With isCacheRequest true, this
         // load's outcome never reaches the listener.
         AppExecutors.getExecutor().execute(() -> {
             AdLogger.info(getLogTag() + "===========开始异步请求缓存广告===========");
@@ -133,7 +133,7 @@ public class CacheNativeAdLoader extends AdChannel {
             reporter.report(2001, codeId,
                     getLogTag() + "发起广告请求->");
             // The timeout and all channel callbacks share this state. Whichever comes first, the
-            // timeout or the last channel finishing, resolves bidding, and state.tryBid turns the
+            // timeout or the last channel finishing, resolves bidding, and state.tryStartBidding turns the
             // other into a no-op. The timeout is scheduled before any channel is asked, so a
             // request cannot be left unresolved.
             final ChannelState state = new ChannelState();

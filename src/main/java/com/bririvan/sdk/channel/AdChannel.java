@@ -19,7 +19,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  * pool of ads kept for later requests.
  */
 public abstract class AdChannel {
-    protected static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    protected static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "dm-timeout");
+        t.setDaemon(true);
+        return t;
+    });
 
     public String codeId;
 

@@ -11,7 +11,11 @@ import java.util.concurrent.Executors;
  * Sends the impression, click, failure and bidding URLs an ad carries.
  */
 public class ReportSender {
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "adview-report");
+        t.setDaemon(true);
+        return t;
+    });
 
     public static void reportOtherUrls(String url) {
         if (url == null || url.isEmpty()) return;

@@ -103,6 +103,7 @@ public class JdInterstitialAdapter extends AdAdapter{
             interstitialAd.loadAd(AdListener);
         }catch (Exception e){
             e.printStackTrace();
+            notifyAdFailed("jd interstitial failed: " + e);
         }
     }
 

@@ -54,6 +54,7 @@ public class NativeGdtAdapter extends AdAdapter implements NativeADUnifiedListen
         try {
             if (!AdLogger.checkClass("com.qq.e.ads.nativ.NativeUnifiedADData")) {
                 notifyAdFailed("com.qq.e.ads.nativ.NativeUnifiedADData not found");
+                return;
             }
             String appId = data.getString("appId");
             String posId = data.getString("posId");

@@ -87,7 +87,6 @@ public class RainImageModel extends BaseRainImage {
 					// frame count.
 					gifInfo.gifDelay=new int[1];
 					gifInfo.gifDelay[0]=0;
-					callback.onImageDownloadEnd();
                 } else if (imageType == 1){
                     BitmapProvider bitmapProvider = new SimpleBitmapPool();
                     byte[] data = GifUtils.isToBytes(inputStream);
