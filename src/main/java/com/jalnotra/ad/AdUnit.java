@@ -19,7 +19,8 @@ import java.util.concurrent.Executors;
 
 /**
  * One ad slot of a non-video format: requests the server, then tries the ad's sources in turn
- * through their adapters, and reports the adapters' events (on the main thread) to the subclass.
+ * through their adapters, and reports the adapters' events to the subclass on the main thread, after
+ * the adapter that sends them has been stored.
  */
 abstract class AdUnit implements AdEventListener {
     static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
@@ -77,40 +78,42 @@ abstract class AdUnit implements AdEventListener {
 
     @Override
     public void onReceived(AdTrackingBean adi, boolean withTrack) {
-        received();
+        main.post(this::received);
     }
 
     @Override
     public void onReady(AdTrackingBean adi, boolean withTrack) {
-        ready();
+        main.post(this::ready);
     }
 
     @Override
     public void onDisplay(AdTrackingBean adi, boolean withTrack) {
         if (adi != null) ReportSender.reportOtherUrls(adi.getImpUrls());
-        displayed();
+        main.post(this::displayed);
     }
 
     @Override
     public void onAdClicked(AdTrackingBean adi) {
         if (adi != null) ReportSender.reportOtherUrls(adi.getCliUrls());
-        clicked();
+        main.post(this::clicked);
     }
 
     @Override
     public void onCloseBtnClicked() {
-        closed();
+        main.post(this::closed);
     }
 
     @Override
     public void onAdFailed(AdTrackingBean failBean, String errorCode, boolean includeClick) {
         if (failBean != null) ReportSender.reportOtherUrls(failBean.getFailUrls(), errorCode);
-        int next = AdItem.getAgDataBeanPosition(adsBean, failBean);
-        if (next != -1) {
-            serve(adsBean.getAgDataBeanList().get(next), next);
-        } else {
-            failed(errorCode);
-        }
+        main.post(() -> {
+            int next = AdItem.getAgDataBeanPosition(adsBean, failBean);
+            if (next != -1) {
+                serve(adsBean.getAgDataBeanList().get(next), next);
+            } else {
+                failed(errorCode);
+            }
+        });
     }
 
     @Override

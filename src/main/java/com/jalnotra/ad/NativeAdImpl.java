@@ -57,6 +57,7 @@ public class NativeAdImpl extends AdUnit {
         for (AdBidInfo bid : ads) {
             AdViewAdapter ownAdapter = new AdViewAdapter();
             ownAdapter.listener = this;
+            ownAdapter.initAdapter(context);
             ownAdapter.setNativeSize(width, height);
             NativeAdData2 data = new NativeAdData2();
             data.setType(String.valueOf(bid.getAdType()));

@@ -47,11 +47,11 @@ public class AdViewAdapter extends NativeAdAdapter implements DownloadTask.Downl
     @Override
     public void initAdapter(Context context) {
         AdLogger.logInfo("initAdapter AdViewAdapter");
+        this.context = context;
     }
 
     @Override
     public void handleAd(Context context, Bundle bundle) {
-        this.context = context;
         bid = (AdBidInfo) bundle.getSerializable("adsBean");
         if (bid == null) {
             notifyAdFailed("no ad");
