@@ -103,6 +103,7 @@ public class KySdkTest {
         });
         await(() -> events.contains("ready"));
         instl.showInstl(activity);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("received", "ready", "displayed"), events);
 
         // Reward video: its page shows the end page, and closing it ends with the reward.
