@@ -88,6 +88,19 @@ public abstract class AdAdapter {
         if (listener != null) listener.onCloseBtnClicked();
     }
 
+    /** A network's ad has loaded; withTrack: the source's tracking URLs are reported. */
+    protected void notifyAdLoaded(boolean withTrack) {
+        if (listener != null) listener.onReceived(adTrackingBean, withTrack);
+    }
+
+    protected void notifyAdRendered(boolean withTrack) {
+        if (listener != null) listener.onReady(adTrackingBean, withTrack);
+    }
+
+    protected void notifyAdExposed(boolean withTrack) {
+        if (listener != null) listener.onDisplay(adTrackingBean, withTrack);
+    }
+
     protected void notifyAdFailed(String error) {
         if (listener != null) listener.onAdFailed(adTrackingBean, error, false);
     }

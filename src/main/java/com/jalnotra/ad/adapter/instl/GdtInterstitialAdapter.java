@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.jalnotra.ad.adapter.AdAdapter;
-import com.jalnotra.utils.CommonUtils;
+import com.jalnotra.utils.AdLogger;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.managers.GDTAdSdk;
@@ -30,7 +30,7 @@ public class GdtInterstitialAdapter extends AdAdapter implements UnifiedIntersti
 
     @Override
     public void initAdapter(Context context) {
-        CommonUtils.logInfo("initAdapter AdGDTInstl2Adapter");
+        AdLogger.logInfo("initAdapter AdGDTInstl2Adapter");
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GdtInterstitialAdapter extends AdAdapter implements UnifiedIntersti
         try {
             // Checking by name lets a host without the SDK get a failure notice instead of a class
             // loading error.
-            if (!CommonUtils.checkClass("com.qq.e.ads.interstitial2.UnifiedInterstitialAD")) {
+            if (!AdLogger.checkClass("com.qq.e.ads.interstitial2.UnifiedInterstitialAD")) {
                 notifyAdFailed("com.qq.e.ads.interstitial2.UnifiedInterstitialAD not found");
                 return;
             }
@@ -96,7 +96,7 @@ public class GdtInterstitialAdapter extends AdAdapter implements UnifiedIntersti
     public void onNoAD(AdError adError) {
         try {
             if (reportNoAd) {
-                CommonUtils.logInfo(String.format("gdt onNoAD, eCode=%d, errorMsg=%s", adError.getErrorCode(), adError.getErrorMsg()));
+                AdLogger.logInfo(String.format("gdt onNoAD, eCode=%d, errorMsg=%s", adError.getErrorCode(), adError.getErrorMsg()));
                 notifyAdFailed(String.format("gdt onNoAD, eCode=%d, errorMsg=%s", adError.getErrorCode(), adError.getErrorMsg()));
                 reportNoAd = false;
             }

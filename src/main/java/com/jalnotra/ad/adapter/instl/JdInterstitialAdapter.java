@@ -9,6 +9,7 @@ import com.jd.ad.sdk.dl.model.JADSlot;
 import com.jd.ad.sdk.interstitial.JADInterstitial;
 import com.jd.ad.sdk.interstitial.JADInterstitialListener;
 import com.jalnotra.ad.adapter.AdAdapter;
+import com.jalnotra.utils.AdLogger;
 import com.jalnotra.utils.CommonUtils;
 
 /**
@@ -43,7 +44,7 @@ public class JdInterstitialAdapter extends AdAdapter{
     @Override
     public void handleAd(Context context, Bundle bundle) {
         try {
-            if (!CommonUtils.checkClass("com.jd.ad.sdk.interstitial.JADInterstitial")) {
+            if (!AdLogger.checkClass("com.jd.ad.sdk.interstitial.JADInterstitial")) {
                 notifyAdFailed("com.jd.ad.sdk.interstitial.JADInterstitial not found");
                 return;
             }
@@ -81,7 +82,7 @@ public class JdInterstitialAdapter extends AdAdapter{
                 // A render failure is only logged, and no failure notice is sent.
                 @Override
                 public void onRenderFailure(int code, String message) {
-                    CommonUtils.logInfo("onRenderFailure code "+code+" message "+message);
+                    AdLogger.logInfo("onRenderFailure code "+code+" message "+message);
                 }
 
                 @Override
