@@ -1,3 +1,4 @@
+// Stand-in for the ad servers of the KY (com.jalnotra) and DM (com.bririvan) SDKs; see the class comment.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
