@@ -1,8 +1,8 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.gk
-import cn.evvitra.ad.inland.support.ha1
-import cn.evvitra.ad.inland.support.r91
+import retrofit2.http.Body
+import retrofit2.http.Path
+import retrofit2.http.POST
 import com.teltalor.sdk.datasource.bean.AddRequestAdBody
 import com.teltalor.sdk.datasource.bean.InItBody
 import com.teltalor.sdk.datasource.bean.InitDeviceBody
@@ -14,43 +14,43 @@ interface AdApi {
         /**
          * Every caller shares this one instance from ApiServiceFactory.
          */
-        val Service: AdApi = ApiServiceFactory.instance
+        val Service: AdApi by lazy { ApiClientHolder.instanceLazy.value.appService }
     }
 
     /**
      * The name given to v must match the {version} placeholder in each path.
      */
-    @r91("/api/{version}/position/config/init")
+    @POST("/api/{version}/position/config/init")
     suspend fun initPositionConfig(
-        @ha1("version") v: String,
-        @gk inItBody: InItBody
+        @Path("version") v: String,
+        @Body inItBody: InItBody
     ): BaseResponse
     /**
      * The behaviorData paths put the version after the first segment, unlike the position/config
      * paths.
      */
-    @r91("/api/behaviorData/{version}/addInitDeviceData")
+    @POST("/api/behaviorData/{version}/addInitDeviceData")
     suspend fun addInitDeviceData(
-        @ha1("version") v: String,
-        @gk initDeviceBody: InitDeviceBody
+        @Path("version") v: String,
+        @Body initDeviceBody: InitDeviceBody
     ): BaseResponse
 
 
-    @r91("/api/{version}/position/config/get")
+    @POST("/api/{version}/position/config/get")
     suspend fun getPositionConfig(
-        @ha1("version") v: String,
-        @gk positionBody: PositionBody
+        @Path("version") v: String,
+        @Body positionBody: PositionBody
     ): BaseResponse
-    @r91("/api/behaviorData/{version}/addRequestAdData")
+    @POST("/api/behaviorData/{version}/addRequestAdData")
     suspend fun addRequestAdData(
-        @ha1("version") v: String,
-        @gk addRequestAdBody: AddRequestAdBody
+        @Path("version") v: String,
+        @Body addRequestAdBody: AddRequestAdBody
     ): BaseResponse
 
-    @r91("/api/{version}/position/config/rewardCallback")
+    @POST("/api/{version}/position/config/rewardCallback")
     suspend fun rewardCallback(
-        @ha1("version") v: String,
-        @gk rewardCallbackBody: RewardCallbackBody
+        @Path("version") v: String,
+        @Body rewardCallbackBody: RewardCallbackBody
     ): BaseResponse
 
 }

@@ -1,18 +1,18 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.em
+import kotlinx.coroutines.CancellableContinuation
 import com.teltalor.sdk.initsdk.CoroutineInitManager
 import com.teltalor.sdk.loadAd.model.InitAdInfoData
 
 class AdInitCallback(
     private val initManager: CoroutineInitManager,
-    private val continuation: em<Boolean>,
+    private val continuation: CancellableContinuation<Boolean>,
 ) : (InitAdInfoData) -> Unit {
     override fun invoke(info: InitAdInfoData) {
         // The result is recorded whether initialization succeeded or not.
         initManager.appThirdEndData.add(info)
-        LogWriter.log(
-            InitLogBuilder.start(initManager, "initAdView___"),
+        InitLogger.log(
+            initManager.createInitLogBuilder("initAdView___"),
             if (info.isInitSuccess == true) {
                 "onSuccess"
             } else {

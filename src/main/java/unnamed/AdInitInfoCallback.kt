@@ -1,12 +1,12 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.em
+import kotlinx.coroutines.CancellableContinuation
 import com.teltalor.sdk.initsdk.CoroutineInitManager
 import com.teltalor.sdk.loadAd.model.InitAdInfoData
 
 class AdInitInfoCallback(
     val coroutineInitManager: CoroutineInitManager,
-    val cont: em<Boolean>
+    val cont: CancellableContinuation<Boolean>
 ) : (InitAdInfoData) -> Unit {
     override fun invoke(info: InitAdInfoData) {
         // Every init result is recorded, whether it succeeded or failed.

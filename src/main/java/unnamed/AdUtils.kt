@@ -1,5 +1,3 @@
-@file:JvmName("AdUtils")
-
 package unnamed
 
 import android.content.Context
@@ -75,4 +73,18 @@ fun logWarnWithAd(msg: String, loadAd: LoadAd?) {
             "___" + Process.myPid() + "___" + msg + "___biddingType=" + loadAd?.bindingType + ",codeId=" + loadAd?.codeId
         )
     }
+}
+
+/**
+ * The same helpers as a class, for callers that name it (AdUtils.logDebug(..)).
+ */
+object AdUtils {
+    @JvmStatic fun dpToPx(context: Context, dpValue: Float): Int = unnamed.dpToPx(context, dpValue)
+    @JvmStatic fun getScreenWidth(context: Context): Int = unnamed.getScreenWidth(context)
+    @JvmStatic fun getScreenWidthDp(context: Context): Float = unnamed.getScreenWidthDp(context)
+    @JvmStatic fun getScreenHeightDp(context: Context): Float = unnamed.getScreenHeightDp(context)
+    @JvmStatic fun logDebug(msg: String) = unnamed.logDebug(msg)
+    @JvmStatic fun logError(msg: String) = unnamed.logError(msg)
+    @JvmStatic fun logWarn(msg: String) = unnamed.logWarn(msg)
+    @JvmStatic fun logWarnWithAd(msg: String, loadAd: LoadAd?) = unnamed.logWarnWithAd(msg, loadAd)
 }

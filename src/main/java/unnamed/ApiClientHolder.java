@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 
 public final class ApiClientHolder {
 
-    public static final EmptyHolder Companion = new EmptyHolder(null);
+    public static final EmptyHolder Companion = new EmptyHolder();
 
     /**
      * Built once, under a lock, on first access. cacheEnabled is read only at that moment, so
@@ -20,20 +20,19 @@ public final class ApiClientHolder {
 
 
     public ApiClientHolder() {
-        AdApiFactory companion = AdApi.Companion;
-
-        // The same flag picks the host for both services, so they always switch together.
-        String baseUrl = AppConfig.getCacheEnabled() ?
+        // The same flag picks the host for both services, so they always switch together. The
+        // setting tosin.sdk.baseUrl, when given, points both at one server instead.
+        String baseUrl = System.getProperty("tosin.sdk.baseUrl", AppConfig.getCacheEnabled() ?
                 "http://203.0.113.10:18010" :
-                "https://app.sdk-backend.example";
+                "https://app.sdk-backend.example");
 
-        this.appService = companion.createService(baseUrl);
+        this.appService = ApiServiceFactory.createService(baseUrl);
 
-        String rpUrl = AppConfig.getCacheEnabled() ?
+        String rpUrl = System.getProperty("tosin.sdk.baseUrl", AppConfig.getCacheEnabled() ?
                 "http://203.0.113.11:50012" :
-                "https://rp.sdk-backend.example";
+                "https://rp.sdk-backend.example");
 
-        this.rpService = companion.createService(rpUrl);
+        this.rpService = ApiServiceFactory.createService(rpUrl);
     }
 
 

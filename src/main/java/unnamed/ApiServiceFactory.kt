@@ -1,6 +1,6 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.uj1
+import retrofit2.Retrofit
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
@@ -26,7 +26,7 @@ object ApiServiceFactory {
         // 创建 JsonConverterFactory 实例，注入 Gson
         val customConverterFactory = JsonConverterFactory.create(Gson())
         // 创建 Retrofit 实例
-        val retrofit = uj1.b()
+        val retrofit = Retrofit.Builder()
             .baseUrl(url)
             .client(okHttpClient)
             .addConverterFactory(customConverterFactory) // 添加自定义转换器工厂

@@ -86,7 +86,7 @@ abstract class BaseAdLoader {
                 // The signature covers adSpaceId, source code, codeId, userId, trackId, deviceId
                 // and rewardSecret in that order. Changing the order changes the signature.
                 val model = RewardCallbackBody(
-                    deviceId = DeviceIdManager.getInstance().getDeviceId(mContext),
+                    deviceId = DeviceIdManager.instance.getDeviceId(mContext),
                     adSpaceId = loadAd?.adSpaceId ?: "",
                     adSplatId = loadAd?.adSource?.code ?: "",
                     codeId = loadAd?.codeId ?: "",
@@ -99,7 +99,7 @@ abstract class BaseAdLoader {
                                 (loadAd?.codeId ?: "") +
                                 (loadAd?.userId ?: "") +
                                 (loadAd?.trackId ?: "") +
-                                DeviceIdManager.getInstance().getDeviceId(mContext) + loadAd?.rewardSecret
+                                DeviceIdManager.instance.getDeviceId(mContext) + loadAd?.rewardSecret
                     )
                 )
                 AesCbcEncryptor.getInstance().encrypt(Gson().toJson(model))

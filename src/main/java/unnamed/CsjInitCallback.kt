@@ -1,12 +1,12 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.em
+import kotlinx.coroutines.CancellableContinuation
 import com.teltalor.sdk.initsdk.CoroutineInitManager
 import com.teltalor.sdk.loadAd.model.InitAdInfoData
 
 class CsjInitCallback(
     private val manager: CoroutineInitManager,
-    private val continuation: em<Boolean>
+    private val continuation: CancellableContinuation<Boolean>
 ) : (InitAdInfoData) -> Unit {
 
     override fun invoke(info: InitAdInfoData) {

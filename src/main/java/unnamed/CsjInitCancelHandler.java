@@ -18,7 +18,7 @@ public final class CsjInitCancelHandler implements Function1<Throwable, Unit> {
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Throwable cause) {
-        AdLogger.log(this.manager.TAG + " initCsjSync cancelled");
+        AdUtils.logDebug(this.manager.TAG + " initCsjSync cancelled");
         return Unit.INSTANCE;
     }
 }

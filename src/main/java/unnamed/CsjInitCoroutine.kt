@@ -1,16 +1,12 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.fm
 import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.initsdk.CoroutineInitManager
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal suspend fun CoroutineInitManager.initCsjSync(): Boolean {
     // Suspends until the CSJ init callback resumes the cancellable continuation
-    return suspendCoroutineUninterceptedOrReturn { caller ->
-        val continuation = fm<Boolean>(caller.intercepted(), 1)
-        continuation.initCancellability()
+    return suspendCancellableCoroutine { continuation ->
         AdUtils.logDebug("$TAG initCsjSync start")
         // Only the first CSJ entry is used.
         val data = appThirdData?.find { (it.sdkSource?.code ?: "") == SdkEnum.TYPE_CSJ_MEDIA.code }
@@ -20,6 +16,5 @@ internal suspend fun CoroutineInitManager.initCsjSync(): Boolean {
         initUtils?.initCSJ(appId, CsjInitCallback(this, continuation))
         // The cancellation handler is registered after init has been started.
         continuation.invokeOnCancellation(CsjInitCancelHandler(this))
-        continuation.getResult()
     }
 }

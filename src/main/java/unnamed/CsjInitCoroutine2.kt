@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.csjInitCoroutine2(manager: CoroutineInitManager) {
     try {
         val csjResult = withContext(Dispatchers.IO) {
-            InitCsjCoroutine(manager)
+            initCsjCoroutine(manager)
         }
         logDebug("${manager.TAG} csjResult=$csjResult")
 
@@ -18,7 +18,7 @@ suspend fun CoroutineScope.csjInitCoroutine2(manager: CoroutineInitManager) {
             // Success is reported before the other SDKs start. They run in the receiver scope, so
             // this function does not await them and their failures bypass this catch.
             launch(Dispatchers.IO) {
-                InitOtherSdksCoroutine(manager)
+                manager.initOtherSdksCoroutine()
             }
         } else {
             manager.onInitFailed("初始化失败")

@@ -83,7 +83,7 @@ class DeviceIdManager {
     fun loadDeviceInfo(context: Context): DeviceInfo? {
         this.context = context
 
-        val deviceInfoString = getInstance(context).getString("DeviceInfo") ?: ""
+        val deviceInfoString = PreferenceCache.getInstance(context).getString("DeviceInfo") ?: ""
         if (deviceInfoString.isEmpty()) {
             deviceInfo = DeviceInfo()
             deviceInfo?.deviceBrand = Build.BRAND
@@ -164,7 +164,7 @@ class DeviceIdManager {
 
                 val json = Gson().toJson(deviceInfo)
 
-                getInstance(context).putString("DeviceInfo", json).apply()
+                PreferenceCache.getInstance(context).putString("DeviceInfo", json).apply()
             }
 
             return deviceInfo
@@ -187,7 +187,7 @@ class DeviceIdManager {
         this.context = context
 
         try {
-            val deviceInfoString = getInstance(context).getString("DeviceInfo") ?: ""
+            val deviceInfoString = PreferenceCache.getInstance(context).getString("DeviceInfo") ?: ""
 
             if (deviceInfoString.isNullOrEmpty() == true) {
 

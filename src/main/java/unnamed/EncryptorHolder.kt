@@ -5,5 +5,5 @@ import com.teltalor.sdk.utils.AesCbcEncryptor
 object EncryptorHolder {
     @JvmStatic
     val instance: AesCbcEncryptor
-        get() = AesCbcEncryptor.getSharedInstance()
+        get() = AesCbcEncryptor.getInstance()
 }

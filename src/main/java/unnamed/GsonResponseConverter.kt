@@ -1,6 +1,6 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.vt
+import retrofit2.Converter
 
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
 class GsonResponseConverter<T>(
     private val gson: Gson,
     private val adapter: TypeAdapter<T>,
-) : vt<ResponseBody, T> {
+) : Converter<ResponseBody, T> {
     override fun convert(responseBody: ResponseBody): T {
         // string() reads the whole body into memory and consumes it, so it cannot be read again.
         val result = responseBody.string()

@@ -18,12 +18,12 @@ class HttpLogInterceptor() : Interceptor {
         val response = chain.proceed(chain.request())
         // Only responses whose body has a content type are logged and rebuilt; all others are
         // returned untouched.
-        return if (response.body()?.contentType() != null) {
-            val mediaType = response.body()?.contentType()
+        return if (response.body?.contentType() != null) {
+            val mediaType = response.body?.contentType()
             // The body can be read only once, so its text is kept here and a new body is built
             // from it before returning. A null body becomes an empty body.
-            val content = response.body()?.string()
-            val request = chain.request().body()
+            val content = response.body?.string()
+            val request = chain.request().body
             // Requests without a body, such as a GET, are not logged, but the response is still
             // rebuilt.
             request?.let {
@@ -33,8 +33,8 @@ class HttpLogInterceptor() : Interceptor {
                 try {
                     val logContent = StringBuilder()
                     logContent.append("╔═══════════════════════════════════════════════════════════════════\n")
-                    logContent.append("║ 请求地址：" + chain.request().url() + "\n")
-                    logContent.append("║ 请求方式：" + chain.request().method() + "\n")
+                    logContent.append("║ 请求地址：" + chain.request().url + "\n")
+                    logContent.append("║ 请求方式：" + chain.request().method + "\n")
                     // 尝试解析请求JSON中的额外字段
                     val decrypted = AesCbcEncryptor.getInstance().decrypt(requestStr)
                     val jsonObj = JSONObject(decrypted)

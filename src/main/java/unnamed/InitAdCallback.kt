@@ -1,6 +1,6 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.em
+import kotlinx.coroutines.CancellableContinuation
 import com.teltalor.sdk.initsdk.CoroutineInitManager
 import com.teltalor.sdk.loadAd.model.InitAdInfoData
 
@@ -9,7 +9,7 @@ import com.teltalor.sdk.loadAd.model.InitAdInfoData
  */
 class InitAdCallback(
     private val manager: CoroutineInitManager,
-    private val continuation: em<in Boolean>
+    private val continuation: CancellableContinuation<in Boolean>
 ) : (InitAdInfoData) -> Unit {
 
     /**
@@ -19,9 +19,9 @@ class InitAdCallback(
     override fun invoke(initAdInfoData: InitAdInfoData) {
         // 将初始化结果数据添加到数据源列表
         manager.appThirdEndData.add(initAdInfoData)
-        LogWriter.write(
+        InitLogger.log(
 
-            InitLogBuilder.create(manager, "initRuiShi___"),
+            manager.createInitLogBuilder("initRuiShi___"),
             if (initAdInfoData.isInitSuccess == true) "onSuccess"
             else "code=${initAdInfoData.adError?.errorCode}msg=${initAdInfoData.adError?.errorMsg}"
         )

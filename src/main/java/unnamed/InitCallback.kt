@@ -1,15 +1,15 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.em
+import kotlinx.coroutines.CancellableContinuation
 import com.teltalor.sdk.initsdk.CoroutineInitManager
 import com.teltalor.sdk.loadAd.model.InitAdInfoData
 
-class InitCallback(val initManager: CoroutineInitManager, val continuation: em<Boolean>) : Function1<InitAdInfoData, Unit> {
+class InitCallback(val initManager: CoroutineInitManager, val continuation: CancellableContinuation<Boolean>) : Function1<InitAdInfoData, Unit> {
 
     override fun invoke(info: InitAdInfoData) {
         initManager.appThirdEndData.add(info)
         InitLogger.log(
-            InitLogBuilder.withPrefix(initManager, "initTopOn___"),
+            initManager.createInitLogBuilder("initTopOn___"),
             if (true == info.isInitSuccess) {
                 "onSuccess"
             } else {

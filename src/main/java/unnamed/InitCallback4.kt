@@ -1,27 +1,27 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.em
+import kotlinx.coroutines.CancellableContinuation
 import com.teltalor.sdk.initsdk.CoroutineInitManager
 import com.teltalor.sdk.loadAd.model.InitAdInfoData
 
 class InitCallback4(
     val manager: CoroutineInitManager,
-    val continuation: em<in Boolean>
+    val continuation: CancellableContinuation<in Boolean>
 ) : Function1<InitAdInfoData, Unit> {
     
     override fun invoke(info: InitAdInfoData) {
         // Every result is recorded, including failures, before the continuation is resumed.
         manager.appThirdEndData.add(info)
-        val tag = InitLogBuilder.create(manager, "initFunLink___")
-        val message = if (info.isInitSuccess() == true) {
+        val tag = manager.createInitLogBuilder("initFunLink___")
+        val message = if (info.isInitSuccess == true) {
             "onSuccess"
         } else {
             "code=${info.adError?.errorCode}msg=${info.adError?.errorMsg}"
         }
-        LogWriter.write(tag, message)
+        InitLogger.log(tag, message)
         // Resumes only while active; a null or false isInitSuccess resumes with false.
         if (continuation.isActive) {
-            continuation.resume(info.isInitSuccess() == true, IgnoreThrowableHandlerAlt)
+            continuation.resume(info.isInitSuccess == true, IgnoreThrowableHandlerAlt)
         }
     }
 

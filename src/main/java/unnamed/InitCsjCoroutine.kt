@@ -5,4 +5,4 @@ import com.teltalor.sdk.initsdk.CoroutineInitManager
 /**
  * Suspends until initCsjSync returns and passes its result through unchanged.
  */
-suspend fun initCsjCoroutine(init: CoroutineInitManager): Any = init.initCsjSync()
+suspend fun initCsjCoroutine(init: CoroutineInitManager): Boolean = init.initCsjSync()

@@ -14,25 +14,25 @@ suspend fun loadInitData(
     coroutineScope {
         // The call runs before the try, so an exception it throws leaves this function instead of
         // reaching the catches below.
-        val response = async { Network.getBaseUrl(InitDataRequest(appId)) }.await()
+        val response = async { executeSuspend { fetchInit(ApiClientHolder.instanceLazy.value, "v1", appId) } }.await()
         // If decrypting, parsing or saving throws, the error is only logged and neither callback
         // runs. A response that is neither success nor failure also runs no callback.
         try {
-            if (response is ApiSuccess) {
+            if (response is LoadSuccess) {
                 AdUtils.logError("init___Network.getBaseUrl_onResponse___${AesCbcEncryptor.getInstance().decrypt(response.data)}")
                 val model = Gson().fromJson(
                     AesCbcEncryptor.getInstance().decrypt(response.data), AppInItData::class.java
                 )
                 // The raw (still encrypted) payload is cached, not the decrypted one
-                PrefsHelper.getInstance(context).putString("init_data", response.data).commit()
+                PreferenceCache.getInstance(context).putString("init_data", response.data).commit()
                 // Falls back to 15 when the server sends no cacheExpire.
-                PrefsHelper.getInstance(context).putCacheExpire(model.cacheExpire?.toInt() ?: 15).commit()
+                PreferenceCache.getInstance(context).putCacheExpire(model.cacheExpire?.toInt() ?: 15).commit()
                 // Saves the fetch time in epoch milliseconds under a key for each appId.
-                PrefsHelper.getInstance(context).putLong("cace_expire_${appId}", Date().time).commit()
+                PreferenceCache.getInstance(context).putLong("cace_expire_${appId}", Date().time).commit()
                 loadSuccess?.invoke(model)
-            } else if (response is ApiFailure) {
-                AdUtils.logDebug(response.throwable.message.toString())
-                loadFail?.invoke(response.throwable.message.toString())
+            } else if (response is LoadFailure) {
+                AdUtils.logDebug(response.exception.message.toString())
+                loadFail?.invoke(response.exception.message.toString())
             }
         } catch (e: Exception) {
             AdUtils.logDebug("getInitData___ExceptionError=${e.message}")

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Always requests API version v1. body.element may be null.
  */
-suspend fun initDeviceCoroutine2(body: Ref.ObjectRef<InitDeviceBody?>): Any? {
-    val value = ApiClientHolder.instance
+suspend fun initDeviceCoroutine2(body: Ref.ObjectRef<InitDeviceBody>): Any? {
+    val value = ApiClientHolder.instanceLazy.value
     return value.initDeviceCoroutine("v1", body.element)
 }

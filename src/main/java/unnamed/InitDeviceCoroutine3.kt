@@ -11,6 +11,6 @@ import kotlinx.coroutines.async
 suspend fun CoroutineScope.initDeviceCoroutine3(body: Ref.ObjectRef<InitDeviceBody>) {
     // Awaiting right after async makes the caller suspend until the block finishes, and any
     // failure in the block is rethrown here.
-    val result = async(block = InitDeviceCoroutine2(body))
+    val result = async { initDeviceCoroutine2(body) }
     result.await()
 }

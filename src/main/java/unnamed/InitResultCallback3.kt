@@ -1,20 +1,20 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.em
+import kotlinx.coroutines.CancellableContinuation
 import com.teltalor.sdk.initsdk.CoroutineInitManager
 import com.teltalor.sdk.loadAd.model.InitAdInfoData
 
 class InitResultCallback3 constructor(
     private val initManager: CoroutineInitManager,
-    private val continuation: em<Boolean>
+    private val continuation: CancellableContinuation<Boolean>
 ) : (InitAdInfoData) -> Unit {
     /**
      * Every init result is recorded, success or failure, before the continuation is resumed.
      */
     override fun invoke(initInfo: InitAdInfoData) {
         initManager.appThirdEndData.add(initInfo)
-        LogWriter.write(
-            InitLogBuilder.begin(initManager, "initYouT___"),
+        InitLogger.log(
+            initManager.createInitLogBuilder("initYouT___"),
             if (initInfo.isInitSuccess == true) "onSuccess"
             else "code=${initInfo.adError?.errorCode}msg=${initInfo.adError?.errorMsg}"
         )

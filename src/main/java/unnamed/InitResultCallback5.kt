@@ -1,18 +1,18 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.em
+import kotlinx.coroutines.CancellableContinuation
 import com.teltalor.sdk.initsdk.CoroutineInitManager
 import com.teltalor.sdk.loadAd.model.InitAdInfoData
 
 class InitResultCallback5(
     private val mgr: CoroutineInitManager,
-    private val c: em<Boolean>
+    private val c: CancellableContinuation<Boolean>
 ) : ((InitAdInfoData) -> Unit) {
     /**
      * The result is recorded and the init list refreshed before c is resumed.
      */
     override fun invoke(data: InitAdInfoData) {
-        LogWriter.write(
+        InitLogger.log(
             StringBuilder("initGDT___"),
             if (data.isInitSuccess == true) {
                 "onSuccess"

@@ -1,19 +1,19 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.em
+import kotlinx.coroutines.CancellableContinuation
 import com.teltalor.sdk.initsdk.CoroutineInitManager
 import com.teltalor.sdk.loadAd.model.InitAdInfoData
 
 class InitResultCallback6(
     private val manager: CoroutineInitManager,
-    private val continuation: em<Boolean>
+    private val continuation: CancellableContinuation<Boolean>
 ) : (InitAdInfoData) -> Unit {
 
     override fun invoke(data: InitAdInfoData) {
         // The result is recorded before resuming, including failures.
         manager.appThirdEndData.add(data)
-        val builder = InitLogBuilder.start(manager, "initKS___")
-        InitLogPrinter.appendAndLog(
+        val builder = manager.createInitLogBuilder("initKS___")
+        InitLogger.log(
             builder,
             if (data.isInitSuccess == true) {
                 "onSuccess"

@@ -1,6 +1,6 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.em
+import kotlinx.coroutines.CancellableContinuation
 import com.teltalor.sdk.initsdk.CoroutineInitManager
 import com.teltalor.sdk.loadAd.model.InitAdInfoData
 
@@ -9,11 +9,11 @@ import com.teltalor.sdk.loadAd.model.InitAdInfoData
  * resumes with the success flag.
  */
 class InitResultCallback7(private val initManager: CoroutineInitManager,
-                          private val continuation: em<Boolean>): Function1<InitAdInfoData, Unit> {
+                          private val continuation: CancellableContinuation<Boolean>): Function1<InitAdInfoData, Unit> {
     override fun invoke(info: InitAdInfoData) {
         initManager.appThirdEndData.add(info)
-        LogWriter.write(
-            InitLogBuilder.create(initManager,"initTianXuan___")
+        InitLogger.log(
+            initManager.createInitLogBuilder("initTianXuan___")
             , if(info.isInitSuccess==true)"onSuccess"
             else "code=${info.adError?.errorCode}msg=${info.adError?.errorMsg}"
         )

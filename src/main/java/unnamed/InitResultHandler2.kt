@@ -1,18 +1,18 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.em
+import kotlinx.coroutines.CancellableContinuation
 import com.teltalor.sdk.initsdk.CoroutineInitManager
 import com.teltalor.sdk.loadAd.model.InitAdInfoData
 
 internal class InitResultHandler2(
     private val manager: CoroutineInitManager,
-    private val continuation: em<Boolean>,
-) : InitInfoCallback {
+    private val continuation: CancellableContinuation<Boolean>,
+) : (InitAdInfoData) -> Unit {
     override fun invoke(info: InitAdInfoData) {
         // The result is recorded even when the continuation is no longer active.
         manager.appThirdEndData.add(info)
         InitLogger.log(
-            InitLogBuilder.createBuilder(manager, "initJuT___"),
+            manager.createInitLogBuilder("initMagic___"),
             "${if (info.isInitSuccess == true) "onSuccess" else "code=${info.adError?.errorCode}msg=${info.adError?.errorMsg}"}"
         )
         // The guard keeps late or repeated callbacks from resuming twice. A null isInitSuccess

@@ -17,7 +17,7 @@ internal suspend fun CoroutineInitManager.initSdkCoroutine(value : InitAdInfoDat
             anySuccess.element = true
             // The task is executed on the main thread.
             withContext(Dispatchers.Main) {
-                CoroutineInitTask(this@initSdkCoroutine).execute()
+                onInitSuccess()
             }
         }
     } catch (e: Exception) {

@@ -1,23 +1,23 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.em
+import kotlinx.coroutines.CancellableContinuation
 import com.teltalor.sdk.initsdk.CoroutineInitManager
 import com.teltalor.sdk.loadAd.model.InitAdInfoData
 
 class InitSigMobCallback(
     private val manager: CoroutineInitManager,
-    private val continuation: em<Boolean>
+    private val continuation: CancellableContinuation<Boolean>
 ) : Function1<InitAdInfoData, Unit> {
     override fun invoke(info: InitAdInfoData) {
         manager.appThirdEndData.add(info)
-        val builder = InitLogBuilder.create(manager, "initSigMob___")
+        val builder = manager.createInitLogBuilder("initSigMob___")
         // A null isInitSuccess counts as failure.
         val value = if (info.isInitSuccess == true) {
             "onSuccess"
         } else {
             "code=${info.adError?.errorCode}msg=${info.adError?.errorMsg}"
         }
-        LogWriter.write(builder, value)
+        InitLogger.log(builder, value)
 
         // Resumes only while the continuation is still active, so a repeated or late callback does
         // not resume it twice.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import cn.evvitra.ad.inland.support.fq;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class PairSecondComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The arguments reach the helper in swapped order, and both pairs must hold Integer
         // seconds.
-        return fq.compareValues((Integer) ((Pair) obj2).getSecond(), (Integer) ((Pair) obj).getSecond());
+        return ComparisonsKt.compareValues((Integer) ((Pair) obj2).getSecond(), (Integer) ((Pair) obj).getSecond());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import cn.evvitra.ad.inland.support.fq;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ import kotlin.Pair;
 public final class PairSecondDescComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object left, Object right) {
-        return fq.compareValues((Integer) ((Pair) right).getSecond(), (Integer) ((Pair) left).getSecond());
+        return ComparisonsKt.compareValues((Integer) ((Pair) right).getSecond(), (Integer) ((Pair) left).getSecond());
     }
 }

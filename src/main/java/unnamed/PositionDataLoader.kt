@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import com.teltalor.sdk.datasource.bean.PositionData
 import com.teltalor.sdk.utils.AesCbcEncryptor
 import java.util.Date
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -18,17 +17,17 @@ suspend fun CoroutineScope.loadPositionData(
     positionId: String,
     loadSuccess: ((PositionData) -> Unit)?,
     loadFail: ((String) -> Unit)?,
-    imei: Ref.ObjectRef<String?>
+    imei: String?
 ) {
-    val req = async { ImeiGo(positionId, imei) }.await()
+    val req = async { ImeiInitLambda(positionId, imei).invoke(this) }.await()
     when (req) {
-        is LoadSuccess -> {
-            AdUtils.logDebug("init___Network.getBaseUrl_onResponse___"+ AesCbcEncryptor.getInstance().reservedDecrypt(req.value))
-            val data = Gson().fromJson(AesCbcEncryptor.getInstance().reservedDecrypt(req.value), PositionData::class.java)
+        is LoadSuccess<*> -> {
+            AdUtils.logDebug("init___Network.getBaseUrl_onResponse___"+ AesCbcEncryptor.getInstance().reservedDecrypt(req.data as String))
+            val data = Gson().fromJson(AesCbcEncryptor.getInstance().reservedDecrypt(req.data as String), PositionData::class.java)
             // The cached value is still encrypted, so readers must decrypt it with
             // reservedDecrypt.
-            PreferenceCache.getInstance(context).put("posin_data_${positionId}",req.value).save()
-            PreferenceCache.getInstance(context).put("cace_expire_${positionId}", Date().time).save()
+            PreferenceCache.getInstance(context).putString("posin_data_${positionId}",req.data as String).apply()
+            PreferenceCache.getInstance(context).putLong("cace_expire_${positionId}", Date().time).apply()
             // Throws if Gson parsed the decrypted text to null.
             loadSuccess?.invoke(data!!)
         }

@@ -38,11 +38,11 @@ object PositionDataViewModel : ViewModel() {
                 loadFail("" + e.message)
             }
         } else {
-            val deviceId = DeviceIdManager.getInstance().getDeviceId(context)
+            val deviceId = DeviceIdManager.instance.getDeviceId(context)
             // The network path is asynchronous, so loadSuccess or loadFail are called from inside
             // viewModelScope, not before loadAd returns.
             viewModelScope.launch {
-                PositionDataLoader(context, positionId, loadSuccess, loadFail, deviceId)
+                loadPositionData(context, positionId, loadSuccess, loadFail, deviceId)
             }
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import cn.evvitra.ad.inland.support.fq;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.teltalor.sdk.datasource.bean.PositionData;
 
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class PositionPriceComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object left, Object right) {
-        return fq.compareValues(((PositionData.PositionsData) right).getTargetPrice(), ((PositionData.PositionsData) left).getTargetPrice());
+        return ComparisonsKt.compareValues(((PositionData.PositionsData) right).getTargetPrice(), ((PositionData.PositionsData) left).getTargetPrice());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import cn.evvitra.ad.inland.support.fq;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.teltalor.sdk.datasource.bean.PositionData;
 
@@ -12,6 +12,6 @@ public final class PositionPriceComparator2 implements Comparator {
     public final int compare(Object first, Object second) {
         // second is passed before first. Either argument that is not a PositionData.PositionsData
         // throws ClassCastException.
-        return fq.compareValues(((PositionData.PositionsData) second).getTargetPrice(), ((PositionData.PositionsData) first).getTargetPrice());
+        return ComparisonsKt.compareValues(((PositionData.PositionsData) second).getTargetPrice(), ((PositionData.PositionsData) first).getTargetPrice());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import cn.evvitra.ad.inland.support.fq;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.teltalor.sdk.loadAd.model.LoadAd;
 
@@ -16,6 +16,6 @@ public final class PriceComparator implements Comparator {
         // A loader without a LoadAd gives a null price.
         Integer price = loadAd != null ? Integer.valueOf(loadAd.getTargetPrice()) : null;
         LoadAd loadAd1 = ((BaseAdLoader) obj).getLoadAd();
-        return fq.compareValues(price, loadAd1 != null ? Integer.valueOf(loadAd1.getTargetPrice()) : null);
+        return ComparisonsKt.compareValues(price, loadAd1 != null ? Integer.valueOf(loadAd1.getTargetPrice()) : null);
     }
 }

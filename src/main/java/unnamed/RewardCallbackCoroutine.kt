@@ -7,6 +7,6 @@ import kotlinx.coroutines.async
 internal suspend fun CoroutineScope.rewardCallbackCoroutine(body: RewardCallbackBody) {
     // Suspends until postRewardCallback finishes, and await rethrows any failure to the caller.
     async {
-        postRewardCallback(body)
+        RewardCallbackWorker(body).run()
     }.await()
 }

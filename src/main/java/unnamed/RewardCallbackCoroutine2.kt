@@ -2,8 +2,8 @@ package unnamed
 
 import com.teltalor.sdk.datasource.bean.RewardCallbackBody
 
-suspend fun fetchRewardCallback(client: ApiClientHolder, version: String, body: RewardCallbackBody): Any {
-    val result = client.apiService.rewardCallback(version, body)
+suspend fun fetchRewardCallback(client: ApiClientHolder, version: String, body: RewardCallbackBody): LoadResult<Any?> {
+    val result = client.appService.rewardCallback(version, body)
     // A failed response becomes LoadFailure, carrying the server message as the exception text.
     return if (result.success) LoadSuccess(result.data) else LoadFailure(Exception(result.message))
 }

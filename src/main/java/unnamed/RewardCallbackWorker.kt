@@ -9,5 +9,5 @@ class RewardCallbackWorker(
      * Sends body with "v1" through the shared, lazily created API client.
      */
     suspend fun run(): Any? =
-        ApiRequestExecutor.execute(RewardCallbackCoroutine2(ApiClientHolder.instanceLazy.value, "v1", body, null))
+        executeSuspend { fetchRewardCallback(ApiClientHolder.instanceLazy.value, "v1", body) }
 }

@@ -1,12 +1,12 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.em
+import kotlinx.coroutines.CancellableContinuation
 import com.teltalor.sdk.initsdk.CoroutineInitManager
 import com.teltalor.sdk.loadAd.model.InitAdInfoData
 
 class SdkInitCallback(
     private val manager: CoroutineInitManager,
-    private val continuation: em<Boolean>
+    private val continuation: CancellableContinuation<Boolean>
 ) : (InitAdInfoData) -> Unit {
     /**
      * Every result is recorded, whether it succeeded or not. A null isInitSuccess counts as
@@ -14,8 +14,8 @@ class SdkInitCallback(
      */
     override fun invoke(info: InitAdInfoData) {
         manager.appThirdEndData.add(info)
-        LogWriter.write(
-            InitLogBuilder.build(manager, "initJiaTou___"),
+        InitLogger.log(
+            manager.createInitLogBuilder("initJiaTou___"),
             if (info.isInitSuccess == true) "onSuccess" else "code=${info.adError?.errorCode}" + "msg=${info.adError?.errorMsg}"
         )
         // Resumes only while the continuation is still active, so a repeated or late callback does

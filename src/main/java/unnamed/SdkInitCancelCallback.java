@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kotlin Function1 run when an SDK init is cancelled. Its argument is ignored.
  */
-public final class SdkInitCancelCallback implements Function1 {
+public final class SdkInitCancelCallback implements Function1<Throwable, Unit> {
     public final InitAdInfoData adInfoData;
     public final CoroutineInitManager initManager;
 
@@ -21,7 +21,7 @@ public final class SdkInitCancelCallback implements Function1 {
 
     // Logs which SDK's initialization was cancelled
     @Override
-    public final Object invoke(Object cause) {
+    public final Unit invoke(Throwable cause) {
         StringBuilder builder = new StringBuilder().append(this.initManager.TAG).append(" initSdkSync cancelled key=");
         SdkEnum sdkSource = this.adInfoData.getSdkSource();
         String code = null;
@@ -29,7 +29,7 @@ public final class SdkInitCancelCallback implements Function1 {
             code = sdkSource.getCode();
         }
         // A missing SDK source or code logs an empty key rather than "null".
-        LogWriter.write(builder, code != null ? code : "");
+        InitLogger.log(builder, code != null ? code : "");
         // Function1 must return a value, so Unit.INSTANCE stands for "no result".
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * 按 SDK 类型初始化对应的第三方 SDK，挂起直到回调返回初始化结果。
  */
-private suspend fun initSdk(data: InitAdInfoData, manager: CoroutineInitManager) =
+internal suspend fun initSdk(data: InitAdInfoData, manager: CoroutineInitManager) =
     suspendCancellableCoroutine<Boolean> { continuation ->
         try {
             // A null source code becomes "" and matches no branch. Only the callback passed in
@@ -50,7 +50,7 @@ private suspend fun initSdk(data: InitAdInfoData, manager: CoroutineInitManager)
 
                 SdkEnum.TYPE_BeiZiDK.code -> manager.initUtils?.initBeiziSdk(
                     data.thirdAppId.orEmpty(),
-                    InitCallback3(manager, continuation)
+                    BeiZiInitCallback(manager, continuation)
                 )
 
                 SdkEnum.TYPE_TopOnSDK.code -> manager.initUtils?.initTopOn(

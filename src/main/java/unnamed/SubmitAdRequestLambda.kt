@@ -5,7 +5,7 @@ import com.teltalor.sdk.datasource.bean.AddRequestAdBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.submitAdRequest(body: AddRequestAdBody) {
+internal suspend fun CoroutineScope.submitAdRequest(body: AddRequestAdBody) {
     // Awaiting at once suspends until the async block finishes and rethrows its failure.
-    async { AdRequestCoroutine(body) }.await()
+    async { adRequestCoroutine(body) }.await()
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 // Runs the work and turns any exception into a logged failure result.
-suspend fun executeSuspend(work: suspend () -> LoadResult): LoadResult {
+suspend fun <T> executeSuspend(work: suspend () -> LoadResult<T>): LoadResult<T> {
     return try {
         work()
     } catch (e: Exception) {

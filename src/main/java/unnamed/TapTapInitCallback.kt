@@ -1,21 +1,21 @@
 package unnamed
 
-import cn.evvitra.ad.inland.support.em
+import kotlinx.coroutines.CancellableContinuation
 import com.teltalor.sdk.initsdk.CoroutineInitManager
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.InitAdInfoData
 
-class TapTapInitCallback(private val initManager: CoroutineInitManager, private val continuation: em<Boolean>) :
+class TapTapInitCallback(private val initManager: CoroutineInitManager, private val continuation: CancellableContinuation<Boolean>) :
     Function1<InitAdInfoData, Unit> {
     override fun invoke(initAdInfoData: InitAdInfoData) {
         // The result is recorded on the manager whether init succeeded or failed, before logging
         // and resuming.
         initManager.appThirdEndData.add(initAdInfoData)
-        val logTemp = InitLogBuilder.start(initManager, "initTapTap___")
+        val logTemp = initManager.createInitLogBuilder("initTapTap___")
         val initResult =
             if (initAdInfoData.isInitSuccess == true) "onSuccess" else "code=${initAdInfoData.adError?.errorCode}" +
                     "msg=${initAdInfoData.adError?.errorMsg}"
-        LogWriter.write(
+        InitLogger.log(
             logTemp,
             initResult
         )

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class TokenFetchLambda(private val owner: BidLoader) : suspend CoroutineScope.() -> String {
     override suspend fun invoke(scope: CoroutineScope): String {
         // A null codeId is passed as an empty key. The scope is unused.
-        return AdCache.instance().fetch(owner.codeId ?: "")
+        return AdCache.getInstance().fetch(owner.codeId ?: "")
     }
 }
