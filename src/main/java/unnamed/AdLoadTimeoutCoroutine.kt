@@ -19,21 +19,21 @@ class AdLoadTimeoutCoroutine(
     suspend fun CoroutineScope.execute() {
         // The cached ad is fetched on the IO dispatcher first; any non-null result skips the
         // position bidding entirely.
-        val preloadAd = withContext(Dispatchers.IO) { TokenFetchLambda(bidLoader).run { execute() } }
+        val preloadAd = withContext(Dispatchers.IO) { TokenFetchLambda(bidLoader).invoke(this) }
         // A cached ad is reported directly; otherwise the positions load under the total timeout
         if (preloadAd != null) {
             AdUtils.logDebug("使用保价缓存广告-${preloadAd.loadAd?.adSource?.content}")
             // For status <= 0 the bidding price comes from the target position whose
             // thirdPositionId equals the ad's codeId; with no match the price stays unchanged.
             if (preloadAd.status <= 0) {
-                val targets = bidLoader.getPositionData()?.targetPositions
+                val targets = bidLoader.positionData?.targetPositions
                 val item = targets?.firstOrNull { it.thirdPositionId == preloadAd.loadAd?.codeId }
-                item?.let { preloadAd.setBiddingPrice(it.targetPrice) }
+                item?.let { preloadAd.status = it.targetPrice }
             }
             // The cached ad is stamped with this request's trackId before it is recorded and
             // reported.
             preloadAd.loadAd?.trackId = trackId
-            bidLoader.getRequestDataList().add(
+            bidLoader.requestDataList.add(
                 RequestData(
                     preloadAd.loadAd?.loadPositionType,
                     preloadAd.loadAd?.adSource?.code,
@@ -53,11 +53,11 @@ class AdLoadTimeoutCoroutine(
         try {
             // Bidding is cancelled after getTotalTime() ms. A timeout, a cancellation or any other
             // exception is only logged, and finally always runs runOnMainThread.
-            withTimeout(bidLoader.getTotalTime()) {
-                PositionBidCoroutine(positionData, bidLoader, this@execute).run { execute() }
+            withTimeout(bidLoader.totalTime) {
+                positionBidCoroutine(positionData, bidLoader, this@execute)
             }
         } catch (e: TimeoutCancellationException) {
-            AdUtils.logDebug("总超时触发（${bidLoader.getTotalTime()}ms），终止所有广告加载任务")
+            AdUtils.logDebug("总超时触发（${bidLoader.totalTime}ms），终止所有广告加载任务")
         } catch (e: CancellationException) {
             AdUtils.logDebug("广告加载任务被主动取消")
         } catch (ex: Exception) {

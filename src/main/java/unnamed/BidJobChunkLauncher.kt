@@ -13,7 +13,7 @@ internal suspend fun BidLoader.launchBidJobChunks(targetJobs: MutableList<Job>) 
         if (targetAd != null) break
         batch.forEach { positionData ->
             val job = targetScope?.launch {
-                SelectBestAdCoroutine(positionData)
+                selectBestAdCoroutine(this@launchBidJobChunks, positionData)
             }
             if (job != null) {
                 targetJobs.add(job)

@@ -27,6 +27,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * 广告加载模块：竞价、保价、兜底三个阶段
@@ -98,7 +99,7 @@ class BidLoader {
      * @param position 当前竞价广告位
      * @return AdInfoData 广告信息
      */
-    suspend fun requestBidding(position: PositionData.PositionsData): Any? = suspendCoroutine { continuation ->
+    suspend fun requestBidding(position: PositionData.PositionsData): android.util.Pair<Boolean, BaseAdLoader> = suspendCoroutine { continuation ->
         val currentRequest = RequestProcessData()
         // Locked because requestBidding runs concurrently on IO threads.
         synchronized(requestProcessList) {
@@ -107,7 +108,7 @@ class BidLoader {
 
         // When bidRequester is null, nothing resumes the continuation, and the caller waits until
         // its timeout or cancellation.
-        bidRequester?.loadAd(trackId ?: "", position, this@BidLoader.LoadResultHandler(continuation))
+        bidRequester?.loadAd(trackId ?: "", position, unnamed.LoadResultHandler(this@BidLoader, continuation))
     }
 
     /**
@@ -183,20 +184,14 @@ class BidLoader {
         this.scope = CoroutineScope(Dispatchers.Main + Job())
         scope?.launch {
             // The whole bidding and protection sequence shares totalTime. If it expires, the
-            // timeout ends this coroutine as a cancellation, so neither callback is called from
-            // here.
-            withTimeout(totalTime) {
+            // timeout error is reported.
+            withTimeoutOrNull(totalTime) {
                 runBidding()
                 runPriceProtection()
-                // A price-protection ad takes precedence over the bidding winner. The floor stage
-                // runs only when both are null.
-                val resultAd = targetAd ?: winnerAd
-                if (resultAd != null) {
-                    adCallback?.invoke(resultAd)
-                } else {
-                    runOnMainThread()
-                }
-            }
+                // A price-protection ad takes precedence over the bidding winner, after the
+                // win/loss notices. The floor stage runs only when both are null.
+                finalAdCoroutine()
+            } ?: errorCallback?.invoke(AdError(ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR.code.toString(), ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR.content))
         }
     }
 
@@ -219,7 +214,7 @@ class BidLoader {
                     // timeout only stops joinAll; the explicit cancel in the timeout branch is
                     // what stops the requests still running.
                     biddingScope?.launch {
-                        val adInfo = requestBidding(position) as? AdInfoData
+                        val adInfo = requestBidding(position).let { AdInfoData(it.second?.error, it.first, it.second) }
                         if (adInfo != null) {
                             synchronized(biddingResults) {
                                 biddingResults.add(adInfo)
@@ -264,7 +259,7 @@ class BidLoader {
                 // 按出价×系数（万分比）排序
                 val sortedResults = results
                     .map { it to (it.ad?.status ?: 0) * (it.ad?.loadAd?.pr ?: 10000) / 10000 }
-                    .sortedWith(BidPriceComparator())
+                    .sortedWith(PairSecondComparator())
                 // results is this same list, but sortedResults is a new list built before the
                 // clear, so its entries survive.
                 biddingResults.clear()
@@ -276,7 +271,7 @@ class BidLoader {
             winnerAd = if (winners != null) {
                 val sortedWinners = winners
                     .map { it to (it.ad?.status ?: 0) * (it.ad?.loadAd?.pr ?: 10000) / 10000 }
-                    .sortedWith(WinnerPriceComparator())
+                    .sortedWith(PairSecondDescComparator())
                 priceWinners.clear()
                 priceWinners.addAll(sortedWinners.map { it.first })
                 priceWinners.firstOrNull()
@@ -298,6 +293,7 @@ class BidLoader {
         AdUtils.logDebug("开始执行保价逻辑，超时时间：${targetTime}ms")
 
         targetResults.clear()
+        higherTargetPositions.clear()
         targetAd = null
         val targetSources = positionData?.targetPositions ?: return
 
@@ -329,7 +325,7 @@ class BidLoader {
                 // 并发请求保价广告源
                 for (position in higherTargetPositions) {
                     targetScope?.launch {
-                        val adInfo = requestBidding(position) as? AdInfoData
+                        val adInfo = requestBidding(position).let { AdInfoData(it.second?.error, it.first, it.second) }
                         if (adInfo != null) {
                             synchronized(targetResults) {
                                 targetResults.add(adInfo)
@@ -469,8 +465,7 @@ class BidLoader {
             // 并行加载当前块内的广告
             val chunkResults = chunk.map { position ->
                 scope.async(Dispatchers.IO) {
-                    val adInfo = requestBidding(position) as? AdInfoData
-                    android.util.Pair(adInfo?.isLoadSuccess == true, adInfo?.ad)
+                    requestBidding(position)
                 }
             }.awaitAll()
 
@@ -516,8 +511,8 @@ class BidLoader {
     fun fetchRequestData(): MutableList<RequestData> {
         AdUtils.logDebug("广告请求总数"+requestProcessList!!.size+",广告回调总数"+callbackRequests!!.size)
         // Entries are appended on every call; only loadAd clears requestDataList.
-        if (bidRequester?.getRequestDataList()?.isNotEmpty() == true) {
-            requestDataList.addAll(bidRequester?.getRequestDataList() ?: emptyList())
+        if (bidRequester?.requestDataList?.isNotEmpty() == true) {
+            requestDataList.addAll(bidRequester?.requestDataList ?: emptyList())
         }
         return requestDataList
     }

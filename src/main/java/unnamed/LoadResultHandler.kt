@@ -21,33 +21,33 @@ class LoadResultHandler(
         if (second != null) {
             val loadAd: LoadAd? = second.loadAd
             if (loadAd != null) {
-                val positionData: PositionData? = BidLoader.getPositionData(this.loader)
+                val positionData: PositionData? = this.loader.positionData
                 // The ad is cached only when the position has tpCs == 1, the load succeeded and
                 // bindingType is 3.
                 if (positionData != null && positionData.tpCs == 1 && result.first && loadAd.bindingType == 3) {
-                    AdCache.getInstance().cacheAd(BidLoader.getCodeId(this.loader) ?: "", second)
+                    AdCache.getInstance().cacheAd(this.loader.codeId ?: "", second)
                 }
                 // Locks on the shared list itself, so results from several loaders are appended
                 // one at a time.
-                synchronized(BidLoader.getCallbackRequests(this.loader)) {
-                    val requestProcessDatas = BidLoader.getCallbackRequests(this.loader)
+                synchronized(this.loader.callbackRequests) {
+                    val requestProcessDatas = this.loader.callbackRequests
                     // A bidding ad that stayed below its target price counts as a failed request
                     val booleanValue: Boolean? =
-                        if (loadAd.bindingType == 1 && loadAd.targetPrice > second.price) false else result.first
+                        if (loadAd.bindingType == 1 && loadAd.targetPrice > second.status) false else result.first
                     val positionThirdId = loadAd.positionThirdId
                     val thirdAccountId = loadAd.thirdAccountId
                     val adSpaceId = loadAd.adSpaceId
                     val adSourceCode: String? = loadAd.adSource?.code
                     val adSourceContent: String? = loadAd.adSource?.content
-                    val price: Int = second.price
+                    val price: Int = second.status
                     val bindingType: Int = loadAd.bindingType
                     val elapsedMillis: String = second.elapsedMillis.toString()
                     // Failure text comes from the loader's adError. A success below the target
                     // price gets the bidding error code instead. Any other success has no error
                     // text.
                     val errorInfo: String? = if (!result.first) {
-                        "code=" + second.adError?.errorCode + ",message=" + second.adError?.errorMsg
-                    } else if (loadAd.bindingType == 1 && loadAd.targetPrice > second.price) {
+                        "code=" + second.error?.errorCode + ",message=" + second.error?.errorMsg
+                    } else if (loadAd.bindingType == 1 && loadAd.targetPrice > second.status) {
                         val errorCode = ErrorCodeEnum.TYPE_ALLPision_Bidding_ERROR
                         "code=" + errorCode.code + ",message=" + errorCode.content
                     } else {

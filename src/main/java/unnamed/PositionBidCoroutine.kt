@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
  * 广告位分别做竞价、保价流程
  *
  */
-suspend fun positionBidCoroutine(positionData: PositionData,adRequestManager: AdRequestManager, scope: CoroutineScope) {
+suspend fun positionBidCoroutine(positionData: PositionData,adRequestManager: BidLoader, scope: CoroutineScope) {
     // biddingType 2 runs price protection first and bidding second. Any other value runs bidding
     // first, then price protection only if the scope is still active.
     if (positionData.biddingType==2) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.isActive
 suspend fun CoroutineScope.positionLoad(
     bidLoader: BidLoader,
     data: PositionData.PositionsData
-): Pair<Boolean, Any?>? {
+): Pair<Boolean, BaseAdLoader>? {
     //如果协程被取消，那么就返回false
     if (!isActive) {
         // Cancellation is only checked here, before the bid request starts.

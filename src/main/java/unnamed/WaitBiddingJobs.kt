@@ -16,8 +16,8 @@ private suspend fun waitBiddingJobs(
     for (position in biddingPositions) {
         // All jobs launch before any join, so the bids run at the same time. With a null scope,
         // the position is skipped.
-        val job = bidLoader.getBiddingScope()?.launch {
-            bidLoader.infoCollector(position)
+        val job = bidLoader.biddingScope?.launch {
+            collectAdInfo(bidLoader, position)
         }
         job?.let { biddingJobs.add(it) }
     }
