@@ -387,11 +387,11 @@ class BidLoader {
             adInfo?.ad?.status = adInfo?.ad?.loadAd?.targetPrice ?: 0
         }
         // With no adInfo, calcBindPrice sees ad1 as 0, so each loss price is 0 or roughly that
-        // ad's own targetPrice.
+        // ad's own targetPrice, and the notice names no winner.
         if (adInfo == null) {
             for (eachAdInfo in biddingResults) {
                 val eachAdResource = eachAdInfo.ad ?: continue
-                eachAdResource.sendLossNotification(BinddingData(eachAdResource.loadAd,calcBindPrice(adInfo, eachAdInfo,false)))
+                eachAdResource.sendLossNotification(BinddingData(null,calcBindPrice(adInfo, eachAdInfo,false)))
 
             }
         } else  if (adInfo?.ad?.loadAd?.bindingType == 3) {

@@ -113,7 +113,7 @@ class DeviceIdManager {
 
                 } else if (!(TosinSDK.instance.mConfig?.customController?.canUsePhoneState() ?: false)) {
 
-                    AdUtils.logDebug("IMEI=config=" + getImei(context))
+                    AdUtils.logDebug("IMEI=config=" + (TosinSDK.instance.mConfig?.customController?.imei ?: ""))
 
 
                     deviceInfo?.imei = TosinSDK.instance.mConfig?.customController?.imei ?: ""
@@ -149,7 +149,7 @@ class DeviceIdManager {
                 && TosinSDK.instance.mConfig?.customController?.oaId?.isNotEmpty() == true
             ) {
 
-                AdUtils.logDebug("oaid=config=" + getImei(context))
+                AdUtils.logDebug("oaid=config=" + (TosinSDK.instance.mConfig?.customController?.oaId ?: ""))
 
                 deviceInfo?.oaId = TosinSDK.instance.mConfig?.customController?.oaId ?: ""
 
@@ -223,7 +223,7 @@ class DeviceIdManager {
                 return getAndroidId(context)
             } else if (!getImei(context).isNullOrEmpty()) {
 
-                AdUtils.logDebug("IMEI=" + getAndroidId(context))
+                AdUtils.logDebug("IMEI=" + getImei(context))
 
                 return getImei(context)
             } else {

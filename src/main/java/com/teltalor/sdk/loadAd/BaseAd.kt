@@ -7,6 +7,7 @@ import com.teltalor.sdk.datasource.bean.SDKRequestBehaviorTypeEnum
 import com.teltalor.sdk.loadAd.model.AdConfig
 import com.teltalor.sdk.loadAd.model.AdError
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,13 +45,19 @@ abstract class BaseAd(protected val activity: Activity, private val codeId: Stri
             config.rewardSecret = data.rewardSecret
             config.rewardCallback2 = data.rewardCallback2
             val loader = BidLoader()
+            // The listener is answered once, by the first of the result and the total timeout.
+            val answered = AtomicBoolean()
             loader.loadAd(codeId, trackId, context, config, slotType, data, { error ->
-                report(loader, trackId)
-                onFail(error)
+                if (answered.compareAndSet(false, true)) {
+                    report(loader, trackId)
+                    onFail(error)
+                }
             }, { info ->
-                ad = info.ad
-                report(loader, trackId)
-                onLoaded()
+                if (answered.compareAndSet(false, true)) {
+                    ad = info.ad
+                    report(loader, trackId)
+                    onLoaded()
+                }
             })
         }, { msg ->
             onFail(AdError(ErrorCodeEnum.TYPE_Pision_Empty.code.toString(), msg))
