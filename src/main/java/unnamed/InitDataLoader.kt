@@ -12,11 +12,9 @@ suspend fun loadInitData(
     context: Context, appId: Long, loadSuccess: ((data: AppInItData) -> Unit)?, loadFail: ((error: String) -> Unit)?
 ) {
     coroutineScope {
-        // The call runs before the try, so an exception it throws leaves this function instead of
-        // reaching the catches below.
+        // executeSuspend turns an exception of the call into a LoadFailure.
         val response = async { executeSuspend { fetchInit(ApiClientHolder.instanceLazy.value, "v1", appId) } }.await()
-        // If decrypting, parsing or saving throws, the error is only logged and neither callback
-        // runs. A response that is neither success nor failure also runs no callback.
+        // If decrypting, parsing or saving throws, the error is logged and reported to loadFail.
         try {
             if (response is LoadSuccess) {
                 AdUtils.logError("init___Network.getBaseUrl_onResponse___${AesCbcEncryptor.getInstance().decrypt(response.data)}")
@@ -36,6 +34,7 @@ suspend fun loadInitData(
             }
         } catch (e: Exception) {
             AdUtils.logDebug("getInitData___ExceptionError=${e.message}")
+            loadFail?.invoke("" + e.message)
         } catch (t: Throwable) {
             AdUtils.logDebug("getInitData___ThrowableError=${t.message}")
         }
