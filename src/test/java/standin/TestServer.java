@@ -1,0 +1,35 @@
+package standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/** The SDK server stand-in for tests, started once on the test data, and a wait that runs the main looper. */
+public final class TestServer {
+    public static File reports;
+    private static SdkServer server;
+
+    public static synchronized void start() throws IOException {
+        System.setProperty("tosin.sdk.aesKey", "0123456789abcdef");
+        if (server != null) return;
+        reports = File.createTempFile("sdk-reports", ".txt");
+        server = new SdkServer(new File("src/test/resources/standin/sdk-server.json"), reports).start(0);
+        System.setProperty("tosin.sdk.baseUrl", server.baseUrl());
+    }
+
+    public static String reports() throws IOException {
+        return new String(Files.readAllBytes(reports.toPath()));
+    }
+
+    public static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+}
