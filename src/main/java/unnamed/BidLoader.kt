@@ -97,7 +97,7 @@ class BidLoader {
     /**
      * 竞价请求封装
      * @param position 当前竞价广告位
-     * @return AdInfoData 广告信息
+     * @return Pair(是否成功, 广告加载器)
      */
     suspend fun requestBidding(position: PositionData.PositionsData): android.util.Pair<Boolean, BaseAdLoader> = suspendCoroutine { continuation ->
         val currentRequest = RequestProcessData()
@@ -183,8 +183,8 @@ class BidLoader {
         // Main dispatcher, so the success callback below runs on the main thread.
         this.scope = CoroutineScope(Dispatchers.Main + Job())
         scope?.launch {
-            // The whole bidding and protection sequence shares totalTime. If it expires, the
-            // timeout error is reported.
+            // The whole bidding and protection sequence shares totalTime. If it expires, the stages
+            // stop and what they found is delivered; a timeout that ends the block is reported.
             withTimeoutOrNull(totalTime) {
                 runBidding()
                 runPriceProtection()
