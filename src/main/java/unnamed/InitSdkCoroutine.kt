@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
 internal suspend fun CoroutineInitManager.initSdkCoroutine(value : InitAdInfoData, anySuccess: Ref.BooleanRef) {
     try {
         val initialized = initSdkSync(value)
-        // Runs the task only when init succeeds and no init callback has run yet, and flags
+        // Reports success only when init succeeds and no init callback has run yet, and flags
         // success for the caller.
         if (initialized && !hasInitCallback) {
             anySuccess.element = true
-            // The task is executed on the main thread.
+            // Success is reported on the main thread.
             withContext(Dispatchers.Main) {
                 onInitSuccess()
             }
