@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Fragment's Fragment: only the type, as the SDK's listeners pass it on.
+// Stand-in for AndroidX's Fragment, over the framework's Fragment (only as the type the KS content page hands over).
 package androidx.fragment.app;
 
-public class Fragment {
+public class Fragment extends android.app.Fragment {
 }
