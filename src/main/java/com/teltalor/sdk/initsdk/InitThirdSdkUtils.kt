@@ -9,8 +9,8 @@ import com.teltalor.sdk.loadAd.model.InitAdInfoData
 /**
  * Initialises one network's SDK per call and answers cb with that network's result.
  *
- * Each network's own SDK call joins here with that network's stand-in; until then the network
- * answers as not initialised (notLinked).
+ * Until the networks' SDK stand-ins are in the build, each network answers as not initialised
+ * (notLinked); InitThirdSdkUtils.linked.kt, with their init calls, then takes this file's place.
  */
 class InitThirdSdkUtils(private val context: Context, private val config: TosinInitConfig) {
 
