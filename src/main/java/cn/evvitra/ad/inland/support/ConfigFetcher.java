@@ -19,7 +19,7 @@ public class ConfigFetcher implements ValueProvider.JsonSource {
     public Object fetch() {
         final JSONObject object = new JSONObject();
         final JSONObject config = new JSONObject();
-        ((ConfigBuilder.Merger) null).merge(configJson, config);
+        ConfigBuilder.MERGER.merge(configJson, config);
 
         try {
             object.put("appId", this.parentConfig.config.appId);

@@ -30,7 +30,7 @@ public final class GeocodeResultListener implements Geocoder.GeocodeListener {
       this.resultExchanger.exchange(list, 1L, TimeUnit.SECONDS);
     } catch (InterruptedException | TimeoutException e) {
       int level = LogSettings.level;
-      Logger.log(2, "_h", "failed to exchange address result", e);
+      LogUtils.log(2, "_h", "failed to exchange address result", e);
     }
   }
 }

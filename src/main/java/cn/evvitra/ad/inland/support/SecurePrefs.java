@@ -26,14 +26,10 @@ public class SecurePrefs {
                     if (dataTemp.startsWith("SECRET-")) {
                         // 7 is the length of "SECRET-", so only the ciphertext reaches decrypt.
                         String data = AESGCM.decrypt(key2, dataTemp.substring(7));
-                        if (defValue != null) {
-                            defValue = data;
-                        }
+                        return data;
                     } else {
                         putSecure(key, dataTemp);
-                        if (defValue != null) {
-                            defValue = dataTemp;
-                        }
+                        return dataTemp;
                     }
                 }
             } catch (Exception e) {

@@ -1,5 +1,9 @@
 package cn.evvitra.ad.inland.support;
 
+import android.app.Application;
+
+import com.lt.app.App;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
@@ -18,7 +22,7 @@ public class TrackInfoManager {
             long millis = nowTimeMillis - nowTimeMillis % 86400000;
             // Path is apminsight/TrackInfo/<day>/<key>; any Throwable returns its message in place
             // of the file text.
-            return FileUtils.readText(new File(new File(PathUtils.getRootDir(AppInfo.getContext()), "apminsight/TrackInfo/"), millis / 86400000 + "/" + key));
+            return FileUtils.readText(new File(new File(PathUtils.getRootDir(App.getInstance()), "apminsight/TrackInfo/"), millis / 86400000 + "/" + key));
         } catch (Throwable e) {
             return e.getMessage();
         }
@@ -29,14 +33,14 @@ public class TrackInfoManager {
         if (trackFile == null) {
             long nowTimeMillis = System.currentTimeMillis();
             long millis = nowTimeMillis - nowTimeMillis % 86400000;
-            trackFile = new File(new File(PathUtils.getRootDir(AppInfo.getContext()), "apminsight/TrackInfo/"), millis / 86400000 + "/" + AppInfo.getProcessName());
+            trackFile = new File(new File(PathUtils.getRootDir(App.getInstance()), "apminsight/TrackInfo/"), millis / 86400000 + "/" + Application.getProcessName());
         }
         return trackFile;
     }
 
     // keeps only the five newest day folders
     public static void trimOldFiles() {
-        File file = new File(PathUtils.getRootDir(AppInfo.getContext()), "apminsight/TrackInfo/");
+        File file = new File(PathUtils.getRootDir(App.getInstance()), "apminsight/TrackInfo/");
         String[] list = file.list();
         if (list != null && list.length > 5) {
             // Folder names are day numbers; a string sort matches numeric order while they have

@@ -1,0 +1,7 @@
+package cn.evvitra.ad.inland.support;
+
+/**
+ * What a callback host currently reports to.
+ */
+public interface CallbackTarget {
+}

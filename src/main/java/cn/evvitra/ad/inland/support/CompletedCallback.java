@@ -1,0 +1,5 @@
+package cn.evvitra.ad.inland.support;
+
+public interface CompletedCallback {
+    void onCompleted(Exception ex);
+}

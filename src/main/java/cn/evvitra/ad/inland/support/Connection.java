@@ -1,0 +1,7 @@
+package cn.evvitra.ad.inland.support;
+
+/**
+ * An established connection.
+ */
+public interface Connection {
+}

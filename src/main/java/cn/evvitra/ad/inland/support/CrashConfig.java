@@ -1,0 +1,7 @@
+package cn.evvitra.ad.inland.support;
+
+/**
+ * Settings a crash collector is created with.
+ */
+public class CrashConfig {
+}

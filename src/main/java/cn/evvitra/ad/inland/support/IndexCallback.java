@@ -1,0 +1,5 @@
+package cn.evvitra.ad.inland.support;
+
+public interface IndexCallback extends CallbackTarget {
+    void onIndex(int index);
+}

@@ -1,0 +1,5 @@
+package cn.evvitra.ad.inland.support;
+
+public final class LogSettings {
+    public static int level;
+}

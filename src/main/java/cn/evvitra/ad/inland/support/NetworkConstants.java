@@ -1,0 +1,5 @@
+package cn.evvitra.ad.inland.support;
+
+public final class NetworkConstants {
+    public static int logLevel;
+}
