@@ -14,7 +14,7 @@ import org.polygamma.android.origin.core.TaskConfig;
  */
 public final class TickTask extends BaseTask {
     public final TaskPool owner;
-    public long lastTick;
+    public long lastTick = -1;
 
     public TickTask(TaskPool taskPool, TaskConfig config) {
         super(config.scheduler);
