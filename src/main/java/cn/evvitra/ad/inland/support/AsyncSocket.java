@@ -1,13 +1,19 @@
 package cn.evvitra.ad.inland.support;
 
 import com.koushikdutta.async.AsyncServer;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.callback.CompletedCallback;
+import com.koushikdutta.async.callback.DataCallback;
+import com.koushikdutta.async.callback.WritableCallback;
+import com.koushikdutta.async.wrapper.DataEmitterWrapper;
 
 /**
  * Redeclares the inherited members so they all appear together on one socket type. No new
  * behaviour is added.
  */
-public interface AsyncSocket extends AsyncSocketBase, AsyncTransport {
-    AsyncSocketBase getSocket();
+public interface AsyncSocket extends com.koushikdutta.async.AsyncSocket, DataEmitterWrapper {
+    com.koushikdutta.async.AsyncSocket getSocket();
     @Override
     boolean isOpen();
     @Override

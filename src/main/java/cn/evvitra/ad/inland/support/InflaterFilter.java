@@ -1,11 +1,15 @@
 package cn.evvitra.ad.inland.support;
 
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.FilteredDataEmitter;
+import com.koushikdutta.async.Util;
 import com.koushikdutta.async.http.filter.DataRemainingException;
 
 import java.nio.ByteBuffer;
 import java.util.zip.Inflater;
 
-public class InflaterFilter extends FilterBase {
+public class InflaterFilter extends FilteredDataEmitter {
     public InflaterFilter() {
         this(new Inflater());
     }
@@ -52,20 +56,20 @@ public class InflaterFilter extends FilterBase {
             b.flip();
             output.add(b);
 
-            DataFilterUtils.emitAllData(this, output);
+            Util.emitAllData(this, output);
         } catch (Exception ex) {
-            reportError(ex);
+            report(ex);
         }
     }
 
     @Override
-    public void reportError(Exception ex) {
+    public void report(Exception ex) {
         inflater.end();
         if (ex != null && inflater.getRemaining() > 0) {
             ex = new DataRemainingException("data still remaining in inflater", ex);
         }
 
-        super.reportError(ex);
+        super.report(ex);
     }
 
     public Inflater inflater;

@@ -1,31 +1,41 @@
 package cn.evvitra.ad.inland.support;
 
+import com.koushikdutta.async.future.DoneCallback;
+import com.koushikdutta.async.future.FailCallback;
+import com.koushikdutta.async.future.FailConvertCallback;
+import com.koushikdutta.async.future.FailRecoverCallback;
+import com.koushikdutta.async.future.Future;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.async.future.SuccessCallback;
+import com.koushikdutta.async.future.ThenCallback;
+import com.koushikdutta.async.future.ThenFutureCallback;
+
 /**
- * Merges BitmapRequest and Cancellable. The overrides return raw BitmapRequest, so a chained call
+ * Merges AndroidAsync's Future and Cancellable. The overrides return raw Future, so a chained call
  * loses T.
  */
-public interface PendingTask<T> extends BitmapRequest<T>, Cancellable {
+public interface PendingTask<T> extends Future<T>, Cancellable {
 
     @Override
-    BitmapRequest done(DoneCallback callback);
+    Future done(DoneCallback callback);
 
     @Override
-    BitmapRequest fail(FailCallback callback);
+    Future fail(FailCallback callback);
 
     @Override
-    BitmapRequest failConvert(ConvertFailCallback callback);
+    Future failConvert(FailConvertCallback callback);
 
     @Override
-    BitmapRequest failRecover(RecoverCallback callback);
+    Future failRecover(FailRecoverCallback callback);
 
     @Override
-    BitmapRequest success(SuccessCallback callback);
+    Future success(SuccessCallback callback);
 
     @Override
-    BitmapRequest then(ThenCallback callback);
+    Future then(ThenFutureCallback callback);
 
     @Override
-    BitmapRequest thenConvert(ThenConvertCallback callback);
+    Future thenConvert(ThenCallback callback);
 
     @Override
     boolean isDone();
@@ -37,13 +47,13 @@ public interface PendingTask<T> extends BitmapRequest<T>, Cancellable {
     boolean cancel();
 
     @Override
-    Object tryGet();
+    T tryGet();
 
     @Override
     Exception tryGetException();
 
     @Override
-    void setCallback(TaskCallback callback);
+    void setCallback(FutureCallback callback);
 
     @Override
     boolean setParent(TaskParent assignee);
