@@ -115,4 +115,34 @@ public class HelpersTest {
         new SuccessCallbackRunnable(holder).run();
         assertEquals(List.of(3, 0), indexes);
     }
+
+    @Test
+    public void versionParserReadsMajorAndMinor() {
+        assertEquals(List.of(123, 45), java.util.Arrays.stream(VersionParser.parseVersion("123.45.6")).boxed().toList());
+        assertEquals(List.of(-1, -1), java.util.Arrays.stream(VersionParser.parseVersion("10.2")).boxed().toList());
+    }
+
+    @Test
+    public void lazyValueIsCreatedOnce() {
+        AtomicInteger creates = new AtomicInteger();
+        LazyValue<Integer> value = new LazyValue<Integer>() {
+            @Override
+            public Integer create(Object... args) {
+                return creates.incrementAndGet();
+            }
+        };
+        assertEquals(Integer.valueOf(1), value.get());
+        assertEquals(Integer.valueOf(1), value.get());
+    }
+
+    @Test
+    public void gzipStreamWritesAtTheGivenLevel() throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (GzipLevelOutputStream gzip = new GzipLevelOutputStream(out, 9)) {
+            gzip.write(new byte[1000]);
+        }
+        byte[] packed = out.toByteArray();
+        assertTrue(packed.length < 100);
+        assertEquals(0x1f, packed[0]);
+    }
 }
