@@ -87,7 +87,7 @@ public final class CouponViewHelper {
         try {
             action.run();
         } catch (Throwable th) {
-            Logger2.error("CouponViewHelper.postWhenWidthReady", th);
+            Logger2.error("CouponViewHelper.runSafely", th);
         }
     }
 }

@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,5 +110,36 @@ public class AdViewPiecesTest {
         reward.l0.setOnClickListener(v -> events.add("reward click"));
         new RewardVideoClickAction(reward).performClick();
         assertEquals(List.of("click", "down 5", "reward click"), events);
+    }
+
+    @Test
+    public void imageBadgeLoadsItsImage() throws Exception {
+        File png = File.createTempFile("badge", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BadgeConfig.Badge badge = new BadgeConfig.Badge();
+        badge.type = BadgeConfig.Badge.TYPE_IMAGE;
+        badge.content = png.toURI().toString();
+        ImageView logo = (ImageView) AdViewFactory.createLargeBadge(app, badge).getChildAt(0);
+        for (int i = 0; i < 50 && logo.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(4, logo.getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
+    public void roundedBitmapDrawsThroughAShaderOnlyWhenRounded() {
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        Paint paint = new Paint();
+        RoundedBitmap rounded = new RoundedBitmap(-2);
+        rounded.onBoundsChange(new Rect(0, 0, 8, 8));
+        rounded.onDraw(canvas, paint, bitmap);
+        assertNull(paint.getShader());
+        rounded.setCornerRadius(2);
+        rounded.onDraw(canvas, paint, bitmap);
+        assertSame(rounded.shader, paint.getShader());
     }
 }
