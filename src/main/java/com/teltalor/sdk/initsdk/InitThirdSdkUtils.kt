@@ -1,6 +1,10 @@
 package com.teltalor.sdk.initsdk
 
+import android.app.Application
 import android.content.Context
+import cn.evvitra.ad.inland.support.ActivityTracker
+import cn.evvitra.ad.inland.support.AppLogger
+import cn.evvitra.ad.inland.support.TrackInfoManager
 import cn.evvitra.ad.inland.core.EvvitraAdSdk
 import cn.evvitra.ad.inland.core.config.EvvitraAdError
 import com.adgain.sdk.api.AdGainSdk
@@ -43,7 +47,15 @@ class InitThirdSdkUtils(private val context: Context, private val config: TosinI
     fun initCSJ(appId: String, cb: (InitAdInfoData) -> Unit) {
         TTAdSdk.init(context, TTAdConfig.Builder().appId(appId).build())
         TTAdSdk.start(object : TTAdSdk.Callback {
-            override fun success() = done(SdkEnum.TYPE_CSJ_MEDIA, appId, cb)
+            override fun success() {
+                // CSJ's app log and crash tracking start with the SDK.
+                val app = context.applicationContext as Application
+                app.registerActivityLifecycleCallbacks(ActivityTracker())
+                AppLogger.init(app, null)
+                TrackInfoManager.trimOldFiles()
+                TrackInfoManager.saveTrack(System.currentTimeMillis())
+                done(SdkEnum.TYPE_CSJ_MEDIA, appId, cb)
+            }
             override fun fail(code: Int, msg: String?) = done(SdkEnum.TYPE_CSJ_MEDIA, appId, cb, AdError("$code", msg))
         })
     }
