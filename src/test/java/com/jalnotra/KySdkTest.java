@@ -86,7 +86,7 @@ public class KySdkTest {
         shadowOf(Looper.getMainLooper()).idle();
         container.getChildAt(0).performClick();
         splash.notifyWinPrice(88);
-        await(() -> AdNetworkRule.notices().contains("KY win ky-splash-88 price=88.0"));
+        await(() -> AdNetworkRule.notices().contains("KY win ky-splash-88 price=88.0") && events.contains("clicked"));
         assertEquals(List.of("received", "rendered", "displayed", "clicked"), events);
 
         // Interstitial, served through the dydroid network first.
