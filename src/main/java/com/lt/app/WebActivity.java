@@ -8,6 +8,7 @@ import cn.evvitra.ad.inland.support.WebFactoryHelper;
 import cn.evvitra.ad.inland.support.WebPageController;
 
 import com.lt.app.databinding.ActivityWebBinding;
+import com.lt.app.fragment.GuideFragment;
 import com.lt.app.databinding.MainContentBinding;
 import com.lt.plugin.PluginRegistry;
 
@@ -35,8 +36,22 @@ public class WebActivity extends BaseActivity {
             webContainer.getWeb().loadUrl(lt.url, null);
         }
         if (savedInstanceState == null) {
+            if (guideDue(lt)) showGuide();
             PluginRegistry.showSplashAD(this);
         }
+    }
+
+    /** Whether the LT config has a guide of two or more images newer than the one last shown. */
+    public static boolean guideDue(LocalSettings lt) {
+        return lt != null && lt.guide != null && lt.guide.imgs != null && lt.guide.imgs.size() >= 2
+                && lt.guide.verCode > App.getInstance().getSharedPreferences().getInt(GuideFragment.K_GUIDE_VER, 0);
+    }
+
+    /** Shows the guide over the page; its start button takes it away. */
+    public void showGuide() {
+        GuideFragment guide = GuideFragment.newInstance(true);
+        guide.setOnStartClickListener(v -> getFragmentManager().beginTransaction().remove(guide).commitAllowingStateLoss());
+        getFragmentManager().beginTransaction().add(android.R.id.content, guide, "guide").commitAllowingStateLoss();
     }
 
     @Override

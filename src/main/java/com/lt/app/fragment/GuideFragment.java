@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.evvitra.ad.inland.support.mq0;
+import cn.evvitra.ad.inland.support.LocalSettings;
 
 import com.bide.haoyoukan.buhaokan.coi.R;
 import com.koushikdutta.ion.Ion;
@@ -47,7 +47,7 @@ public class GuideFragment extends Fragment {
         // root is captured so the callback can fill it in after the view has been returned.
         App.getLT(new App.LtCallback() {
             @Override
-            public void onCompleted(mq0 config) {
+            public void onCompleted(LocalSettings config) {
                 // Fewer than two images counts as no guide. The else branch passes null to the
                 // listener, so the listener must not use its View argument.
                 if (config != null && config.guide != null && config.guide.imgs != null && config.guide.imgs.size() >= 2) {
