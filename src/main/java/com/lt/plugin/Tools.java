@@ -99,6 +99,16 @@ public class Tools {
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** A file of that name in the app's cache dir, or null when the cache dir is not there. */
+    public static java.io.File tempFile(Context context, String name) {
+        java.io.File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+        return dir == null ? null : new java.io.File(dir, name);
+    }
+
     public static void exitFullScreen(Window window) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);

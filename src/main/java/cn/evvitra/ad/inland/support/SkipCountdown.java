@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.lt.app.views.LTTickDown0;
 import com.lt.app.views.LTTickDown1;
 import com.lt.plugin.Tools;
-import com.meishu.sdk.R;
+import com.bide.haoyoukan.buhaokan.coi.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -129,7 +129,7 @@ public class SkipCountdown {
             view = new LTTickDown0(context)
                     .setBgColor(bgColor)
                     .setBorderColor(ApkInstaller.parseColor(config.bd_color, Color.RED))
-                    .setColor(ApkInstaller.parseColor(config.color, 0xFFFFFF));
+                    .setColor(ApkInstaller.parseColor(config.color, 0xFFFFFFFF));
             ((LTTickDown0) view).setProgress(0);
         } else if (config.style == 1) {
             params = new RelativeLayout.LayoutParams(
@@ -137,7 +137,7 @@ public class SkipCountdown {
             int padding = Tools.dip2px(context, 6.0f);
 
             view = new LTTickDown1(context);
-            view.setTextColor(ApkInstaller.parseColor(config.color, 0xEEEEEE));
+            view.setTextColor(ApkInstaller.parseColor(config.color, 0xFFEEEEEE));
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             view.setPadding(padding * 2, padding, padding * 2, padding);
             Drawable backgroundDrawable = ContextCompat.getDrawable(context,
