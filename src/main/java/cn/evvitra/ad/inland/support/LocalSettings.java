@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The app's LT config, read from the asset lt.json: the start page, user agent, progress style,
- * the page rules and the guide. b, c and x are bit sets that inB, inC and App.inX test.
+ * the page rules, the guide and the gate. b, c and x are bit sets that inB, inC and App.inX test.
  */
 public class LocalSettings {
     public long ltid;
@@ -17,6 +17,8 @@ public class LocalSettings {
     public Long x;
     public PopupConfig page = new PopupConfig();
     public Guide guide;
+    /** The base URL of the app's own services (GateHelper); none when empty. */
+    public String gate;
 
     public static class Guide {
         public List<String> imgs;

@@ -54,7 +54,7 @@ public class RemoteLogger {
      * nothing reports the drop.
      */
     public static void log(String data, int channel, int level) {
-        LtConfig api = App.getLT();
+        LocalSettings api = App.getLT();
         App instance = App.getInstance();
         if (instance != null && api != null) {
             String gate = GateHelper.getGateOfficial(App.getInstance(), "gate/log/");
