@@ -4,26 +4,26 @@ import android.graphics.Bitmap;
 import android.webkit.WebResourceResponse;
 
 /**
- * Page events and request hooks raised for a WebView2.
+ * Page events and request hooks raised for a WebEngine.
  */
 public interface WebViewCallback {
-    void onPageStarted(WebView2 view, String url, Bitmap favicon);
+    void onPageStarted(WebEngine view, String url, Bitmap favicon);
 
-    void onPageFinished(WebView2 view, String url);
+    void onPageFinished(WebEngine view, String url);
 
-    boolean shouldOverrideUrlLoading(WebView2 view, UrlRequest request);
+    boolean shouldOverrideUrlLoading(WebEngine view, UrlRequest request);
 
-    WebResourceResponse shouldInterceptRequest(WebView2 view, String url);
+    WebResourceResponse shouldInterceptRequest(WebEngine view, String url);
 
-    void doUpdateVisitedHistory(WebView2 view, String url, boolean isReload);
+    void doUpdateVisitedHistory(WebEngine view, String url, boolean isReload);
 
-    void onPageCommitVisible(WebView2 view, String url);
+    void onPageCommitVisible(WebEngine view, String url);
 
-    void onReceivedHttpAuthRequest(WebView2 view, AuthRequest handler, String host, String realm);
+    void onReceivedHttpAuthRequest(WebEngine view, android.webkit.HttpAuthHandler handler, String host, String realm);
 
-    void onReceivedSslError(WebView2 view, SslErrorHandler handler);
+    void onReceivedSslError(WebEngine view, SslErrorHandler handler);
 
-    boolean handleError(WebView2 view, UrlRequest error);
+    boolean handleError(WebEngine view, UrlRequest error);
 
     /**
      * Given to onReceivedSslError so the handler can cancel or proceed, with the request's URL and
