@@ -1,5 +1,7 @@
 package com.lt.plugin;
 
+import android.content.Intent;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -10,6 +12,11 @@ import java.util.Locale;
 public class FilePicker {
     public enum FileType {
         Image, Video, Audio, File
+    }
+
+    /** The pick intent for a mime type ("image/*"); any file when it is empty. */
+    public static Intent createIntent(String mime) {
+        return new Intent(Intent.ACTION_GET_CONTENT).setType(mime == null || mime.isEmpty() ? "*/*" : mime);
     }
 
     /** "image/*;video/mp4" gives [Image, Video]; an empty type gives [File]. */

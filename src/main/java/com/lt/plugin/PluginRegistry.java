@@ -16,6 +16,7 @@ public class PluginRegistry {
     /** Page name to plugin class. */
     public static final String[][] PLUGINS = {
             {"tosin", "com.lt.plugin.tosin.Tosin"},
+            {"net", "com.lt.app.NetPlugin"},
     };
     private static final Map<String, Object> instances = new LinkedHashMap<>();
 

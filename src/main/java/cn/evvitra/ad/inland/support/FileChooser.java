@@ -12,6 +12,16 @@ import android.provider.MediaStore;
  * The picked files (or null) go to the callback.
  */
 public class FileChooser {
+    /** A chooser's caller that takes the picked files as onResult. */
+    public interface Callback extends xl<Uri[]> {
+        void onResult(Uri[] uris);
+
+        @Override
+        default void callback(Uri[] uris) {
+            onResult(uris);
+        }
+    }
+
     public static void show(Activity activity, int flags, Intent intent, xl<Uri[]> callback) {
         Intent pick = intent != null ? intent : new Intent(Intent.ACTION_GET_CONTENT).setType("*/*");
         pick.addCategory(Intent.CATEGORY_OPENABLE);

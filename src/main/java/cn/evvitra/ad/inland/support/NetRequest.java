@@ -10,6 +10,8 @@ import android.widget.PopupWindow;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bide.haoyoukan.buhaokan.coi.R;
+import com.koushikdutta.async.future.Future;
+import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 import com.lt.plugin.ActivityBase;
 import com.lt.plugin.FilePicker;
@@ -32,7 +34,7 @@ public class NetRequest implements FileChooser.Callback {
     public final ActivityBase activity;
     public final boolean multipart;
     public final RequestParams request;
-    public final ResponseCallback callback;
+    public final JsCallback callback;
 
     //上传中的对话框
     public MaterialDialog progressDialog = null;
@@ -42,9 +44,9 @@ public class NetRequest implements FileChooser.Callback {
      * Handle of the in-flight request. The upload dialog's cancel button cancels through it, so it
      * must be set before the dialog can be used.
      */
-    public BitmapRequest pendingCall = null;
+    public Future<?> pendingCall = null;
 
-    public NetRequest(ActivityBase activity, boolean multipart, RequestParams request, ResponseCallback callback) {
+    public NetRequest(ActivityBase activity, boolean multipart, RequestParams request, JsCallback callback) {
         this.activity = activity;
         this.multipart = multipart;
         this.request = request;
@@ -55,7 +57,7 @@ public class NetRequest implements FileChooser.Callback {
      * Entry point. It builds a request and starts it, and the result reaches the callback
      * asynchronously.
      */
-    public static void net(ActivityBase activity, boolean multipart, RequestParams request, ResponseCallback callback) {
+    public static void net(ActivityBase activity, boolean multipart, RequestParams request, JsCallback callback) {
         NetRequest fileUploadRequest = new NetRequest(activity, multipart, request, callback);
         fileUploadRequest.startRequest();
     }
@@ -89,7 +91,7 @@ public class NetRequest implements FileChooser.Callback {
             request.method = "GET";
         }
 
-        final FluentRequestBuilder fluentBuilder = Ion.with(activity).load(request.method, request.url);
+        final Ion.Request fluentBuilder = Ion.with(activity).load(request.method, request.url);
 
         // Only POST and PUT carry body parameters; GET, DELETE and HEAD send params as query
         // strings.
@@ -194,7 +196,7 @@ public class NetRequest implements FileChooser.Callback {
                         })
                         .show();
             } else {//普通请求，显示加载弹窗
-                View view = activity.findViewById(com.kwad.sdk.R.id.content);
+                View view = activity.findViewById(R.id.content);
                 if (view != null) {
                     progressPopup = ToastHelper.showProgressDialog(view);
                 }
@@ -204,12 +206,12 @@ public class NetRequest implements FileChooser.Callback {
         // With dataType "stream" the body is returned as Base64 text; any other value returns it
         // as a string.
         if ("stream".equals(request.dataType)) {
-            RequestFuture future = fluentBuilder.asInputStream();
+            Future<InputStream> future = fluentBuilder.asInputStream();
             pendingCall = future;
             final File tempFile_f = tempFile;
             // The temp file and indicators are cleared before reporting, whether the request
             // succeeded, failed or was canceled.
-            future.setCallback((FutureResultCallback<InputStream>) (e, result) -> {
+            future.setCallback((FutureCallback<InputStream>) (e, result) -> {
                 if (tempFile_f != null)
                     tempFile_f.delete();
 
@@ -241,11 +243,11 @@ public class NetRequest implements FileChooser.Callback {
             });
 
         } else {
-            RequestFuture future = fluentBuilder.asString();
+            Future<String> future = fluentBuilder.asString();
             pendingCall = future;
 
             final File tempFile_f = tempFile;
-            future.setCallback((FutureResultCallback<String>) (e, result) -> {
+            future.setCallback((FutureCallback<String>) (e, result) -> {
                 if (tempFile_f != null)
                     tempFile_f.delete();
 
@@ -319,7 +321,7 @@ public class NetRequest implements FileChooser.Callback {
                     progressDialog = null;
 
                     //显示加载弹窗
-                    View view = activity.findViewById(com.kwad.sdk.R.id.content);
+                    View view = activity.findViewById(R.id.content);
                     if (view != null) {
                         progressPopup = ToastHelper.showProgressDialog(view);
                     }

@@ -7,6 +7,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.Toast;
 
 /**
@@ -23,6 +28,14 @@ public class ToastHelper {
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, ok)
                 .show();
+    }
+
+    /** A spinning wheel over the middle of view, until the popup is dismissed. */
+    public static PopupWindow showProgressDialog(View view) {
+        PopupWindow popup = new PopupWindow(new ProgressBar(view.getContext()),
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.showAtLocation(view, Gravity.CENTER, 0, 0);
+        return popup;
     }
 
     public static WebEngine createWebView(Activity activity) {
