@@ -1,0 +1,65 @@
+package cn.evvitra.ad.inland.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.lt.app.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpersTest {
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void apkDownloaderHandsTheDownloadToTheInstaller() throws Exception {
+        try (GateServer server = new GateServer(new byte[3000])) {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            long[] progress = new long[2];
+            new ApkDownloader(activity, server.url("/app.apk")).down("Update", (done, length) -> {
+                progress[0] = done;
+                progress[1] = length;
+            });
+            assertTrue(ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+            Intent[] install = new Intent[1];
+            await(() -> (install[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            assertNotNull(install[0]);
+            assertEquals("application/vnd.android.package-archive", install[0].getType());
+            assertEquals(3000, progress[1]);
+            assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
+    public void remoteLogPostsToTheGateOnly() throws Exception {
+        try (GateServer server = new GateServer(new byte[0])) {
+            RemoteLogger.log("before any gate");
+            App.getLT().gate = server.url("/");
+            RemoteLogger.log("hello");
+            await(() -> !server.requests.isEmpty());
+            Thread.sleep(200);
+            assertEquals(1, server.requests.size());
+            String request = server.requests.get(0);
+            assertTrue(request, request.startsWith("POST /gate/log/ a=1001&d="));
+            assertTrue(request, request.endsWith("&p=48&s=hello&c=0&l=0"));
+        }
+    }
+}
