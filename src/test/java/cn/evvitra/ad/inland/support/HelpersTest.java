@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lt.app.App;
@@ -46,6 +48,25 @@ public class HelpersTest {
             assertEquals(3000, progress[1]);
             assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         }
+    }
+
+    @Test
+    public void snackbarShowsAtTheTopOrBottomWithItsAction() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(new android.widget.FrameLayout(activity));
+        View content = activity.findViewById(android.R.id.content);
+        boolean[] undone = new boolean[1];
+        SnackbarWrapper top = SnackbarWrapper.make(SnackbarWrapper.GRAVITY_TOP, content, "Saved",
+                SnackbarWrapper.DURATION_INDEFINITE).action("Undo", v -> undone[0] = true).show();
+        SnackbarWrapper bottom = SnackbarWrapper.make(SnackbarWrapper.GRAVITY_BOTTOM, content, "Sent",
+                SnackbarWrapper.DURATION_SHORT).show();
+        assertTrue(top.topSnackbar != null && bottom.materialSnackbar != null);
+        assertTrue(top.isShown() && bottom.isShown());
+
+        ((ViewGroup) ((ViewGroup) content).getChildAt(1)).getChildAt(1).performClick();
+        assertTrue(undone[0] && !top.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(!bottom.isShown());
     }
 
     @Test
