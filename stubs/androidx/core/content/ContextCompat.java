@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core's ContextCompat, not served here: the framework's permission check and colour lists.
+// Stand-in for AndroidX Core's ContextCompat, not served here: the framework's permission check, drawables and colour lists.
 package androidx.core.content;
 
 import android.content.Context;
@@ -11,5 +11,9 @@ public class ContextCompat {
 
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
+    }
+
+    public static android.graphics.drawable.Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
     }
 }
