@@ -14,6 +14,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.koushikdutta.async.future.Future;
+import com.koushikdutta.async.future.SimpleFuture;
 import com.koushikdutta.async.future.FutureCallback;
 
 import java.io.ByteArrayInputStream;
@@ -212,33 +213,18 @@ public class Ion {
         T read(Response response) throws IOException;
     }
 
-    private static class Pending<T> implements Future<T> {
+    /** AndroidAsync's future, completed on the main thread; cancelling it cancels the call. */
+    private static class Pending<T> extends SimpleFuture<T> {
         Call call;
-        private FutureCallback<T> callback;
-        private boolean done;
-        private Exception error;
-        private T result;
 
-        @Override
-        public synchronized void setCallback(FutureCallback<T> callback) {
-            this.callback = callback;
-            if (done) MAIN.post(() -> callback.onCompleted(error, result));
-        }
-
-        synchronized void complete(Exception error, T result) {
-            if (done) return;
-            done = true;
-            this.error = error;
-            this.result = result;
-            FutureCallback<T> c = callback;
-            if (c != null) MAIN.post(() -> c.onCompleted(error, result));
+        void complete(Exception error, T result) {
+            MAIN.post(() -> setComplete(error, result));
         }
 
         @Override
         public boolean cancel() {
             if (call != null) call.cancel();
-            complete(new CancellationException(), null);
-            return true;
+            return super.cancel();
         }
     }
 }
