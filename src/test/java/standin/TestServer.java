@@ -15,11 +15,11 @@ public final class TestServer {
     private static SdkServer server;
 
     public static synchronized void start() throws IOException {
-        System.setProperty("tosin.sdk.aesKey", "0123456789abcdef");
         if (server != null) return;
         reports = File.createTempFile("sdk-reports", ".txt");
-        server = new SdkServer(new File("src/test/resources/standin/sdk-server.json"), reports).start(0);
-        System.setProperty("tosin.sdk.baseUrl", server.baseUrl());
+        // The port of the setting tosin.sdk.baseUrl that the build gives every test.
+        int port = Integer.parseInt(System.getProperty("tosin.sdk.baseUrl").replaceAll(".*:", ""));
+        server = new SdkServer(new File("src/test/resources/standin/sdk-server.json"), reports).start(port);
     }
 
     public static String reports() throws IOException {

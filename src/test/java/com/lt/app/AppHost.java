@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import cn.evvitra.ad.inland.support.BridgeHelper;
+import standin.SdkServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +38,10 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        // The ad SDK's server stand-in, on the port of the setting tosin.sdk.baseUrl.
+        int port = Integer.parseInt(System.getProperty("tosin.sdk.baseUrl").replaceAll(".*:", ""));
+        new SdkServer(new File("src/test/resources/standin/sdk-server.json"), new File("target/sdk-reports.txt")).start(port);
         Result result = new JUnitCore().run(AppHost.class);
         result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
