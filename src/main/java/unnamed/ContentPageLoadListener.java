@@ -18,7 +18,7 @@ public final class ContentPageLoadListener implements KsContentPage.OnPageLoadLi
      */
     @Override 
     public final void onLoadError(KsContentPage ksContentPage, String str) {
-        AdUtils.logWarnWithAd(KsContentPageAd.getTag(controller) + "___onLoadError___pageCount=" + str, null);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onLoadError___pageCount=" + str, null);
         VideoContentListener mVideoContentListener = controller.getVideoListener();
         if (mVideoContentListener != null) {
             if (str == null) {
@@ -34,12 +34,12 @@ public final class ContentPageLoadListener implements KsContentPage.OnPageLoadLi
      */
     @Override 
     public final void onLoadFinish(KsContentPage ksContentPage, int i) {
-        AdUtils.logWarnWithAd(KsContentPageAd.getTag(controller) + "___onLoadFinish___pageCount=" + i, null);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onLoadFinish___pageCount=" + i, null);
     }
 
 
     @Override // com.kwad.sdk.api.KsContentPage.OnPageLoadListener
     public final void onLoadStart(KsContentPage ksContentPage, int i) {
-        AdUtils.logWarnWithAd(KsContentPageAd.getTag(controller) + "___onLoadStart___pageCount=" + i, null);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onLoadStart___pageCount=" + i, null);
     }
 }

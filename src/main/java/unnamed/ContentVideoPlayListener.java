@@ -15,7 +15,7 @@ public final class ContentVideoPlayListener implements KsContentPage.VideoListen
     public final void onVideoPlayPaused(KsContentPage.ContentItem contentItem) {
         // The item is serialised with Gson on every call, so this log line costs a full JSON
         // encoding even when nobody is listening.
-        AdUtils.logWarnWithAd(KsContentPageAd.getTag(this.contentPageAd) + "___onVideoPlayPaused___contentItem=" + new Gson().toJson(contentItem), null);
+        AdUtils.logWarnWithAd(this.contentPageAd.getTag() + "___onVideoPlayPaused___contentItem=" + new Gson().toJson(contentItem), null);
         // Fetched on each call rather than cached, so a listener set or cleared later is picked
         // up.
         VideoContentListener listener = this.contentPageAd.getVideoListener();
@@ -26,7 +26,7 @@ public final class ContentVideoPlayListener implements KsContentPage.VideoListen
 
     @Override
     public final void onVideoPlayResume(KsContentPage.ContentItem contentItem) {
-        AdUtils.logWarnWithAd(KsContentPageAd.getTag(this.contentPageAd) + "___onVideoPlayResume___contentItem=" + new Gson().toJson(contentItem), null);
+        AdUtils.logWarnWithAd(this.contentPageAd.getTag() + "___onVideoPlayResume___contentItem=" + new Gson().toJson(contentItem), null);
         VideoContentListener listener = this.contentPageAd.getVideoListener();
         if (listener != null) {
             listener.onVideoPlayResume(new VideoData(contentItem));
@@ -39,7 +39,7 @@ public final class ContentVideoPlayListener implements KsContentPage.VideoListen
 
     @Override
     public final void onVideoPlayStart(KsContentPage.ContentItem contentItem) {
-        AdUtils.logWarnWithAd(KsContentPageAd.getTag(this.contentPageAd) + "___onVideoPlayStart___contentItem=" + new Gson().toJson(contentItem), null);
+        AdUtils.logWarnWithAd(this.contentPageAd.getTag() + "___onVideoPlayStart___contentItem=" + new Gson().toJson(contentItem), null);
         VideoContentListener listener = this.contentPageAd.getVideoListener();
         if (listener != null) {
             listener.onVideoPlayStart(new VideoData(contentItem));
@@ -48,7 +48,7 @@ public final class ContentVideoPlayListener implements KsContentPage.VideoListen
 
     @Override
     public final void onVideoPlayCompleted(KsContentPage.ContentItem contentItem) {
-        AdUtils.logWarnWithAd(KsContentPageAd.getTag(this.contentPageAd) + "___onVideoPlayCompleted___contentItem=" + new Gson().toJson(contentItem), null);
+        AdUtils.logWarnWithAd(this.contentPageAd.getTag() + "___onVideoPlayCompleted___contentItem=" + new Gson().toJson(contentItem), null);
         VideoContentListener listener = this.contentPageAd.getVideoListener();
         if (listener != null) {
             listener.onVideoPlayCompleted(new VideoData(contentItem));
@@ -58,7 +58,7 @@ public final class ContentVideoPlayListener implements KsContentPage.VideoListen
     @Override
     public final void onVideoPlayError(KsContentPage.ContentItem contentItem, int i, int i2) {
         // Only the item is logged here; the code and extra appear only in the forwarded message.
-        AdUtils.logWarnWithAd(KsContentPageAd.getTag(this.contentPageAd) + "___onVideoPlayError___contentItem=" + new Gson().toJson(contentItem), null);
+        AdUtils.logWarnWithAd(this.contentPageAd.getTag() + "___onVideoPlayError___contentItem=" + new Gson().toJson(contentItem), null);
         VideoContentListener listener = this.contentPageAd.getVideoListener();
         if (listener != null) {
             // Both integer codes are carried as text, since the forwarded callback takes a message

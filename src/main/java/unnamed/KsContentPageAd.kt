@@ -8,13 +8,13 @@ import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
- * Content-page ad whose fragment goes to videoListener instead of being shown. Hence isReady is
+ * Content-page ad whose fragment goes to videoListener instead of being shown. Hence isAdReady is
  * always true, and show, bidding notices and destroy2 do nothing.
  */
-class KsContentPageAd : BaseAdAdapter() {
-    override var tag = "KsVideoContentPage"
+class KsContentPageAd : BaseAdLoader() {
+    var tag = "KsVideoContentPage"
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         return true
     }
 
@@ -44,7 +44,7 @@ class KsContentPageAd : BaseAdAdapter() {
         contentPage.setPageListener(ContentPageListener(this))
   }
 
-    override fun sendWinNotification(data: BinddingData?, winData: BinddingData) {
+    override fun sendWinNotification(data: BinddingData?, winData: BinddingData?) {
     }
 
     override fun sendLossNotification(data: BinddingData?) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import aegon.chrome.base.Log
+import android.util.Log
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.teltalor.sdk.R

@@ -5,4 +5,10 @@ public class DialogFragment extends android.app.DialogFragment {
     public void show(FragmentManager manager, String tag) {
         show(manager.platform, tag);
     }
+
+    public final android.app.Activity requireActivity() {
+        android.app.Activity activity = getActivity();
+        if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return activity;
+    }
 }

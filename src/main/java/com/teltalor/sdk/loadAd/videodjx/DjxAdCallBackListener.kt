@@ -1,0 +1,5 @@
+package com.teltalor.sdk.loadAd.videodjx
+
+interface DjxAdCallBackListener {
+    fun callAdBack(ecpm: Int, orderNo: String)
+}
