@@ -1,11 +1,43 @@
 // Stand-in for the KS SDK's KsContentPage, the short-video content page: its fragment and listeners; it reports its load
-// as started and finished once a load listener is added.
+// as started and finished once a load listener is added. The fragment is a plain text page whose one video plays
+// while it is resumed and pauses with it.
 package com.kwad.sdk.api;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 public class KsContentPage {
-    private final Fragment fragment = new Fragment();
+    public static class Page extends Fragment {
+        KsContentPage page;
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            TextView view = new TextView(inflater.getContext());
+            view.setText(StandIn.NETWORK + " content page");
+            return view;
+        }
+
+        @Override
+        public void onResume() {
+            super.onResume();
+            if (page.videoListener != null) page.videoListener.onVideoPlayStart(page.item);
+        }
+
+        @Override
+        public void onPause() {
+            if (page.videoListener != null) page.videoListener.onVideoPlayPaused(page.item);
+            super.onPause();
+        }
+    }
+
+    private final Page fragment = new Page();
+    private final ContentItem item = new ContentItem();
+    private VideoListener videoListener;
 
     public interface OnPageLoadListener {
         void onLoadStart(KsContentPage page, int loadType);
@@ -45,6 +77,10 @@ public class KsContentPage {
     }
 
     KsContentPage() {
+        fragment.page = this;
+        item.id = "1";
+        item.materialType = 1;
+        item.videoDuration = 15000;
     }
 
     public Fragment getFragment() {
@@ -59,6 +95,7 @@ public class KsContentPage {
     }
 
     public void setVideoListener(VideoListener listener) {
+        videoListener = listener;
     }
 
     public void setPageListener(PageListener listener) {
