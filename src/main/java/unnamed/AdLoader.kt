@@ -297,10 +297,10 @@ class AdLoader {
      */
     fun loadRuiShiAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            RuiShiSplashAd(callBack).load(context, ad)
+            EvvitraSplashAdapter(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                RuiShiSplashAd(callBack).load(context, ad)
+                EvvitraSplashAdapter(callBack).load(context, ad)
             } else {
                 RuiShiInterstitialAd(callBack).load(context, ad)
             }
@@ -308,17 +308,17 @@ class AdLoader {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
                 RuiShiInterstitialAd(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                RuiShiSplashAd(callBack).load(context, ad)
+                EvvitraSplashAdapter(callBack).load(context, ad)
             } else {
-                RuiShiRewardVideoAd(callBack).load(context, ad)
+                EvvitraRewardVideoAdapter(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
             // Banner and drawFeed slots load their loader directly, whatever loadPositionType is.
-            RuiShiBannerAd(callBack).load(context, ad)
+            BannerAdLoader(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            RuiShiFeedAd(callBack).load(context, ad)
+            EvvitraFeedAdapter(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_drawFeed.code) {
-            RuiShiDrawFeedAd(callBack).load(context, ad)
+            DrawAdController(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -464,23 +464,23 @@ class AdLoader {
      */
     fun loadDmAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            DmSplashAd(callBack).loadSplash(context, ad)
+            DomobSplashLoader(callBack).loadSplash(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                DmSplashAd(callBack).loadSplash(context, ad)
+                DomobSplashLoader(callBack).loadSplash(context, ad)
             } else {
-                DmInterstitialAd(callBack).load(context, ad)
+                DmInteractionAdapter(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                DmInterstitialAd(callBack).load(context, ad)
+                DmInteractionAdapter(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                DmSplashAd(callBack).loadSplash(context, ad)
+                DomobSplashLoader(callBack).loadSplash(context, ad)
             } else {
-                DmRewardVideoAd(callBack).loadAd(context, ad)
+                DomobRewardVideoAd(callBack).loadAd(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            DmFeedAd(callBack).load(context, ad)
+            RewardVideoLoader(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -918,12 +918,12 @@ class AdLoader {
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
                 KySplashAd(callBack).loadSplashAd(context, ad)
             } else {
-                KyRewardVideoAd(callBack).loadVideo(context, ad)
+                RewardVideoAd3(callBack).loadVideo(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
-            KyBannerAd(callBack).load(context, ad)
+            BannerAd2(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            KyFeedAd(callBack).load(context, ad)
+            NativeFeedAdSource(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }

@@ -34,20 +34,20 @@ class BannerAd2(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     }
 
     override fun show() {
-        val container = getContainer() ?: return
+        val container = container ?: return
         // Clears the container first, so only this banner is shown in it.
         container.removeAllViews()
         container.addView(bannerManager?.bannerLayout)
     }
 
-    override fun sendWinNotification(firstAd: BinddingData, winAd: BinddingData) {
+    override fun sendWinNotification(firstAd: BinddingData?, winAd: BinddingData?) {
         bannerManager?.notifyWinPrice(getBiddingPrice(winAd))
     }
 
-    override fun sendLossNotification(loseAd: BinddingData) {
+    override fun sendLossNotification(loseAd: BinddingData?) {
         // Maps the winning source to a name for the loss report. KS and SigMob both map to "ks",
         // and unknown sources map to "other".
-        val winAppName = when (loseAd.mAdLoad?.adSource?.code) {
+        val winAppName = when (loseAd?.mAdLoad?.adSource?.code) {
             SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> "csj"
             SdkEnum.TYPE_GDT.code -> "gdt"
             SdkEnum.TYPE_KS.code, SdkEnum.TYPE_SigMob.code -> "ks"
@@ -62,13 +62,13 @@ class BannerAd2(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     fun load(context: Context, loadAd: LoadAd) {
         // The context must be an Activity, otherwise the cast throws ClassCastException.
         this.activity4 = context as Activity
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
 
         bannerManager = AdManager.createBannerAd()
         bannerManager?.loadBannerAd(activity4, loadAd.appId, loadAd.codeId, 5)
         bannerManager?.setShowCloseBtn(true)
         bannerManager?.setRefreshTime(15)
-        AdUtils.logWarnWithAd(logPrefix + "___startLoad", getLoadAd())
+        AdUtils.logWarnWithAd(logPrefix + "___startLoad", loadAd)
         // 设置监听器以接收广告事件
         bannerManager?.setBannerListener(JalnotraBannerListener(this, loadAd))
     }

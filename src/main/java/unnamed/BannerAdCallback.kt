@@ -9,23 +9,23 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 class BannerAdCallback(private val bannerAdHolder: BannerAdLoader, private val loadAd: LoadAd) : EvvitraBannerListener {
     override fun onAdClick() {
-        logWarnWithAd(BannerAdLoader.getLogTag(bannerAdHolder) + "___onAdClick", loadAd)
+        logWarnWithAd(bannerAdHolder.logTag + "___onAdClick", loadAd)
         bannerAdHolder.listener?.onClick()
     }
 
     override fun onAdClose() {
-        logWarnWithAd(BannerAdLoader.getLogTag(bannerAdHolder) + "___onAdClose", loadAd)
+        logWarnWithAd(bannerAdHolder.logTag + "___onAdClose", loadAd)
         bannerAdHolder.listener?.onAdClose()
     }
 
     override fun onAdExposure() {
-        logWarnWithAd(BannerAdLoader.getLogTag(bannerAdHolder) + "___onAdExposure", loadAd)
+        logWarnWithAd(bannerAdHolder.logTag + "___onAdExposure", loadAd)
         bannerAdHolder.listener?.onShow()
     }
 
     override fun onAdLoadFailure(error: EvvitraAdError?) {
         logWarnWithAd(
-            BannerAdLoader.getLogTag(bannerAdHolder) + "___onAdLoadFailure___code=" + error?.code + ",message=" + error?.desc,
+            bannerAdHolder.logTag + "___onAdLoadFailure___code=" + error?.code + ",message=" + error?.desc,
             loadAd
         )
         // The error is stored before loadCallback runs, so the callback sees it.
@@ -39,11 +39,11 @@ class BannerAdCallback(private val bannerAdHolder: BannerAdLoader, private val l
         bannerAdHolder.status = price.toInt()
         // The cpm is added to the log only in test mode.
         logWarnWithAd(
-            BannerAdLoader.getLogTag(bannerAdHolder) + "___onAdLoadSuccess" + if (AppConfig.testMode) "___cpm=" + bannerAdHolder.status + "___" else "",
+            bannerAdHolder.logTag + "___onAdLoadSuccess" + if (AppConfig.testMode) "___cpm=" + bannerAdHolder.status + "___" else "",
             loadAd
         )
-        // Reports the load price as the win price; skipped when getBannerAd returns null.
-        BannerAdLoader.getBannerAd(bannerAdHolder)?.notifyWinPrice(price, EvvitraBidderSource.OtherReason)
+        // Reports the load price as the win price; skipped when bannerAd is null.
+        bannerAdHolder.bannerAd?.notifyWinPrice(price, EvvitraBidderSource.OtherReason)
     }
 
     /**
@@ -51,7 +51,7 @@ class BannerAdCallback(private val bannerAdHolder: BannerAdLoader, private val l
      */
     override fun onAdRenderFailure(error: EvvitraAdError?) {
         logWarnWithAd(
-            BannerAdLoader.getLogTag(bannerAdHolder) + "___onAdRenderFailure___code=" + error?.code + ",message=" + error?.desc,
+            bannerAdHolder.logTag + "___onAdRenderFailure___code=" + error?.code + ",message=" + error?.desc,
             loadAd
         )
         bannerAdHolder.error = AdError(error?.code.toString(), error?.desc)
@@ -59,7 +59,7 @@ class BannerAdCallback(private val bannerAdHolder: BannerAdLoader, private val l
     }
 
     override fun onAdRenderSuccess() {
-        logWarnWithAd(BannerAdLoader.getLogTag(bannerAdHolder) + "___onAdRenderSuccess", loadAd)
+        logWarnWithAd(bannerAdHolder.logTag + "___onAdRenderSuccess", loadAd)
         // Success reaches loadCallback only after rendering, not when the load succeeds.
         bannerAdHolder.loadCallback?.invoke(Pair.create(true, bannerAdHolder))
 
@@ -67,7 +67,7 @@ class BannerAdCallback(private val bannerAdHolder: BannerAdLoader, private val l
 
     override fun onAdShowFailure(error: EvvitraAdError?) {
         logWarnWithAd(
-            BannerAdLoader.getLogTag(bannerAdHolder) + "___onAdShowFailure___code=" + error?.code + ",message=" + error?.desc,
+            bannerAdHolder.logTag + "___onAdShowFailure___code=" + error?.code + ",message=" + error?.desc,
             loadAd
         )
         // Show failures go to the listener, not loadCallback.

@@ -3,17 +3,14 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.util.Pair
-import cn.evvitra.ad.inland.base.adapter.EvvitraBidderSource
 import cn.evvitra.ad.inland.base.adapter.EvvitraLossReason
 import cn.evvitra.ad.inland.core.banner.EvvitraBannerAd
 import cn.evvitra.ad.inland.core.config.EvvitraSlotConfig
-import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 class BannerAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     var bannerAd: EvvitraBannerAd? = null
-    private var activity: Activity? = null
     var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
     var logTag = "loadBanner___Evvitra"
 
@@ -22,7 +19,7 @@ class BannerAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : B
      * second check is always true.
      */
     override fun isAdReady(): Boolean {
-        loadAd.logWarn("${logTag}___isReady=${bannerAd?.isAdValid}")
+        AdUtils.logWarnWithAd("${logTag}___isReady=${bannerAd?.isAdValid}", loadAd)
         return if (bannerAd?.isAdValid == true)
             bannerAd != null
         else false
@@ -56,26 +53,11 @@ class BannerAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : B
         }
     }
 
-    /**
-     * Maps the bid data's source to the Evvitra enum. CSJ and GroMore both map to ChuanShanJia, and
-     * any other source maps to OtherReason.
-     */
-    private fun EvvitraBidderSource(data: BinddingData): EvvitraBidderSource {
-        return when (data.mAdLoad?.adSource?.code) {
-            SdkEnum.TYPE_CSJ_GroMore.code, SdkEnum.TYPE_CSJ.code -> EvvitraBidderSource.ChuanShanJia
-            SdkEnum.TYPE_GDT.code -> EvvitraBidderSource.YouLiangHui
-            SdkEnum.TYPE_BD.code -> EvvitraBidderSource.BaiDu
-            SdkEnum.TYPE_KS.code -> EvvitraBidderSource.KuaiShou
-            SdkEnum.TYPE_SigMob.code -> EvvitraBidderSource.Sigmob
-            else -> EvvitraBidderSource.OtherReason
-        }
-    }
-
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         //广告参加完竞价失败时调用该方法
         bannerAd?.notifyWinPriceFailure(
             getBiddingPrice(data),
-            EvvitraBidderSource(data),
+            toBidderSource(data),
             EvvitraLossReason.OtherReason
         )
     }
@@ -83,10 +65,10 @@ class BannerAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : B
     /**
      * Only data2 supplies the reported price and bidder source.
      */
-    override fun sendWinNotification(data: BinddingData, data2: BinddingData) {
+    override fun sendWinNotification(data: BinddingData?, data2: BinddingData?) {
         bannerAd?.notifyWinPrice(
             getBiddingPrice(data2),
-            EvvitraBidderSource(data2),
+            toBidderSource(data2),
         )
     }
 

@@ -23,10 +23,10 @@ public final class DislikeAdListener implements DMTemplateAd.DislikeAdListener {
     @Override
     public final void onItemClick(int i, String str) {
         // Logged as a close because a dislike choice ends the ad for the user.
-        AdUtils.logWarnWithAd(RewardVideoLoader.getLogTag(this.rewardVideoLoader) + "___onClose", this.loadAd);
+        AdUtils.logWarnWithAd(this.rewardVideoLoader.getLogTag() + "___onClose", this.loadAd);
         AdFeedListener feedListener = this.rewardVideoLoader.getFeedListener();
         if (feedListener != null) {
-            DMTemplateAd templateAd = RewardVideoLoader.getTemplateAd(this.rewardVideoLoader);
+            DMTemplateAd templateAd = this.rewardVideoLoader.getTemplateAd();
             // Passes null when there is no template ad.
             feedListener.onAdClose(templateAd != null ? templateAd.getTemplateView() : null);
         }

@@ -14,14 +14,14 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * Interstitial adapter for the DM template SDK. load() starts the request; the result goes to
  * DomobTemplateAdListener2.
  */
-class DmInteractionAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) :
-    BaseAdAdapter() {
+class DmInteractionAdapter(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+    BaseAdLoader() {
 
-    private val adTag = "loadInterstitial___DM"
+    val adTag = "loadInterstitial___DM"
 
-    val loadCallback: (Pair<Boolean, BaseAdAdapter>) -> Unit
+    val loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit
 
-    private var interactionAd: DMTemplateAd? = null
+    var interactionAd: DMTemplateAd? = null
 
     private lateinit var hostActivity: Activity
 
@@ -29,7 +29,7 @@ class DmInteractionAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit
         this.loadCallback = mLoadCallBack
     }
 
-    override fun sendLossNotification(loadAd: BinddingData) {
+    override fun sendLossNotification(loadAd: BinddingData?) {
         // The loss is always reported with DMAdBiddingCode.UNKNOWN, whatever source won.
         interactionAd?.biddingFailed(getBiddingPrice(loadAd), DMAdBiddingCode.UNKNOWN)
     }
@@ -58,7 +58,7 @@ class DmInteractionAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit
         )
     }
 
-    override fun sendWinNotification(loadAd: BinddingData, binddingData: BinddingData) {
+    override fun sendWinNotification(loadAd: BinddingData?, binddingData: BinddingData?) {
         interactionAd?.biddingSuccess(getBiddingPrice(binddingData))
     }
 

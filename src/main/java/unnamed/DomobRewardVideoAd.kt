@@ -36,7 +36,7 @@ class DomobRewardVideoAd(mLoadCallBack: (data: Pair<@ParameterName(name = "isSuc
 
     }
 
-    override fun sendLossNotification(binddingData: BinddingData) {
+    override fun sendLossNotification(binddingData: BinddingData?) {
         // The loss report always gives the winner's price with reason UNKNOWN.
         rewardAd?.biddingFailed(getBiddingPrice(binddingData), DMAdBiddingCode.UNKNOWN)
     }
@@ -55,7 +55,7 @@ class DomobRewardVideoAd(mLoadCallBack: (data: Pair<@ParameterName(name = "isSuc
             .loadRewardVideoAdTemplate(context, dmAdConfig, DomobRewardLoadListener(this, loadAd))
     }
 
-    override fun sendWinNotification(binddingData: BinddingData, otherDate: BinddingData) {
+    override fun sendWinNotification(binddingData: BinddingData?, otherDate: BinddingData?) {
         // A win reports the other bid's price, not this ad's own price.
         rewardAd?.biddingSuccess(getBiddingPrice(otherDate))
     }

@@ -18,8 +18,8 @@ public final class DomobSplashAdListener implements DMTemplateAd.SplashAdListene
 
     @Override // com.bririvan.sdk.platform.interfaces.ad.DMTemplateAd.SplashAdListener
     public void onAdClick() {
-        String str = DomobSplashLoader.getLogTag(this.adWrapper) + "___onAdClick";
-        AdLogger.logAd(str, this.loadAd);
+        String str = this.adWrapper.getLogTag() + "___onAdClick";
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {
             listener.onClick();
@@ -30,8 +30,8 @@ public final class DomobSplashAdListener implements DMTemplateAd.SplashAdListene
     public void onAdClose(int code) {
         // The close code is neither logged nor forwarded, so every close reaches the listener the
         // same way. No reward verification follows the close here.
-        String str = DomobSplashLoader.getLogTag(this.adWrapper) + "___onAdClose";
-        AdLogger.logAd(str, this.loadAd);
+        String str = this.adWrapper.getLogTag() + "___onAdClose";
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {
             listener.onAdClose();
@@ -40,8 +40,8 @@ public final class DomobSplashAdListener implements DMTemplateAd.SplashAdListene
 
     @Override // com.bririvan.sdk.platform.interfaces.ad.DMTemplateAd.SplashAdListener
     public void onAdShow() {
-        String str = DomobSplashLoader.getLogTag(this.adWrapper) + "___onAdShow";
-        AdLogger.logAd(str, this.loadAd);
+        String str = this.adWrapper.getLogTag() + "___onAdShow";
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {
             listener.onShow();

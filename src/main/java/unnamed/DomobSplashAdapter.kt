@@ -12,9 +12,9 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  */
 class DomobSplashAdapter(val splashLoader: DomobSplashLoader, val loadAd: LoadAd) : DMSplashAdListener {
     override fun onLoadFail(code: Int, message: String?) {
-        AdUtils.logWarnWithAd("${DomobSplashLoader.getLogTag(splashLoader)}___onAdLoadFailure___code=$code,message=$message", loadAd)
-        splashLoader.setError(AdError(code.toString(), message))
-        splashLoader.loadCallback?.invoke(Pair.create (false, splashLoader))
+        AdUtils.logWarnWithAd("${splashLoader.logTag}___onAdLoadFailure___code=$code,message=$message", loadAd)
+        splashLoader.error = AdError(code.toString(), message)
+        splashLoader.mLoadCallBack.invoke(Pair.create (false, splashLoader))
     }
 
     /**
@@ -22,27 +22,27 @@ class DomobSplashAdapter(val splashLoader: DomobSplashLoader, val loadAd: LoadAd
      * ad leaves status unchanged, skips rendering and fires no callback.
      */
     override fun onLoadSuccess(mDMTemplateAd: DMTemplateAd?) {
-        DomobSplashLoader.setSplashAd(splashLoader, mDMTemplateAd)
+        splashLoader.splashAd = mDMTemplateAd
         mDMTemplateAd?.let {
             // Bid price is truncated to an Int, e.g. 8.7 becomes 8.
-            splashLoader.setStatus(it.getBidPrice().toInt())
+            splashLoader.status = it.getBidPrice().toInt()
         }
-        DomobSplashLoader.getSplashAd(splashLoader)?.startRender()
-        AdUtils.logWarnWithAd("${DomobSplashLoader.getLogTag(splashLoader)}___onAdLoaded${if (AppConfig.testMode) "___cpm=${splashLoader.getStatus()}___" else ""}", loadAd)
+        splashLoader.splashAd?.startRender()
+        AdUtils.logWarnWithAd("${splashLoader.logTag}___onAdLoaded${if (AppConfig.testMode) "___cpm=${splashLoader.status}___" else ""}", loadAd)
     }
 
     /**
      * A render failure reaches the show listener as onShowFail, not loadCallback.
      */
     override fun onRenderFail(code: Int, message: String?) {
-        AdUtils.logWarnWithAd("${DomobSplashLoader.getLogTag(splashLoader)}___onRenderFail___code=$code,message=$message", loadAd)
-        splashLoader.getListener()?.onShowFail("onRenderFail___code=${code},message=$message")
+        AdUtils.logWarnWithAd("${splashLoader.logTag}___onRenderFail___code=$code,message=$message", loadAd)
+        splashLoader.listener?.onShowFail("onRenderFail___code=${code},message=$message")
     }
 
     override fun onRenderSuccess(mDMTemplateAd: DMTemplateAd?) {
-        AdUtils.logWarnWithAd("${DomobSplashLoader.getLogTag(splashLoader)}___onRenderSuccess", loadAd)
-        splashLoader.loadCallback?.invoke(Pair.create(true, splashLoader))
+        AdUtils.logWarnWithAd("${splashLoader.logTag}___onRenderSuccess", loadAd)
+        splashLoader.mLoadCallBack.invoke(Pair.create(true, splashLoader))
         //设置开屏广告回调
-        DomobSplashLoader.getSplashAd(splashLoader)?.setSplashAdListener(DomobSplashAdListener(splashLoader, loadAd))
+        splashLoader.splashAd?.setSplashAdListener(DomobSplashAdListener(splashLoader, loadAd))
     }
 }

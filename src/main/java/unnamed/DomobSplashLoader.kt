@@ -11,13 +11,13 @@ import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 class DomobSplashLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
-    private var logTag = "loadSplash___DM"
+    var logTag = "loadSplash___DM"
 
-    private var splashAd: DMTemplateAd? = null
+    var splashAd: DMTemplateAd? = null
     private var context: Context? = null
 
     override fun isAdReady(): Boolean {
-        AdUtils.logWarnWithAd(logTag + "___" + "isReady=${splashAd?.isReady}", getLoadAd())
+        AdUtils.logWarnWithAd(logTag + "___" + "isReady=${splashAd?.isReady}", loadAd)
         // Parsed as (isReady ?: false) && splashAd != null. A null ad is never ready.
         return splashAd?.isReady ?: false && splashAd != null
     }
@@ -27,12 +27,12 @@ class DomobSplashLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
         container?.let { splashAd?.showSplashAd(it) }
     }
 
-    override fun sendLossNotification(loss: BinddingData) {
+    override fun sendLossNotification(loss: BinddingData?) {
         // The loss reports the winner's price with an unknown reason code.
         splashAd?.biddingFailed(getBiddingPrice(loss), DMAdBiddingCode.UNKNOWN)
     }
 
-    override fun sendWinNotification(win: BinddingData, second: BinddingData) {
+    override fun sendWinNotification(win: BinddingData?, second: BinddingData?) {
         // The win reports the second price, not the winning one.
         splashAd?.biddingSuccess(getBiddingPrice(second))
     }
@@ -45,7 +45,7 @@ class DomobSplashLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
     fun loadSplash(context: Context, loadAd: LoadAd) {
         // Throws ClassCastException if context is not an Activity.
         this.context = context as Activity
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         val dmAdConfig = DMAdConfig()
             .setRequestId(loadAd.appId)
             .setTemplateViewSize(AdUtils.getScreenWidthDp(context), AdUtils.getScreenHeightDp(context))

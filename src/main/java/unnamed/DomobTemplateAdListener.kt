@@ -11,33 +11,33 @@ class DomobTemplateAdListener(
     private val loadAd: LoadAd
 ) : DMTemplateAd.AdListener {
     override fun onAdClick() {
-        logWarnWithAd(RewardVideoLoader.getLogTag(owner) + "___onAdClick", loadAd)
+        logWarnWithAd(owner.logTag + "___onAdClick", loadAd)
         // Listeners are called even when the template ad is missing, and then receive a null view.
-        owner.getFeedListener()?.onClick(RewardVideoLoader.getTemplateAd(owner)?.getTemplateView())
+        owner.feedListener?.onClick(owner.templateAd?.getTemplateView())
     }
 
     override fun onAdShow() {
-        logWarnWithAd(RewardVideoLoader.getLogTag(owner) + "___onAdShow", loadAd)
-        owner.getFeedListener()?.onADShow(RewardVideoLoader.getTemplateAd(owner)?.getTemplateView())
+        logWarnWithAd(owner.logTag + "___onAdShow", loadAd)
+        owner.feedListener?.onADShow(owner.templateAd?.getTemplateView())
     }
 
     override fun onRenderFail(code: Int, msg: String?) {
-        logWarnWithAd(RewardVideoLoader.getLogTag(owner) + "___onRenderFail___code=" + code + ",msg=" + msg, loadAd)
-        owner.getFeedListener()
-            ?.onShowFail(RewardVideoLoader.getTemplateAd(owner)?.getTemplateView(), "onRenderFail___code=" + code + ",msg=" + msg)
+        logWarnWithAd(owner.logTag + "___onRenderFail___code=" + code + ",msg=" + msg, loadAd)
+        owner.feedListener
+            ?.onShowFail(owner.templateAd?.getTemplateView(), "onRenderFail___code=" + code + ",msg=" + msg)
     }
 
     override fun onRenderSuccess() {
-        logWarnWithAd(RewardVideoLoader.getLogTag(owner) + "___onRenderSuccess", loadAd)
+        logWarnWithAd(owner.logTag + "___onRenderSuccess", loadAd)
         // Cleared first, so the list holds only the latest rendered view.
-        owner.getNativeAdViews().clear()
-        owner.getNativeAdViews().add(
+        owner.nativeAdViews.clear()
+        owner.nativeAdViews.add(
             NativeAdView(
-                RewardVideoLoader.getTemplateAd(owner)?.getTemplateView(),
-                (RewardVideoLoader.getTemplateAd(owner)?.getBidPrice() ?: 0L).toInt()
+                owner.templateAd?.getTemplateView(),
+                (owner.templateAd?.getBidPrice() ?: 0L).toInt()
             )
         )
         // Runs after the list is filled, so the success callback can read the view.
-        owner.getLoadCallback()?.invoke(Pair.create(true, owner))
+        owner.loadCallback?.invoke(Pair.create(true, owner))
     }
 }

@@ -11,22 +11,20 @@ class DomobTemplateAdListener2(
     private val loadAd: LoadAd
 ) : DMLoadTemplateAdListener {
     /**
-     * setInteractionAd runs even when ad is null. In that case status keeps its previous value,
+     * interactionAd is set even when ad is null. In that case status keeps its previous value,
      * and the listener and render steps are skipped. loadCallback is not called on this path.
      */
     override fun onSuccess(ad: DMTemplateAd?) {
-        setInteractionAd(owner, ad)
+        owner.interactionAd = ad
 
         ad?.run {
             val price = bidPrice
             // status is set before the log below, so the test-mode log shows this price.
             owner.status = price.toInt()
-
-            biddingSuccess(price)
         }
 
         AdUtils.logWarnWithAd(
-            "${getAdTag(owner)}___onAdLoaded${if (AppConfig.testMode) "___cpm=${owner.status}___" else ""}",
+            "${owner.adTag}___onAdLoaded${if (AppConfig.testMode) "___cpm=${owner.status}___" else ""}",
             loadAd
         )
 
@@ -35,7 +33,7 @@ class DomobTemplateAdListener2(
     }
 
     override fun onFailed(code: Int, message: String?) {
-        AdUtils.logWarnWithAd("${getAdTag(owner)}___onAdLoadFailure___code=$code,message=$message",
+        AdUtils.logWarnWithAd("${owner.adTag}___onAdLoadFailure___code=$code,message=$message",
             loadAd
         )
         owner.error = AdError(code.toString(), message)

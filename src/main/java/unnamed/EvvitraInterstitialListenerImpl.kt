@@ -10,7 +10,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * 瑞狮插屏广告监听实现。
  */
 class EvvitraInterstitialListenerImpl(
-    private val owner: RuiShiInteractionLoader,
+    private val owner: RuiShiInterstitialAd,
     private val loadAd: LoadAd
 ) : EvvitraInterstitialListener {
 
@@ -21,16 +21,16 @@ class EvvitraInterstitialListenerImpl(
     override fun onAdLoadSuccess(ecpm: Double) {
         owner.status = ecpm.toInt()
         AdUtils.logWarnWithAd(
-            "${RuiShiInteractionLoader.getLogTag(owner)}___onAdLoadSuccess${if (AppConfig.testMode) "___cpm=${owner.cpm}___" else ""}",
+            "${owner.logTag}___onAdLoadSuccess${if (AppConfig.testMode) "___cpm=${owner.status}___" else ""}",
             loadAd
         )
         // 竞价：广告加载成功后通知 SDK 该广告的 eCPM 值
-        RuiShiInteractionLoader.getInterstitialAd(owner)?.notifyWinPrice(ecpm, EvvitraBidderSource.OtherReason)
+        owner.interstitialAd?.notifyWinPrice(ecpm, EvvitraBidderSource.OtherReason)
     }
 
     override fun onAdLoadFailure(error: EvvitraAdError?) {
         AdUtils.logWarnWithAd(
-            "${RuiShiInteractionLoader.getLogTag(owner)}___onAdLoadFailure___code=${error?.code},message=${error?.desc}",
+            "${owner.logTag}___onAdLoadFailure___code=${error?.code},message=${error?.desc}",
             loadAd
         )
         // A null error yields the code "null" and a null message, since toString on a null code
@@ -41,7 +41,7 @@ class EvvitraInterstitialListenerImpl(
 
     override fun onAdRenderSuccess() {
         AdUtils.logWarnWithAd(
-            "${RuiShiInteractionLoader.getLogTag(owner)}___onAdRenderSuccess",
+            "${owner.logTag}___onAdRenderSuccess",
             loadAd
         )
         // 渲染成功回调 loadCallback
@@ -50,7 +50,7 @@ class EvvitraInterstitialListenerImpl(
 
     override fun onAdRenderFailure(error: EvvitraAdError?) {
         AdUtils.logWarnWithAd(
-            "${RuiShiInteractionLoader.getLogTag(owner)}___onAdRenderFailure___code=${error?.code},message=${error?.desc}",
+            "${owner.logTag}___onAdRenderFailure___code=${error?.code},message=${error?.desc}",
             loadAd
         )
         owner.error = com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.desc)
@@ -60,38 +60,38 @@ class EvvitraInterstitialListenerImpl(
 
     override fun onAdExposure() {
         AdUtils.logWarnWithAd(
-            "${RuiShiInteractionLoader.getLogTag(owner)}___onAdExposure",
+            "${owner.logTag}___onAdExposure",
             loadAd
         )
-        owner.callback?.onShow()
+        owner.listener?.onShow()
     }
 
     override fun onAdClick() {
         AdUtils.logWarnWithAd(
-            "${RuiShiInteractionLoader.getLogTag(owner)}___onAdClick",
+            "${owner.logTag}___onAdClick",
             loadAd
         )
-        owner.callback?.onClick()
+        owner.listener?.onClick()
     }
 
     override fun onAdClose() {
         AdUtils.logWarnWithAd(
-            "${RuiShiInteractionLoader.getLogTag(owner)}___onAdClose",
+            "${owner.logTag}___onAdClose",
             loadAd
         )
         // Every close sends onAdClose and then onRewardVerify to the same callback, in that order.
-        owner.callback?.onAdClose()
-        owner.callback?.onRewardVerify()
+        owner.listener?.onAdClose()
+        owner.listener?.onRewardVerify()
     }
 
     override fun onAdShowFailure(error: EvvitraAdError?) {
         AdUtils.logWarnWithAd(
-            "${RuiShiInteractionLoader.getLogTag(owner)}___onAdShowFailure___code=${error?.code},message=${error?.desc}",
+            "${owner.logTag}___onAdShowFailure___code=${error?.code},message=${error?.desc}",
             loadAd
         )
         // Show failures go only to FailureReporter. loadCallback and owner.error stay untouched,
         // and nothing is reported when there is no callback.
-        owner.callback?.let { cb ->
+        owner.listener?.let { cb ->
             FailureReporter.reportFailure(
                 StringBuilder("onAdShowFailure___code=").append(error?.code).append(",message="),
                 error?.desc,

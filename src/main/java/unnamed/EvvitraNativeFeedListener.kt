@@ -13,14 +13,12 @@ class EvvitraNativeFeedListener(
     private val loadAd: LoadAd,
 ) : EvvitraFeedListener {
     override fun onAdExposure() {
-        "${feedWrapper.tag}___onAdExposure".advWarn(loadAd)
+        AdUtils.logWarnWithAd("${feedWrapper.tag}___onAdExposure", loadAd)
         feedWrapper.feedListener?.onADShow(feedWrapper.adView)
     }
 
     override fun onAdLoadFailure(error: EvvitraAdError?) {
-        "${feedWrapper.tag}___onAdLoadFailure___code=${error?.code},message=${error?.desc}".advWarn(
-            loadAd,
-        )
+        AdUtils.logWarnWithAd("${feedWrapper.tag}___onAdLoadFailure___code=${error?.code},message=${error?.desc}", loadAd)
         // When error is null, code.toString() yields the text "null".
         val adError = AdError(error?.code.toString(), error?.desc)
         feedWrapper.error = adError
@@ -28,7 +26,7 @@ class EvvitraNativeFeedListener(
     }
 
     override fun onAdLoadSuccess(price: Double) {
-        "${feedWrapper.tag}___onAdLoadSuccess".advWarn(loadAd)
+        AdUtils.logWarnWithAd("${feedWrapper.tag}___onAdLoadSuccess", loadAd)
         // Price is truncated and added to status, so 12.9 on a status of 0 gives 12.
         feedWrapper.status += price.toInt()
         // A win price is reported as soon as the load succeeds.
@@ -36,16 +34,14 @@ class EvvitraNativeFeedListener(
     }
 
     override fun onAdRenderFailure(error: EvvitraAdError?) {
-        "${feedWrapper.tag}___onAdRenderFailure___code=${error?.code},message=${error?.desc}".advWarn(
-            loadAd,
-        )
+        AdUtils.logWarnWithAd("${feedWrapper.tag}___onAdRenderFailure___code=${error?.code},message=${error?.desc}", loadAd)
         feedWrapper.error = AdError(error?.code.toString(), error?.desc)
         // Render failure is reported through the load callback, like a load failure.
         feedWrapper.loadCallback?.invoke(android.util.Pair.create(false, feedWrapper))
     }
 
     override fun onAdRenderSuccess(view: View?) {
-        "${feedWrapper.tag}___onAdRenderSuccess".advWarn(loadAd)
+        AdUtils.logWarnWithAd("${feedWrapper.tag}___onAdRenderSuccess", loadAd)
         // Clearing first keeps exactly one entry per render, carrying status as it stands at
         // render time.
         feedWrapper.nativeAdViews.clear()
@@ -56,19 +52,17 @@ class EvvitraNativeFeedListener(
     }
 
     override fun onAdClick() {
-        "${feedWrapper.tag}___onAdClick".advWarn(loadAd)
+        AdUtils.logWarnWithAd("${feedWrapper.tag}___onAdClick", loadAd)
         feedWrapper.feedListener?.onClick(feedWrapper.adView)
     }
 
     override fun onAdClose() {
-        "${feedWrapper.tag}___onAdClose".advWarn(loadAd)
+        AdUtils.logWarnWithAd("${feedWrapper.tag}___onAdClose", loadAd)
         feedWrapper.feedListener?.onAdClose(feedWrapper.adView)
     }
 
     override fun onAdShowFailure(error: EvvitraAdError?) {
-        "${feedWrapper.tag}___onAdShowFailure___code=${error?.code},message=${error?.desc}".advWarn(
-            loadAd,
-        )
+        AdUtils.logWarnWithAd("${feedWrapper.tag}___onAdShowFailure___code=${error?.code},message=${error?.desc}", loadAd)
         feedWrapper.feedListener?.onShowFail(
             feedWrapper.adView,
             "onAdShowFailure___code=${error?.code},message=${error?.desc}",

@@ -3,11 +3,9 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.util.Pair
-import cn.evvitra.ad.inland.base.adapter.EvvitraBidderSource
 import cn.evvitra.ad.inland.base.adapter.EvvitraLossReason
 import cn.evvitra.ad.inland.core.config.EvvitraSlotConfig
 import cn.evvitra.ad.inland.core.reward.EvvitraRewardedVideoAd
-import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
@@ -15,7 +13,6 @@ class EvvitraRewardVideoAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) ->
     BaseAdLoader() {
 
     var evvitraAd: EvvitraRewardedVideoAd? = null
-    private var activity: Activity? = null
     var loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
     var tag: String? = "loadRewardVideo___Evvitra"
 
@@ -45,59 +42,28 @@ class EvvitraRewardVideoAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) ->
     }
 
     override fun isAdReady(): Boolean {
-        "${tag}___isReady=${evvitraAd?.isAdValid}".logWarnWithAd(loadAd)
+        AdUtils.logWarnWithAd("${tag}___isReady=${evvitraAd?.isAdValid}", loadAd)
         return evvitraAd?.isAdValid == true && evvitraAd != null
     }
 
     override fun show() {
-        evvitraAd?.showAd(showActivity)
+        evvitraAd?.showAd(activity)
     }
 
     override fun sendWinNotification(
-            mineBiddingData: BinddingData,
-            secondBiddingData: BinddingData
+            mineBiddingData: BinddingData?,
+            secondBiddingData: BinddingData?
     ) {
         // On a win Evvitra gets the runner-up's price and source; this bid's own price is not sent.
         evvitraAd?.notifyWinPrice(
-                secondBiddingData.getBiddingPrice(), getBidderSource(secondBiddingData)
+                getBiddingPrice(secondBiddingData), toBidderSource(secondBiddingData)
         )
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         // The reason is always OtherReason. Price and source come from the winning bid.
         evvitraAd?.notifyWinPriceFailure(
-                data.getBiddingPrice(), getBidderSource(data), EvvitraLossReason.OtherReason
+                getBiddingPrice(data), toBidderSource(data), EvvitraLossReason.OtherReason
         ) // Win price failure data reporting
     }
-
-    /**
-     * Maps the other bid's source to Evvitra's enum. CSJ and GroMore both map to ChuanShanJia;
-     * unknown or null codes map to OtherReason.
-     */
-    private fun getBidderSource(data: BinddingData): EvvitraBidderSource =
-        when (data.mAdLoad?.adSource?.code) {
-            SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> {
-                EvvitraBidderSource.ChuanShanJia
-            }
-
-            SdkEnum.TYPE_GDT.code -> {
-                EvvitraBidderSource.YouLiangHui
-            }
-
-            SdkEnum.TYPE_BD.code -> {
-                EvvitraBidderSource.BaiDu
-            }
-
-            SdkEnum.TYPE_KS.code -> {
-                EvvitraBidderSource.KuaiShou
-            }
-
-            SdkEnum.TYPE_SigMob.code -> {
-                EvvitraBidderSource.Sigmob
-            }
-
-            else -> EvvitraBidderSource.OtherReason
-        }
-
-
 }

@@ -18,31 +18,31 @@ class EvvitraRewardVideoAdapter2(val rewardLoader: EvvitraRewardVideoAdapter, va
      * with no listener the event is only logged.
      */
     override fun onAdClick() {
-        AdUtils.logWarnWithAd("${EvvitraRewardVideoAdapter.getTag(rewardLoader)}___onAdClick", loadAd)
-        rewardLoader.getListener()?.onClick()
+        AdUtils.logWarnWithAd("${rewardLoader.tag}___onAdClick", loadAd)
+        rewardLoader.listener?.onClick()
     }
 
     override fun onAdExposure() {
-        AdUtils.logWarnWithAd("${EvvitraRewardVideoAdapter.getTag(rewardLoader)}___onAdExposure", loadAd)
-        rewardLoader.getListener()?.onShow()
+        AdUtils.logWarnWithAd("${rewardLoader.tag}___onAdExposure", loadAd)
+        rewardLoader.listener?.onShow()
     }
 
     override fun onAdClose() {
-        AdUtils.logWarnWithAd("${EvvitraRewardVideoAdapter.getTag(rewardLoader)}___onAdClose", loadAd)
+        AdUtils.logWarnWithAd("${rewardLoader.tag}___onAdClose", loadAd)
         // Closing and skipping both end in the listener's onAdClose.
-        rewardLoader.getListener()?.onAdClose()
+        rewardLoader.listener?.onAdClose()
     }
 
     /**
      * The listener is not told about video start; this event is only logged.
      */
     override fun onVideoStart() {
-        AdUtils.logWarnWithAd("${EvvitraRewardVideoAdapter.getTag(rewardLoader)}___onVideoStart", loadAd)
+        AdUtils.logWarnWithAd("${rewardLoader.tag}___onVideoStart", loadAd)
     }
 
     override fun onVideoCompleted() {
-        AdUtils.logWarnWithAd("${EvvitraRewardVideoAdapter.getTag(rewardLoader)}___onVideoCompleted", loadAd)
-        rewardLoader.getListener()?.onVideoComplete()
+        AdUtils.logWarnWithAd("${rewardLoader.tag}___onVideoCompleted", loadAd)
+        rewardLoader.listener?.onVideoComplete()
     }
 
     /**
@@ -50,8 +50,8 @@ class EvvitraRewardVideoAdapter2(val rewardLoader: EvvitraRewardVideoAdapter, va
      * separately.
      */
     override fun onAdReward() {
-        AdUtils.logWarnWithAd("${EvvitraRewardVideoAdapter.getTag(rewardLoader)}___onAdReward", loadAd)
-        rewardLoader.getListener()?.onRewardVerify()
+        AdUtils.logWarnWithAd("${rewardLoader.tag}___onAdReward", loadAd)
+        rewardLoader.listener?.onRewardVerify()
     }
 
     /**
@@ -59,20 +59,20 @@ class EvvitraRewardVideoAdapter2(val rewardLoader: EvvitraRewardVideoAdapter, va
      * finished. Nothing is reported when no listener is set.
      */
     override fun onAdShowFailure(evvitraAdapterError: EvvitraAdError?) {
-        AdUtils.logWarnWithAd("${EvvitraRewardVideoAdapter.getTag(rewardLoader)}___onAdShowFailure___code=${evvitraAdapterError?.code},message=${evvitraAdapterError?.desc}", loadAd)
-        rewardLoader.getListener()?.let { listener ->
+        AdUtils.logWarnWithAd("${rewardLoader.tag}___onAdShowFailure___code=${evvitraAdapterError?.code},message=${evvitraAdapterError?.desc}", loadAd)
+        rewardLoader.listener?.let { listener ->
             FailureReporter.reportFailure(StringBuilder("onAdShowFailure___code=").append(evvitraAdapterError?.code).append(",message="),evvitraAdapterError?.desc,listener)
         }
     }
 
     override fun onAdVideoSkip() {
-        AdUtils.logWarnWithAd("${EvvitraRewardVideoAdapter.getTag(rewardLoader)}___onAdVideoSkip", loadAd)
-        rewardLoader.getListener()?.onAdClose()
+        AdUtils.logWarnWithAd("${rewardLoader.tag}___onAdVideoSkip", loadAd)
+        rewardLoader.listener?.onAdClose()
     }
 
     override fun onAdPlayFailure(evvitraAdapterError: EvvitraAdError?) {
-        AdUtils.logWarnWithAd("${EvvitraRewardVideoAdapter.getTag(rewardLoader)}___onAdPlayFailure___code=${evvitraAdapterError?.code},message=${evvitraAdapterError?.desc}", loadAd)
-        rewardLoader.getListener()?.let { listener ->
+        AdUtils.logWarnWithAd("${rewardLoader.tag}___onAdPlayFailure___code=${evvitraAdapterError?.code},message=${evvitraAdapterError?.desc}", loadAd)
+        rewardLoader.listener?.let { listener ->
             FailureReporter.reportFailure(StringBuilder("onAdPlayFailure___code=").append(evvitraAdapterError?.code).append(",message="),evvitraAdapterError?.desc,listener)
         }
     }
@@ -83,10 +83,10 @@ class EvvitraRewardVideoAdapter2(val rewardLoader: EvvitraRewardVideoAdapter, va
      * @param evvitraAdapterError 加载失败的错误信息。
      */
     override fun onAdLoadFailure(evvitraAdapterError: EvvitraAdError?) {
-        AdUtils.logWarnWithAd("${EvvitraRewardVideoAdapter.getTag(rewardLoader)}___onAdLoadFailure___code=${evvitraAdapterError?.code},message=${evvitraAdapterError?.desc}", loadAd)
+        AdUtils.logWarnWithAd("${rewardLoader.tag}___onAdLoadFailure___code=${evvitraAdapterError?.code},message=${evvitraAdapterError?.desc}", loadAd)
         // The error is stored before loadCallBack runs so the receiver can read it. A null error
         // gives the code string "null".
-        rewardLoader.setError(AdError(evvitraAdapterError?.code.toString(), evvitraAdapterError?.desc))
+        rewardLoader.error = AdError(evvitraAdapterError?.code.toString(), evvitraAdapterError?.desc)
         rewardLoader.loadCallBack?.invoke(Pair.create(false, rewardLoader))
     }
 
@@ -98,18 +98,18 @@ class EvvitraRewardVideoAdapter2(val rewardLoader: EvvitraRewardVideoAdapter, va
     override fun onAdLoadSuccess(cpm: Double) {
         // The price is truncated for status, e.g. 12.9 becomes 12, while notifyWinPrice still gets
         // the full 12.9.
-        rewardLoader.setStatus(cpm.toInt())
+        rewardLoader.status = cpm.toInt()
         // loadCallBack is not called here; a successful load is reported only from
         // onAdRenderSuccess.
-        AdUtils.logWarnWithAd("${EvvitraRewardVideoAdapter.getTag(rewardLoader)}___onAdLoadSuccess${if (AppConfig.testMode) "___cpm=${rewardLoader.getStatus()}___" else ""}", loadAd)
-        EvvitraRewardVideoAdapter.getEvvitraAd(rewardLoader)?.notifyWinPrice(cpm, EvvitraBidderSource.OtherReason)
+        AdUtils.logWarnWithAd("${rewardLoader.tag}___onAdLoadSuccess${if (AppConfig.testMode) "___cpm=${rewardLoader.status}___" else ""}", loadAd)
+        rewardLoader.evvitraAd?.notifyWinPrice(cpm, EvvitraBidderSource.OtherReason)
     }
 
     /**
      * 广告渲染成功回调
      */
     override fun onAdRenderSuccess() {
-        AdUtils.logWarnWithAd("${EvvitraRewardVideoAdapter.getTag(rewardLoader)}___onAdRenderSuccess", loadAd)
+        AdUtils.logWarnWithAd("${rewardLoader.tag}___onAdRenderSuccess", loadAd)
         rewardLoader.loadCallBack?.invoke(Pair.create(true, rewardLoader))
     }
 
@@ -121,8 +121,8 @@ class EvvitraRewardVideoAdapter2(val rewardLoader: EvvitraRewardVideoAdapter, va
     override fun onAdRenderFailure(evvitraAdapterError: EvvitraAdError?) {
         // A render failure counts as a load failure: the error is stored, then loadCallBack gets
         // false.
-        AdUtils.logWarnWithAd("${EvvitraRewardVideoAdapter.getTag(rewardLoader)}___onAdRenderFailure___code=${evvitraAdapterError?.code},message=${evvitraAdapterError?.desc}", loadAd)
-        rewardLoader.setError(AdError(evvitraAdapterError?.code.toString(), evvitraAdapterError?.desc))
+        AdUtils.logWarnWithAd("${rewardLoader.tag}___onAdRenderFailure___code=${evvitraAdapterError?.code},message=${evvitraAdapterError?.desc}", loadAd)
+        rewardLoader.error = AdError(evvitraAdapterError?.code.toString(), evvitraAdapterError?.desc)
         rewardLoader.loadCallBack?.invoke(Pair.create(false, rewardLoader))
     }
 }

@@ -18,7 +18,7 @@ class EvvitraSplashCallback(
 ) : EvvitraSplashListener {
 
     override fun onAdClick() {
-        AdUtils.logWarnWithAd("${EvvitraSplashAdapter.getTag(loader)}___onAdClick", loadAd)
+        AdUtils.logWarnWithAd("${loader.tag}___onAdClick", loadAd)
         loader.listener?.onClick()
     }
 
@@ -26,18 +26,18 @@ class EvvitraSplashCallback(
      * Closing and skipping end the splash the same way, with onAdClose followed by onRewardVerify.
      */
     override fun onAdClose() {
-        AdUtils.logWarnWithAd("${EvvitraSplashAdapter.getTag(loader)}___onAdClose", loadAd)
+        AdUtils.logWarnWithAd("${loader.tag}___onAdClose", loadAd)
         loader.listener?.onAdClose()
         loader.listener?.onRewardVerify()
     }
 
     override fun onAdExposure() {
-        AdUtils.logWarnWithAd("${EvvitraSplashAdapter.getTag(loader)}___onAdExposure", loadAd)
+        AdUtils.logWarnWithAd("${loader.tag}___onAdExposure", loadAd)
         loader.listener?.onShow()
     }
 
     override fun onAdLoadFailure(error: EvvitraAdError?) {
-        AdUtils.logWarnWithAd("${EvvitraSplashAdapter.getTag(loader)}___onAdLoadFailure___code=${error?.code},message=${error?.desc}", loadAd)
+        AdUtils.logWarnWithAd("${loader.tag}___onAdLoadFailure___code=${error?.code},message=${error?.desc}", loadAd)
         loader.error = AdError(error?.code.toString(),error?.desc)
         // Load failure and render failure both report false. Success is reported only after
         // rendering.
@@ -47,20 +47,20 @@ class EvvitraSplashCallback(
     override fun onAdLoadSuccess(price: Double) {
         // status keeps the price truncated to Int, for example 12.9 becomes 12.
         loader.status = price.toInt()
-        AdUtils.logWarnWithAd("${EvvitraSplashAdapter.getTag(loader)}___onAdLoadSuccess${if (AppConfig.testMode) "___cpm=${loader.status}___" else ""}", loadAd)
+        AdUtils.logWarnWithAd("${loader.tag}___onAdLoadSuccess${if (AppConfig.testMode) "___cpm=${loader.status}___" else ""}", loadAd)
         val splashAd: EvvitraSplashAd? = loader.splashAd
         // The win price is sent as soon as loading succeeds, using the loaded price itself.
         splashAd?.notifyWinPrice(price, EvvitraBidderSource.OtherReason)
     }
 
     override fun onAdRenderFailure(error: EvvitraAdError?) {
-        AdUtils.logWarnWithAd("${EvvitraSplashAdapter.getTag(loader)}___onAdRenderFailure___code=${error?.code},message=${error?.desc}", loadAd)
+        AdUtils.logWarnWithAd("${loader.tag}___onAdRenderFailure___code=${error?.code},message=${error?.desc}", loadAd)
         loader.error = AdError(error?.code.toString(),error?.desc)
         loader.loadCallback?.invoke(Pair.create(false,loader))
     }
 
     override fun onAdRenderSuccess() {
-        AdUtils.logWarnWithAd("${EvvitraSplashAdapter.getTag(loader)}___onAdRenderSuccess", loadAd)
+        AdUtils.logWarnWithAd("${loader.tag}___onAdRenderSuccess", loadAd)
         loader.loadCallback?.invoke(Pair.create(true,loader))
     }
 
@@ -69,7 +69,7 @@ class EvvitraSplashCallback(
      * again.
      */
     override fun onAdShowFailure(error: EvvitraAdError?) {
-        AdUtils.logWarnWithAd("${EvvitraSplashAdapter.getTag(loader)}___onAdShowFailure___code=${error?.code},message=${error?.desc}", loadAd)
+        AdUtils.logWarnWithAd("${loader.tag}___onAdShowFailure___code=${error?.code},message=${error?.desc}", loadAd)
         loader.listener?.let {
             FailureReporter.reportFailure(
                 StringBuilder("onAdShowFailure___code=").append(error?.code).append(",message="),
@@ -80,7 +80,7 @@ class EvvitraSplashCallback(
     }
 
     override fun onAdSkip() {
-        AdUtils.logWarnWithAd("${EvvitraSplashAdapter.getTag(loader)}___onAdSkip", loadAd)
+        AdUtils.logWarnWithAd("${loader.tag}___onAdSkip", loadAd)
         loader.listener?.onAdClose()
         loader.listener?.onRewardVerify()
     }

@@ -65,10 +65,10 @@ public final class NativeAdInteractionListener implements AdNativeInteractionLis
     public final void onNativeViewRendered(View view) {
         AdUtils.logWarnWithAd(NativeFeedAdSource.getLogTag(this.feedAdSource) + "___onNativeViewRendered", this.loadAd);
         // The price is cast to int, dropping any fraction, for example 12.9 becomes 12.
-        this.feedAdSource.getNativeAdViews().add(new NativeAdView(this.nativeAd.getNativeView(), Integer.valueOf((int) this.nativeAd.getPrice())));
+        this.feedAdSource.nativeAdViews.add(new NativeAdView(this.nativeAd.getNativeView(), Integer.valueOf((int) this.nativeAd.getPrice())));
         // Called after every render result so the source can check whether all ads in the list
         // have reported.
-        NativeFeedAdSource.handleAdsReceived(this.feedAdSource, this.ads);
+        NativeFeedAdSource.onAdsReceived(this.feedAdSource, this.ads);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class NativeAdInteractionListener implements AdNativeInteractionLis
         AdUtils.logWarnWithAd(NativeFeedAdSource.getLogTag(this.feedAdSource) + "___onNativeViewRenderFailed___error=" + str, this.loadAd);
         // A placeholder with no view and no price is still added, so each ad adds exactly one
         // entry whether it rendered or not.
-        this.feedAdSource.getNativeAdViews().add(new NativeAdView(null, null, 3, null));
-        NativeFeedAdSource.handleAdsReceived(this.feedAdSource, this.ads);
+        this.feedAdSource.nativeAdViews.add(new NativeAdView(null, null));
+        NativeFeedAdSource.onAdsReceived(this.feedAdSource, this.ads);
     }
 }

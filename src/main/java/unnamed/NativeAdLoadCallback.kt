@@ -17,7 +17,7 @@ class NativeAdLoadCallback(
 ) : AdViewNativeListener {
 
     override fun onNativeAdReceiveFailed(message: String?) {
-        AdUtils.logWarnWithAd(msg = "${loader.getLogTag()}___onError___error=${message}", loadAd = loadAd)
+        AdUtils.logWarnWithAd(msg = "${NativeFeedAdSource.getLogTag(loader)}___onError___error=${message}", loadAd = loadAd)
 
         loader.error = AdError(
             ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(),
@@ -34,7 +34,7 @@ class NativeAdLoadCallback(
                 ErrorCodeEnum.get(30004)?.code.toString(),
                 "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
             )
-            AdUtils.logWarnWithAd(msg = "${loader.getLogTag()}___onNativeAdReceived__暂无广告填充", loadAd = loadAd)
+            AdUtils.logWarnWithAd(msg = "${NativeFeedAdSource.getLogTag(loader)}___onNativeAdReceived__暂无广告填充", loadAd = loadAd)
             loader.loadCallback?.invoke(Pair.create(false, loader))
             return
         }
@@ -42,8 +42,8 @@ class NativeAdLoadCallback(
         // Clearing first makes a reload replace the earlier views and ads instead of appending to
         // them.
         loader.nativeAdViews.clear()
-        loader.getNativeAds().clear()
-        loader.getNativeAds().addAll(list)
+        NativeFeedAdSource.getNativeAds(loader).clear()
+        NativeFeedAdSource.getNativeAds(loader).addAll(list as ArrayList<NativeAd>)
 
         val ad = list[0] as NativeAd
         // The first ad's price is added to the existing status rather than replacing it.

@@ -90,11 +90,7 @@ class NativeFeedAdSource constructor(
                 // Acts only once nativeAdViews has as many entries as ads. Until then it returns
                 // without reporting.
                 if (source.nativeAdViews.size == ads.size) {
-                    for (view: NativeAdView in source.nativeAdViews) {
-                        if (view.view == null) {
-                            source.nativeAdViews.remove(view)
-                        }
-                    }
+                    source.nativeAdViews.removeAll { it.view == null }
                     // Success is reported if at least one view survived the removal.
                     if (!source.nativeAdViews.isNullOrEmpty()) {
                         source.loadCallback.invoke(Pair.create(true, source))

@@ -12,20 +12,19 @@ import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class RewardVideoAd(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+class RewardVideoAd3(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     BaseAdLoader() {
-    private var videoManager: VideoManager? = null
+    var videoManager: VideoManager? = null
     private var videoActivity: Activity? = null
-    private val tag: String = "loadRewardVideo___AdView"
+    val tag: String = "loadRewardVideo___AdView"
 
     /**
      * Reads false until loadVideo has created a manager that reports ready. Every check is logged.
      */
-    override val isAdReady: Boolean
-        get() {
-            AdUtils.logWarnWithAd("${tag}___isReady=${videoManager?.isReady}", loadAd)
-            return videoManager?.isReady ?: false
-        }
+    override fun isAdReady(): Boolean {
+        AdUtils.logWarnWithAd("${tag}___isReady=${videoManager?.isReady}", loadAd)
+        return videoManager?.isReady ?: false
+    }
 
     override fun show() {
         videoManager?.playVideo(activity)
@@ -34,33 +33,33 @@ class RewardVideoAd(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     fun loadVideo(context: Context, loadAd: LoadAd) {
         // The context must be an Activity. Any other Context throws ClassCastException here.
         videoActivity = (context as Activity)
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         videoManager = AdManager.createVideoAd()
         videoManager?.loadVideoAd(videoActivity, loadAd.appId, loadAd.codeId)
         // An unavailable configuration counts as portrait. Portrait passes 1 and every other
         // orientation passes 0.
         val orientation = videoActivity?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT
         videoManager?.setVideoOrientation(if (orientation != Configuration.ORIENTATION_PORTRAIT) 0 else 1)
-        videoManager?.setVideoListener(VideoListener2(this, loadAd))
+        videoManager?.setVideoListener(RewardVideoListener3(this, loadAd))
     }
 
-    override fun sendLossNotification(bidding: BinddingData) {
+    override fun sendLossNotification(bidding: BinddingData?) {
         // Groups the bidding source into a short name. CSJ and GroMore both give "csj", KS and
         // SigMob both give "ks", and a null or unlisted source gives "other".
-        val code = if (bidding.mAdLoad?.adSource?.code == SdkEnum.TYPE_CSJ.code ||
-            bidding.mAdLoad?.adSource?.code == SdkEnum.TYPE_CSJ_GroMore.code
+        val code = if (bidding?.mAdLoad?.adSource?.code == SdkEnum.TYPE_CSJ.code ||
+            bidding?.mAdLoad?.adSource?.code == SdkEnum.TYPE_CSJ_GroMore.code
         ) "csj"
-        else if (bidding.mAdLoad?.adSource?.code == SdkEnum.TYPE_GDT.code) "gdt"
-        else if (bidding.mAdLoad?.adSource?.code == SdkEnum.TYPE_KS.code
-            || bidding.mAdLoad?.adSource?.code == SdkEnum.TYPE_SigMob.code
+        else if (bidding?.mAdLoad?.adSource?.code == SdkEnum.TYPE_GDT.code) "gdt"
+        else if (bidding?.mAdLoad?.adSource?.code == SdkEnum.TYPE_KS.code
+            || bidding?.mAdLoad?.adSource?.code == SdkEnum.TYPE_SigMob.code
         ) "ks"
-        else if (bidding.mAdLoad?.adSource?.code == SdkEnum.TYPE_BD.code) "bd" else "other"
+        else if (bidding?.mAdLoad?.adSource?.code == SdkEnum.TYPE_BD.code) "bd" else "other"
 
         val info = AdLossInfo(getBiddingPrice(bidding), "1007", code)
         videoManager?.notifyLossReason(info)
     }
 
-    override fun sendWinNotification(winAdData: BinddingData, bidding: BinddingData) {
+    override fun sendWinNotification(winAdData: BinddingData?, bidding: BinddingData?) {
         videoManager?.notifyWinPrice(getBiddingPrice(bidding))
 
     }

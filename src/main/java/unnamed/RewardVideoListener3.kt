@@ -22,7 +22,7 @@ internal class RewardVideoListener3(
     override fun onFailedReceivedVideo(error: String?) {
         AdUtils.logWarnWithAd("${owner.tag}___onFailedReceivedVideo___error=$error",loadAd)
         owner.error=AdError(ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(),error)
-        owner.loadCallback?.invoke(Pair.create(false, owner))
+        owner.mLoadCallBack.invoke(Pair.create(false, owner))
     }
     /**
      * Playback errors go to the show listener, not the load callback.
@@ -71,9 +71,9 @@ internal class RewardVideoListener3(
 
     override fun onVideoReady() {
         // A null videoManager or price gives 0. The Long is truncated to Int.
-        owner.price = (owner.videoManager?.price ?: 0L).toInt()
+        owner.status = (owner.videoManager?.price ?: 0L).toInt()
         AdUtils.logWarnWithAd("${owner.tag}___onVideoReady${if (AppConfig.testMode) "___cpm=${owner.status}___" else ""}",owner.loadAd)
-        owner.loadCallback?.invoke(Pair.create(true, owner))
+        owner.mLoadCallBack.invoke(Pair.create(true, owner))
     }
 
     override fun onVideoStartPlayed() {

@@ -16,7 +16,6 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class RewardVideoLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     var logTag = "loadRewardVideo___DM"
     var templateAd: DMTemplateAd? = null
-    private var activity: Activity? = null
     var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
 
     //模板广告
@@ -39,7 +38,7 @@ class RewardVideoLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) 
         )
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         templateAd?.biddingFailed(getBiddingPrice(data), DMAdBiddingCode.UNKNOWN)
     }
 
@@ -47,7 +46,7 @@ class RewardVideoLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) 
     /**
      * Only data2 supplies the reported win price.
      */
-    override fun sendWinNotification(data: BinddingData, data2: BinddingData) {
+    override fun sendWinNotification(data: BinddingData?, data2: BinddingData?) {
         templateAd?.biddingSuccess(getBiddingPrice(data2))
     }
 

@@ -6,7 +6,7 @@ import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class SpreadAdListener(val owner: SplashAdLoader, val loadAd: LoadAd) : AdViewSpreadListener {
+class SpreadAdListener(val owner: KySplashAd, val loadAd: LoadAd) : AdViewSpreadListener {
     override fun onAdClicked() {
         AdUtils.logWarnWithAd(owner.logTag + "___onAdClicked", owner.loadAd)
         owner.listener?.onClick()

@@ -26,7 +26,7 @@ public final class VideoAdListener implements EvvitraNativesAdVideoListener {
      */
     @Override
     public final void onAdVideoPlayError(String str) {
-        AdUtils.logWarnWithAd(DrawAdController.getLogTag(controller) + "___onAdVideoPlayError___error=" + str, this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onAdVideoPlayError___error=" + str, this.loadAd);
         AdDrawListener drawListener = controller.getDrawListener();
         if (drawListener != null) {
             drawListener.onShowFail("onAdVideoPlayError___error=" + str);
@@ -39,13 +39,13 @@ public final class VideoAdListener implements EvvitraNativesAdVideoListener {
      */
     @Override
     public final void onProgressUpdate(int current, int total) {
-        AdUtils.logWarnWithAd(DrawAdController.getLogTag(controller) + "___onProgressUpdate___current=" + current + ",total=" + total, this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onProgressUpdate___current=" + current + ",total=" + total, this.loadAd);
     }
 
 
     @Override
     public final void onVideoAdComplete() {
-        AdUtils.logWarnWithAd(DrawAdController.getLogTag(controller) + "___onVideoAdComplete", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onVideoAdComplete", this.loadAd);
         AdDrawListener drawListener = controller.getDrawListener();
         if (drawListener != null) {
             drawListener.onVideoCompleted();
@@ -58,7 +58,7 @@ public final class VideoAdListener implements EvvitraNativesAdVideoListener {
      */
     @Override
     public final void onVideoAdContinuePlay() {
-        AdUtils.logWarnWithAd(DrawAdController.getLogTag(controller) + "___onVideoAdContinuePlay", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onVideoAdContinuePlay", this.loadAd);
         AdDrawListener drawListener = controller.getDrawListener();
         if (drawListener != null) {
             drawListener.onVideoResume();
@@ -68,7 +68,7 @@ public final class VideoAdListener implements EvvitraNativesAdVideoListener {
 
     @Override
     public final void onVideoAdPaused() {
-        AdUtils.logWarnWithAd(DrawAdController.getLogTag(controller) + "___onVideoAdPaused", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onVideoAdPaused", this.loadAd);
         AdDrawListener drawListener = controller.getDrawListener();
         if (drawListener != null) {
             drawListener.onVideoPause();
@@ -78,7 +78,7 @@ public final class VideoAdListener implements EvvitraNativesAdVideoListener {
 
     @Override
     public final void onVideoAdStartPlay() {
-        AdUtils.logWarnWithAd(DrawAdController.getLogTag(controller) + "___onVideoAdStartPlay", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onVideoAdStartPlay", this.loadAd);
         AdDrawListener drawListener = controller.getDrawListener();
         if (drawListener != null) {
             drawListener.onVideoStart();
@@ -91,12 +91,12 @@ public final class VideoAdListener implements EvvitraNativesAdVideoListener {
      */
     @Override
     public final void onVideoError(int i, int i2) {
-        AdUtils.logWarnWithAd(DrawAdController.getLogTag(controller) + "___onVideoError___code=" + i + ",extraCode=" + i2, this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onVideoError___code=" + i + ",extraCode=" + i2, this.loadAd);
     }
 
 
     @Override
     public final void onVideoLoad() {
-        AdUtils.logWarnWithAd(DrawAdController.getLogTag(controller) + "___onVideoLoad", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onVideoLoad", this.loadAd);
     }
 }

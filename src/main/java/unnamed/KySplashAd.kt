@@ -12,7 +12,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * Loads an AdView splash through a SpreadManager and shows it in container.
  */
-class SplashAdLoader constructor(mLoadCallBack: (loadResult:Pair<Boolean,BaseAdLoader>)->Unit): BaseAdLoader() {
+class KySplashAd constructor(mLoadCallBack: (loadResult:Pair<Boolean,BaseAdLoader>)->Unit): BaseAdLoader() {
 
     val loadCallback: ((loadResult:Pair<Boolean,BaseAdLoader>)->Unit)? = mLoadCallBack
     internal var spreadManager: SpreadManager? = null
@@ -34,13 +34,13 @@ class SplashAdLoader constructor(mLoadCallBack: (loadResult:Pair<Boolean,BaseAdL
 
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         // Reason code 1007, with the winning source mapped to a channel name. CSJ and GroMore map
         // to "csj", KS and SigMob map to "ks", and any other or null source maps to "other".
         val adLossInfo = AdLossInfo(
             getBiddingPrice(data),
             "1007",
-            when (data.mAdLoad?.adSource?.code) {
+            when (data?.mAdLoad?.adSource?.code) {
                 SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> "csj"
                 SdkEnum.TYPE_GDT.code -> "gdt"
                 SdkEnum.TYPE_KS.code,SdkEnum.TYPE_SigMob.code -> "ks"
@@ -51,7 +51,7 @@ class SplashAdLoader constructor(mLoadCallBack: (loadResult:Pair<Boolean,BaseAdL
         spreadManager?.notifyLossReason(adLossInfo)
     }
 
-    override fun sendWinNotification(originData: BinddingData, secondaryData: BinddingData) {
+    override fun sendWinNotification(originData: BinddingData?, secondaryData: BinddingData?) {
         // Reports the price taken from secondaryData, not from originData.
         spreadManager?.notifyWinPrice(getBiddingPrice(secondaryData))
     }
@@ -66,7 +66,7 @@ class SplashAdLoader constructor(mLoadCallBack: (loadResult:Pair<Boolean,BaseAdL
 
     fun loadSplashAd(context: Context, loadAd: LoadAd){
         this.context = context
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
 
         spreadManager = AdManager.createSpreadAd()
         spreadManager?.loadSpreadAd(this.context, loadAd.appId, loadAd.codeId)
