@@ -164,7 +164,8 @@ public class AdViewAdapter extends NativeAdAdapter implements DownloadTask.Downl
                 () -> nativeListener.onAdClosed(holder[0]));
         if (width > 0) holder[0].setMinimumWidth(width);
         if (height > 0) holder[0].setMinimumHeight(height);
-        nativeListener.onNativeViewRendered(holder[0]);
+        // Reported once the caller holds the returned view as the ad's native view.
+        main.post(() -> nativeListener.onNativeViewRendered(holder[0]));
         return holder[0];
     }
 
