@@ -48,8 +48,8 @@ class NativeAdLoadCallback(
         val ad = list[0] as NativeAd
         // The first ad's price is added to the existing status rather than replacing it.
         loader.status = loader.status + ad.price.toInt()
-        // No success is reported here. Only the first ad is rendered, and its listener receives
-        // the whole list.
-        ad.renderExpressNativeAd(NativeAdInteractionListener(loader, loadAd, ad, list))
+        // No success is reported here. Every ad is rendered and each listener receives the whole
+        // list, so the source reports once all of them have rendered.
+        list.forEach { it.renderExpressNativeAd(NativeAdInteractionListener(loader, loadAd, it, list)) }
     }
 }

@@ -117,8 +117,10 @@ public class KyLoadersTest {
         assertTrue(loaded(banner, activity));
 
         NativeFeedAdSource feed = new NativeFeedAdSource(callback);
-        feed.load(activity, ad("x-40", SdkEnum.TYPE_KYSDK));
+        LoadAd twoAds = ad("x-40", SdkEnum.TYPE_KYSDK);
+        twoAds.setLoadCount(2);
+        feed.load(activity, twoAds);
         assertTrue(loaded(feed, activity));
-        assertEquals(1, feed.nativeAdViews.size());
+        assertEquals(2, feed.nativeAdViews.size());
     }
 }
