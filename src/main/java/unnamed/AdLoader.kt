@@ -789,25 +789,25 @@ class AdLoader {
      */
     fun loadTianXuanAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            TianXuanSplashAd(callBack).load(context, ad)
+            UbixSplashAdapter(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                TianXuanSplashAd(callBack).load(context, ad)
+                UbixSplashAdapter(callBack).load(context, ad)
             } else {
-                TianXuanInterstitialAd(callBack).loadAd(context, ad)
+                UBiXInterstitialAd(callBack).loadAd(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                TianXuanInterstitialAd(callBack).loadAd(context, ad)
+                UBiXInterstitialAd(callBack).loadAd(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                TianXuanSplashAd(callBack).load(context, ad)
+                UbixSplashAdapter(callBack).load(context, ad)
             } else {
-                TianXuanRewardVideoAd(callBack).load(context, ad)
+                UbixRewardVideoLoader(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
-            TianXuanBannerAd(callBack).loadAd(context, ad)
+            UbixBannerLoader(callBack).loadAd(context, ad)
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            TianXuanFeedAd(callBack).load(context, ad)
+            FeedAdLoader3(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }

@@ -23,7 +23,7 @@ class BannerAdCallback2(val provider: UbixBannerLoader, val loadAd: LoadAd) : UB
     override fun onAdExposeFailed(e: AdError?) {
         logWarnWithAd(provider.tag + "___onAdExposeFailed___" + "code=" + e?.errorCode + ",msg=" + e?.errorMessage, loadAd)
         provider.listener?.let {
-            AdListenerNotifier.notifyShowFailed(
+            FailureReporter.reportFailure(
                 StringBuilder("onAdExposeFailed___code=").append(e?.errorCode).append(",msg="),
                 e?.errorMessage,
                 it
@@ -39,14 +39,14 @@ class BannerAdCallback2(val provider: UbixBannerLoader, val loadAd: LoadAd) : UB
     override fun onAdLoadFailed(e: AdError?) {
         logWarnWithAd(provider.tag + "___onAdLoadFailed___" + "code=" + e?.errorCode + ",msg=" + e?.errorMessage, loadAd)
         // The code is stringified, so a null error yields the text "null" as its code.
-        provider.setError(com.teltalor.sdk.loadAd.model.AdError(e?.errorCode.toString(), e?.errorMessage))
+        provider.error = com.teltalor.sdk.loadAd.model.AdError(e?.errorCode.toString(), e?.errorMessage)
         provider.loadCallback?.invoke(Pair.create(false, provider))
     }
 
     override fun onAdLoadSucceed() {
         logWarnWithAd(provider.tag + "___onAdLoadSucceed", loadAd)
         // The banner manager's price becomes the status, and a missing manager or price gives 0.
-        provider.setStatus((provider.bannerManager?.price ?: 0).toInt())
+        provider.status = (provider.bannerManager?.price ?: 0).toInt()
         provider.loadCallback?.invoke(Pair.create(true, provider))
     }
 }

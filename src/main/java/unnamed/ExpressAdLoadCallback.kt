@@ -13,7 +13,7 @@ class ExpressAdLoadCallback(
 
     override fun onAdLoadFailed(error: AdError?) {
         AdUtils.logWarnWithAd(
-            msg = "${loader.getLogTag()}___onAdLoadFailed___code=${error?.errorCode},msg=${error?.errorMessage}",
+            msg = "${loader.logTag}___onAdLoadFailed___code=${error?.errorCode},msg=${error?.errorMessage}",
             loadAd = loadAd
         )
         // A null error gives the code string "null".
@@ -29,13 +29,13 @@ class ExpressAdLoadCallback(
      */
     override fun onAdLoadSucceed(datas: MutableList<NativeExpressAd>?) {
         AdUtils.logWarnWithAd(
-            msg = "${loader.getLogTag()}___onAdLoadSucceed",
+            msg = "${loader.logTag}___onAdLoadSucceed",
             loadAd = loadAd
         )
         // The list is cleared even when datas is null, so no ads are left.
-        loader.getExpressAds().clear()
+        loader.expressAds.clear()
         if (null != datas) {
-            loader.getExpressAds().addAll(datas)
+            loader.expressAds.addAll(datas)
         }
 
         // Status is overwritten on each pass and ends as the last ad's price; for prices 5 and 9

@@ -18,7 +18,6 @@ import com.ubix.ssp.open.nativee.express.UBiXNativeExpressManager
 class FeedAdLoader3(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     var logTag = "loadFeed___UBiX"
     private var expressManager: UBiXNativeExpressManager? = null
-    private var activity: Activity? = null
     var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
 
     val expressAds: MutableList<NativeExpressAd> = mutableListOf()
@@ -56,11 +55,11 @@ class FeedAdLoader3(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : Ba
      * Every express ad gets the same loss info, with reason "103" and win price 100. Sources
      * without a listed name are sent as "other".
      */
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         val info = UBiXAdLossInfo().apply {
             lossReason = "103"
             winPrice = 100L
-            winPlatform = when (data.mAdLoad?.adSource?.code) {
+            winPlatform = when (data?.mAdLoad?.adSource?.code) {
                 SdkEnum.TYPE_CSJ_GroMore.code -> "gromore"
                 SdkEnum.TYPE_CSJ.code -> "chuanshanjia"
                 SdkEnum.TYPE_GDT.code -> "youlianghui"
@@ -75,8 +74,8 @@ class FeedAdLoader3(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : Ba
         }
     }
 
-    override fun sendWinNotification(data: BinddingData, data2: BinddingData) {
-        // Each express ad is notified with the price from data2.
+    override fun sendWinNotification(data: BinddingData?, data2: BinddingData?) {
+        // Each express ad is notified with the price from data2?.
         for (expressAd in expressAds) {
             expressAd?.winNotice(getBiddingPrice(data2))
         }
@@ -90,17 +89,14 @@ class FeedAdLoader3(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : Ba
         if (nativeAdViews.size != ads.size)
             return
         // Entries without a view are removed. If none remain, no fill is reported with code 30004.
-        for (ad in nativeAdViews) {
-            if (ad.view == null)
-                nativeAdViews.remove(ad)
-        }
+        nativeAdViews.removeAll { it.view == null }
 
         if (nativeAdViews.isEmpty()) {
             error = AdError(
                 ErrorCodeEnum.get(30004)?.code.toString(),
                 "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
             )
-            loadAd.logWarn("${logTag}___onNativeAdReceived__暂无广告填充")
+            AdUtils.logWarnWithAd("${logTag}___onNativeAdReceived__暂无广告填充", loadAd)
             loadCallback?.invoke(
                 Pair.create(
                     false,

@@ -15,7 +15,7 @@ class InterstitialAdListener3(
         // price beyond Int range wraps when narrowed.
         session.status = (session.interstitialManager?.price ?: 0L).toInt()
         AdUtils.logWarnWithAd(
-            session.logTag + "___onAdLoadSucceed" + if (AppConfig.testMode) {
+            session.tag + "___onAdLoadSucceed" + if (AppConfig.testMode) {
                 "___cpm=" + session.status + "___"
             } else {
                 ""
@@ -31,7 +31,7 @@ class InterstitialAdListener3(
 
     override fun onAdLoadFailed(adError: AdError?) {
         AdUtils.logWarnWithAd(
-            session.logTag + "___onAdLoadFailed___code=" + (adError?.errorCode) + ",msg=" + (adError?.errorMessage),
+            session.tag + "___onAdLoadFailed___code=" + (adError?.errorCode) + ",msg=" + (adError?.errorMessage),
             adLoad
         )
         // A null SDK error becomes the code text "null" with a null message.
@@ -46,21 +46,21 @@ class InterstitialAdListener3(
 
     override fun onAdExposed() {
         AdUtils.logWarnWithAd(
-            session.logTag + "___onAdExposed", adLoad
+            session.tag + "___onAdExposed", adLoad
         )
         session.listener?.onShow()
     }
 
     override fun onAdClicked() {
         AdUtils.logWarnWithAd(
-            session.logTag + "___onAdClicked", adLoad
+            session.tag + "___onAdClicked", adLoad
         )
         session.listener?.onClick()
     }
 
     override fun onAdClosed() {
         AdUtils.logWarnWithAd(
-            session.logTag + "___onAdClosed", adLoad
+            session.tag + "___onAdClosed", adLoad
         )
         // A close fires onAdClose and then onRewardVerify, in that order.
         session.listener?.onAdClose()
@@ -69,7 +69,7 @@ class InterstitialAdListener3(
 
     override fun onAdExposeFailed(adError: AdError?) {
         AdUtils.logWarnWithAd(
-            session.logTag + "___onAdExposeFailed___code=" + (adError?.errorCode) + ",msg=" + (adError?.errorMessage),
+            session.tag + "___onAdExposeFailed___code=" + (adError?.errorCode) + ",msg=" + (adError?.errorMessage),
             adLoad
         )
         // A failure is reported only when a listener is attached.

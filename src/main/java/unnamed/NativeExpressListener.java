@@ -29,7 +29,7 @@ public final class NativeExpressListener implements UBiXNativeExpressInteraction
 
     @Override 
     public final void onAdClicked(View view) {
-        AdUtils.logWarnWithAd(FeedAdLoader3.getLogTag(controller) + "___onAdClicked", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onAdClicked", this.loadAd);
         AdFeedListener feedListener = controller.getFeedListener();
         if (feedListener != null) {
             feedListener.onClick(this.expressAd.getNativeExpressView());
@@ -39,7 +39,7 @@ public final class NativeExpressListener implements UBiXNativeExpressInteraction
 
     @Override 
     public final void onAdClosed() {
-        AdUtils.logWarnWithAd(FeedAdLoader3.getLogTag(controller) + "___onAdClosed", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onAdClosed", this.loadAd);
         AdFeedListener feedListener = controller.getFeedListener();
         if (feedListener != null) {
             feedListener.onAdClose(this.expressAd.getNativeExpressView());
@@ -50,7 +50,7 @@ public final class NativeExpressListener implements UBiXNativeExpressInteraction
     @Override // com.ubix.ssp.open.nativee.express.UBiXNativeExpressInteractionListener
     public final void onAdExposeFailed(AdError adError) {
         // A null error prints "null" for code and message, in both the log and the show failure.
-        AdUtils.logWarnWithAd(FeedAdLoader3.getLogTag(controller) + "___onAdExposeFailed___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",msg=" + (adError != null ? adError.getErrorMessage() : null), this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onAdExposeFailed___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",msg=" + (adError != null ? adError.getErrorMessage() : null), this.loadAd);
         AdFeedListener feedListener = controller.getFeedListener();
         if (feedListener != null) {
             feedListener.onShowFail(this.expressAd.getNativeExpressView(), "onAdExposeFailed___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",msg=" + (adError != null ? adError.getErrorMessage() : null));
@@ -60,7 +60,7 @@ public final class NativeExpressListener implements UBiXNativeExpressInteraction
 
     @Override 
     public final void onAdExposed() {
-        AdUtils.logWarnWithAd(FeedAdLoader3.getLogTag(controller) + "___onAdExposed", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onAdExposed", this.loadAd);
         AdFeedListener feedListener = controller.getFeedListener();
         if (feedListener != null) {
             feedListener.onADShow(this.expressAd.getNativeExpressView());
@@ -72,8 +72,8 @@ public final class NativeExpressListener implements UBiXNativeExpressInteraction
     public final void onAdRenderFailed(AdError adError) {
         // A failed render still adds one placeholder entry, so the list grows once per finished
         // render, success or not. This failure is not logged.
-        controller.getNativeAdViews().add(new NativeAdView(null, null, 3, null));
-        FeedAdLoader3.onAdsReceived(controller, FeedAdLoader3.getExpressAds(controller));
+        controller.nativeAdViews.add(new NativeAdView());
+        controller.onAdsReceived(controller.getExpressAds());
     }
 
 
@@ -81,7 +81,7 @@ public final class NativeExpressListener implements UBiXNativeExpressInteraction
     public final void onAdRenderSucceed(View view) {
         // The long price is cast to int, so values beyond int range wrap, and a null ad gives 0.
         // The view used is the one passed to this callback.
-        controller.getNativeAdViews().add(new NativeAdView(view, Integer.valueOf((int) (this.expressAd != null ? this.expressAd.getPrice() : 0L))));
-        FeedAdLoader3.onAdsReceived(controller, FeedAdLoader3.getExpressAds(controller));
+        controller.nativeAdViews.add(new NativeAdView(view, Integer.valueOf((int) (this.expressAd != null ? this.expressAd.getPrice() : 0L))));
+        controller.onAdsReceived(controller.getExpressAds());
     }
 }

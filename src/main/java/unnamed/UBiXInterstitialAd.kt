@@ -18,22 +18,21 @@ class UBiXInterstitialAd(
     mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
 ) : BaseAdLoader() {
     var tag = "loadInterstitial___UBiX"
-    private var activity:Activity? = null
     var interstitialManager: UBiXInterstitialManager? = null
     var loadCallback = mLoadCallBack
     override fun isAdReady(): Boolean {
-        AdUtils.logWarnWithAd(tag + "___isReady=" + interstitialManager?.isValid, mLoadAd)
+        AdUtils.logWarnWithAd(tag + "___isReady=" + interstitialManager?.isValid, loadAd)
         return interstitialManager?.isValid ?: false && interstitialManager != null
     }
 
     override fun show() {
-        interstitialManager?.showAd(getHostActivity())
+        interstitialManager?.showAd(activity)
     }
 
     fun loadAd(context: Context, loadAd: LoadAd) {
         // context must be an Activity; any other Context throws ClassCastException.
         this.activity = context as Activity
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         interstitialManager = UBiXAdManager.createInterstitialAd()
         // The code id and listener are handed over before loadAd starts the request.
         interstitialManager?.loadInterstitialAd(activity, loadAd.codeId, InterstitialAdListener3(this, loadAd))

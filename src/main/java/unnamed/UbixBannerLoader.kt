@@ -12,9 +12,9 @@ import com.ubix.ssp.open.banner.UBiXBannerManager
 import com.ubix.ssp.open.manager.UBiXAdManager
 
 class UbixBannerLoader(val loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
-    private var tag = "loadBanner___UBiX"
+    var tag = "loadBanner___UBiX"
     private var hostActivity: Activity? = null
-    private var bannerManager: UBiXBannerManager? = null
+    var bannerManager: UBiXBannerManager? = null
 
     override fun isAdReady(): Boolean {
         AdUtils.logWarnWithAd("${tag}___isReady=${bannerManager?.isValid}", loadAd)

@@ -6,7 +6,7 @@ import com.ubix.ssp.open.AdError
 import com.ubix.ssp.open.video.UBiXRewardInfo
 import com.ubix.ssp.open.video.UBiXRewardVideoAdListener
 
-class UbixRewardVideoListener constructor(private val loader: RewardVideoAd4, private val loadAd: LoadAd) :
+class UbixRewardVideoListener constructor(private val loader: UbixRewardVideoLoader, private val loadAd: LoadAd) :
     UBiXRewardVideoAdListener {
     override fun onAdClosed() {
         AdUtils.logWarnWithAd("${loader.tag}___onAdClosed", loadAd)

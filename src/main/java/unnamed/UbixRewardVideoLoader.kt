@@ -15,21 +15,19 @@ import com.ubix.ssp.open.video.UBiXRewardVideoManager
  * Loads and shows UBiX reward videos. The load outcome reaches loadCallback through
  * UbixRewardVideoListener.
  */
-class UbixRewardVideoLoader(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) :
-    BaseAdAdapter() {
-    override var tag = "loadRewardVideo___UBiX"
+class UbixRewardVideoLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+    BaseAdLoader() {
+    var tag = "loadRewardVideo___UBiX"
     var rewardVideoManager: UBiXRewardVideoManager? = null
-    var activity: Activity? = null
-    var loadCallback: ((Pair<Boolean, BaseAdAdapter>) -> Unit)? = mLoadCallBack
-    override fun isReady(): Boolean {
+    var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
+    override fun isAdReady(): Boolean {
         logWarnWithAd("${tag}___${"isReady=${rewardVideoManager?.isValid}"}", loadAd)
         // Ready only when a manager exists and reports itself valid.
         return rewardVideoManager?.isValid == true && rewardVideoManager != null
     }
 
     override fun show() {
-        // Shows on currentActivity, not the activity passed to load.
-        rewardVideoManager ?.showRewardVideo(currentActivity)
+        rewardVideoManager ?.showRewardVideo(activity)
     }
 
     fun load(context: Context, loadAd: LoadAd) {
@@ -84,8 +82,8 @@ class UbixRewardVideoLoader(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Uni
         rewardVideoManager?.lossNotice(info)
     }
 
-    override fun sendWinNotification(data: BinddingData?, winData: BinddingData) {
-        // The win notice carries the bidding price taken from winData.
+    override fun sendWinNotification(data: BinddingData?, winData: BinddingData?) {
+        // The win notice carries the bidding price taken from winData?.
         rewardVideoManager?.winNotice(getBiddingPrice(winData))
     }
 

@@ -11,11 +11,11 @@ import com.ubix.ssp.open.UBiXAdLossInfo
 import com.ubix.ssp.open.manager.UBiXAdManager
 import com.ubix.ssp.open.splash.UBiXSplashManager
 
-class UbixSplashAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) :
-    BaseAdAdapter() {
-    private var splashManager: UBiXSplashManager? = null
-    private val adTag = "loadSplash___UBiX"
-    val loadCallback: (Pair<Boolean, BaseAdAdapter>) -> Unit
+class UbixSplashAdapter(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+    BaseAdLoader() {
+    var splashManager: UBiXSplashManager? = null
+    val adTag = "loadSplash___UBiX"
+    val loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit
     private lateinit var hostActivity: Activity
 
     init {
@@ -48,12 +48,12 @@ class UbixSplashAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) :
         this.splashManager?.loadAd()
     }
 
-    override fun sendLossNotification(loadAd: BinddingData) {
+    override fun sendLossNotification(loadAd: BinddingData?) {
 
         val adLossInfo = UBiXAdLossInfo()
         // Only winPlatform depends on the winning source. Every branch sends the same lossReason
         // and winPrice. A null mAdLoad or adSource falls to else and is reported as "other".
-        when (loadAd.mAdLoad?.adSource?.code) {
+        when (loadAd?.mAdLoad?.adSource?.code) {
             SdkEnum.TYPE_CSJ.code -> {
                 adLossInfo.lossReason = "103"
                 adLossInfo.winPrice = 100
@@ -100,7 +100,7 @@ class UbixSplashAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) :
         splashManager?.lossNotice(adLossInfo)
     }
 
-    override fun sendWinNotification(loadAd: BinddingData, binddingData: BinddingData) {
+    override fun sendWinNotification(loadAd: BinddingData?, binddingData: BinddingData?) {
         // The win notice takes its price from binddingData, the second argument.
         splashManager?.winNotice(getBiddingPrice(binddingData))
     }

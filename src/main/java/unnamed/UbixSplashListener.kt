@@ -12,35 +12,35 @@ class UbixSplashListener(private val owner: UbixSplashAdapter,private val loadAd
     override fun onAdLoadSucceed() {
         // Only records the price, as an Int, or 0 when the manager or price is missing. Success is
         // reported in onAdResponseSucceed.
-        owner.setStatus(owner.getSplashManager()?.getPrice()?.toInt()?:0)
-        AdUtils.logWarnWithAd("${owner.getAdTag()}___onAdLoadSucceed${if(AppConfig.testMode)"___cpm="+owner.getStatus()+"___" else ""}",loadAd)
+        owner.status = owner.splashManager?.getPrice()?.toInt()?:0
+        AdUtils.logWarnWithAd("${owner.adTag}___onAdLoadSucceed${if(AppConfig.testMode)"___cpm="+owner.status+"___" else ""}",loadAd)
     }
 
     override fun onAdResponseSucceed() {
-        AdUtils.logWarnWithAd("${owner.getAdTag()}___onAdResponseSucceed",loadAd)
-        owner.getLoadCallback()?.invoke(Pair.create(true,owner))
+        AdUtils.logWarnWithAd("${owner.adTag}___onAdResponseSucceed",loadAd)
+        owner.loadCallback?.invoke(Pair.create(true,owner))
     }
 
     override fun onAdLoadFailed(error: AdError?) {
-        AdUtils.logWarnWithAd("${owner.getAdTag()}___onAdLoadFailed___code=${error?.errorCode},msg=${error?.errorMessage}",loadAd)
+        AdUtils.logWarnWithAd("${owner.adTag}___onAdLoadFailed___code=${error?.errorCode},msg=${error?.errorMessage}",loadAd)
         // Maps the Ubix error to the SDK AdError. A null error gives the code "null".
-        owner.setError(com.teltalor.sdk.loadAd.model.AdError(error?.errorCode.toString(),error?.errorMessage))
-        owner.getLoadCallback()?.invoke(Pair.create(false,owner))
+        owner.error = com.teltalor.sdk.loadAd.model.AdError(error?.errorCode.toString(),error?.errorMessage)
+        owner.loadCallback?.invoke(Pair.create(false,owner))
     }
 
     override fun onAdExposed() {
-        AdUtils.logWarnWithAd("${owner.getAdTag()}___onAdExposed",loadAd)
-        owner.getListener()?.onShow()
+        AdUtils.logWarnWithAd("${owner.adTag}___onAdExposed",loadAd)
+        owner.listener?.onShow()
     }
 
     override fun onAdExposeFailed(error: AdError?) {
-        AdUtils.logWarnWithAd("${owner.getAdTag()}___onAdExposeFailed___code=${error?.errorCode},msg=${error?.errorMessage}",loadAd)
-        owner.getListener()?.let { DslAdSplash.reportFailure(StringBuilder("onAdExposeFailed___code=").append(error?.errorCode).append(",msg="),error?.errorMessage, it) }
+        AdUtils.logWarnWithAd("${owner.adTag}___onAdExposeFailed___code=${error?.errorCode},msg=${error?.errorMessage}",loadAd)
+        owner.listener?.let { FailureReporter.reportFailure(StringBuilder("onAdExposeFailed___code=").append(error?.errorCode).append(",msg="),error?.errorMessage, it) }
     }
 
     override fun onAdClicked() {
-        AdUtils.logWarnWithAd("${owner.getAdTag()}___onAdClicked",loadAd)
-        owner.getListener()?.onClick()
+        AdUtils.logWarnWithAd("${owner.adTag}___onAdClicked",loadAd)
+        owner.listener?.onClick()
     }
 
     /**
@@ -48,14 +48,14 @@ class UbixSplashListener(private val owner: UbixSplashAdapter,private val loadAd
      * sequence either way.
      */
     override fun onAdSkipped() {
-        AdUtils.logWarnWithAd("${owner.getAdTag()}___onAdSkipped",loadAd)
-        owner.getListener()?.onAdClose()
-        owner.getListener()?.onRewardVerify()
+        AdUtils.logWarnWithAd("${owner.adTag}___onAdSkipped",loadAd)
+        owner.listener?.onAdClose()
+        owner.listener?.onRewardVerify()
     }
 
     override fun onAdClosed() {
-        AdUtils.logWarnWithAd("${owner.getAdTag()}___onAdClosed",loadAd)
-        owner.getListener()?.onAdClose()
-        owner.getListener()?.onRewardVerify()
+        AdUtils.logWarnWithAd("${owner.adTag}___onAdClosed",loadAd)
+        owner.listener?.onAdClose()
+        owner.listener?.onRewardVerify()
     }
 }
