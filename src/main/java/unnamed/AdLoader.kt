@@ -643,23 +643,23 @@ class AdLoader {
      */
     fun loadMaiMengAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            MaiMengSplashAd(callBack).load4(context, ad)
+            WmSplashAdapter(callBack).load4(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                MaiMengSplashAd(callBack).load4(context, ad)
+                WmSplashAdapter(callBack).load4(context, ad)
             } else {
-                MaiMengInterstitialAd(callBack).load3(context, ad)
+                WangmaiInterstitialAdapter(callBack).load3(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                MaiMengInterstitialAd(callBack).load3(context, ad)
+                WangmaiInterstitialAdapter(callBack).load3(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                MaiMengSplashAd(callBack).load4(context, ad)
+                WmSplashAdapter(callBack).load4(context, ad)
             } else {
-                MaiMengRewardVideoAd(callBack).load(context, ad)
+                WangmaiRewardVideo(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            MaiMengFeedAd(callBack).loadFeed(context, ad)
+            WangmaiExpressAd(callBack).loadFeed(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }

@@ -18,7 +18,7 @@ class WangmaiExpressAd(val loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)
     var adView: View? = null
     fun loadFeed(context: Context, loadAd: LoadAd) {
         this.context = context
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         // A missing width or height is passed as 0.
         val adSlot =
             WMAdSlot.Builder().setSlotId(loadAd.codeId).setAdSize(loadAd.width ?: 0, loadAd.height ?: 0).builder()
@@ -41,11 +41,11 @@ class WangmaiExpressAd(val loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)
         return true
     }
 
-    override fun sendWinNotification(adBestInfo: BinddingData, adSecondInfo: BinddingData) {
+    override fun sendWinNotification(adBestInfo: BinddingData?, adSecondInfo: BinddingData?) {
         expressAd?.sendWinNotificationWithInfo(null)
     }
 
-    override fun sendLossNotification(adBestInfo: BinddingData) {
+    override fun sendLossNotification(adBestInfo: BinddingData?) {
         expressAd?.sendLossNotificationWithInfo(null)
     }
 }

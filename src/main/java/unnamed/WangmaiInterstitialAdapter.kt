@@ -11,7 +11,7 @@ class WangmaiInterstitialAdapter constructor(mLoadCallBack: ((Pair<Boolean, Base
     var loadCallback = mLoadCallBack
     var interstitialAd: WMAdInterstitial? = null
     private var context: Context? = null
-    private var logTag = "loadInterstitial___WM"
+    var logTag = "loadInterstitial___WM"
 
     override fun isAdReady(): Boolean {
         AdUtils.logWarnWithAd("${logTag}___isReady=${interstitialAd?.isReady}", loadAd)
@@ -28,7 +28,7 @@ class WangmaiInterstitialAdapter constructor(mLoadCallBack: ((Pair<Boolean, Base
         this.loadAd = loadAd
         val slot = WMAdSlot.Builder()
             .setSlotId(loadAd.codeId)
-            .setMuted(loadAd?.videoMuted != 1)
+            .setMuted(loadAd?.videoMuted == 1)
             .setAdSize(AdUtils.getScreenWidth(context), context.resources.displayMetrics.heightPixels)
             .builder()
         // Results arrive through WangmaiInterstitialListener. This method itself reports nothing.

@@ -13,16 +13,16 @@ class WangmaiInterstitialListener(
      * A failed download reaches the listener as a show failure, not a load failure.
      */
     override fun onAdDownloadFail(error: String?) {
-        "${adWrapper.logTag}___onAdDownloadFail___fail=$error".advWarn(loadAd)
+        AdUtils.logWarnWithAd("${adWrapper.logTag}___onAdDownloadFail___fail=$error", loadAd)
         adWrapper.listener?.onShowFail("onAdDownloadFail___error=$error")
     }
 
     override fun onAdDownloadSuccess() {
-        "${adWrapper.logTag}___onAdDownloadSuccess".advWarn(loadAd)
+        AdUtils.logWarnWithAd("${adWrapper.logTag}___onAdDownloadSuccess", loadAd)
     }
 
     override fun onNoAd(error: String?) {
-        "${adWrapper.logTag}___onNoAd___error=$error".advWarn(loadAd)
+        AdUtils.logWarnWithAd("${adWrapper.logTag}___onNoAd___error=$error", loadAd)
         val errorCodeEnum = ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR
         val adError = AdError(errorCodeEnum.code.toString(), error)
         // The error is stored before the callback runs, so the callback can read it from the
@@ -32,7 +32,7 @@ class WangmaiInterstitialListener(
     }
 
     override fun onAdRequest() {
-        "${adWrapper.logTag}___onAdRequest".advWarn(loadAd)
+        AdUtils.logWarnWithAd("${adWrapper.logTag}___onAdRequest", loadAd)
         val adEcpm = adWrapper.interstitialAd?.ecpm ?: 0
         // Status takes the ad's ecpm, or 0 when no ad object exists, before load success is
         // reported.
@@ -41,24 +41,24 @@ class WangmaiInterstitialListener(
     }
 
     override fun onAdClose() {
-        "${adWrapper.logTag}___onAdClose".advWarn(loadAd)
+        AdUtils.logWarnWithAd("${adWrapper.logTag}___onAdClose", loadAd)
         adWrapper.listener?.onAdClose()
         // Closing always sends a reward verification as well, after the close.
         adWrapper.listener?.onRewardVerify()
     }
 
     override fun onClick() {
-        "${adWrapper.logTag}___onClick".advWarn(loadAd)
+        AdUtils.logWarnWithAd("${adWrapper.logTag}___onClick", loadAd)
         adWrapper.listener?.onClick()
     }
 
     override fun onExposure() {
-        "${adWrapper.logTag}___onExposure".advWarn(loadAd)
+        AdUtils.logWarnWithAd("${adWrapper.logTag}___onExposure", loadAd)
         adWrapper.listener?.onShow()
     }
 
     override fun onExposureFailed(error: String?) {
-        "${adWrapper.logTag}___onExposureFailed___fail=$error".advWarn(loadAd)
+        AdUtils.logWarnWithAd("${adWrapper.logTag}___onExposureFailed___fail=$error", loadAd)
         adWrapper.listener?.onShowFail("onExposureFailed___error=$error")
     }
 }

@@ -10,15 +10,15 @@ import com.wangmai.appsdkdex.ads.WMAdRewardVideo
 import com.wangmai.common.bean.WMAdSlot
 import com.wangmai.okhttp.utils.ThreadUtils
 
-class WangmaiRewardVideo(val mLoadCallBack: (Pair<Boolean, BaseAdLoader?>) -> Unit) : BaseAdLoader() {
+class WangmaiRewardVideo(val loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
 
-    private var tag = "loadRewardVideo___WM"
-    private var ad: WMAdRewardVideo? = null
+    var tag = "loadRewardVideo___WM"
+    var ad: WMAdRewardVideo? = null
     private var context: Context? = null
 
     fun load(context: Context, loadAd: LoadAd) {
         this.context = context
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         // Falls back to portrait when resources or configuration are unavailable.
         val orientation = this.context?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT
         // landscape is passed to the slot as 1, anything else as 2
@@ -31,12 +31,12 @@ class WangmaiRewardVideo(val mLoadCallBack: (Pair<Boolean, BaseAdLoader?>) -> Un
         ad?.load()
     }
 
-    override fun sendWinNotification(last: BinddingData, hight: BinddingData) {
+    override fun sendWinNotification(last: BinddingData?, hight: BinddingData?) {
         // Win and loss notices send no price or reason; only the event is reported.
         ad?.sendWinNotificationWithInfo(null)
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         ad?.sendLossNotificationWithInfo(null)
     }
 

@@ -18,7 +18,7 @@ class WmRewardVideoListener(
 ) : XAdRewardVideoListener {
 
     override fun onAdClose() {
-        AdLog.logWarnWithAd("${outer.tag}___onAdClose", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onAdClose", loadAd)
         Log.e("wm_log==", "onAdClose")
         outer.listener?.onAdClose()
 
@@ -28,51 +28,51 @@ class WmRewardVideoListener(
      * A failed download goes to the show listener as a show failure, not as a load failure.
      */
     override fun onAdDownloadFail(error: String?) {
-        AdLog.logWarnWithAd("${outer.tag}___onAdDownloadFail", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onAdDownloadFail", loadAd)
         Log.e("wm_log==", "onAdDownloadFail")
         outer.listener?.onShowFail("onAdDownloadFail___error=$error")
     }
 
     override fun onAdDownloadSuccess() {
-        AdLog.logWarnWithAd("${outer.tag}___onAdDownloadSuccess", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onAdDownloadSuccess", loadAd)
 
         Log.e("wm_log==", "onAdDownloadSuccess")
     }
 
     override fun onAdLoad() {
-        AdLog.logWarnWithAd("${outer.tag}___onAdLoad", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onAdLoad", loadAd)
         Log.e("wm_log==", "onAdLoad")
         // Sets the load price used for bidding; it is 0 when the video or its ecpm is null.
-        outer.status = outer.video?.ecpm ?: 0
+        outer.status = outer.ad?.ecpm ?: 0
         outer.loadCallback?.invoke(Pair.create(true, outer))
 
     }
 
     override fun onAdRequest() {
-        AdLog.logWarnWithAd("${outer.tag}___onAdRequest", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onAdRequest", loadAd)
         Log.e("wm_log==", "onAdRequest")
     }
 
     override fun onClick() {
-        AdLog.logWarnWithAd("${outer.tag}___onClick", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onClick", loadAd)
         Log.e("wm_log==", "onClick")
         outer.listener?.onClick()
     }
 
     override fun onExposure() {
-        AdLog.logWarnWithAd("${outer.tag}___onExposure", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onExposure", loadAd)
         Log.e("wm_log==", "onExposure")
         outer.listener?.onShow()
     }
 
     override fun onExposureFailed(error: String?) {
-        AdLog.logWarnWithAd("${outer.tag}___onExposureFailed", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onExposureFailed", loadAd)
         Log.e("wm_log==", "onExposureFailed___error=$error")
         outer.listener?.onShowFail("onExposureFailed___error=${error}")
     }
 
     override fun onNoAd(error: String?) {
-        AdLog.logWarnWithAd("${outer.tag}___onNoAd___error=$error", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onNoAd___error=$error", loadAd)
         Log.e("wm_log==", "onNoAd___error=$error")
 
         // The network's message is kept, but the code is always this SDK's load-fail code.
@@ -86,7 +86,7 @@ class WmRewardVideoListener(
     }
 
     override fun onRewarded(rewarded: Boolean, extra: Bundle?) {
-        AdLog.logWarnWithAd("${outer.tag}___onRewarded", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onRewarded", loadAd)
         Log.e("wm_log==", "onRewarded")
         // Only a positive reward result reaches onRewardVerify; a false result is just logged.
         if (rewarded) {
@@ -95,14 +95,14 @@ class WmRewardVideoListener(
     }
 
     override fun onVideoComplete() {
-        AdLog.logWarnWithAd("${outer.tag}___onVideoComplete", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onVideoComplete", loadAd)
         Log.e("wm_log==", "onVideoComplete")
         outer.listener?.onVideoComplete()
 
     }
 
     override fun onVideoError(error: String?) {
-        AdLog.logWarnWithAd("${outer.tag}___onVideoError", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onVideoError", loadAd)
         Log.e("wm_log==", "onVideoError___error=$error")
         outer.listener?.onShowFail("onVideoError___error=$error")
     }

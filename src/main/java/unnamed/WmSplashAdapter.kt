@@ -8,11 +8,11 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 import com.wangmai.appsdkdex.ads.WMAdSplashad
 import com.wangmai.common.bean.WMAdSlot
 
-class WmSplashAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) :
-    BaseAdAdapter() {
-    private var splashAd: WMAdSplashad? = null
-    private val adTag = "loadSplash___WM"
-    val loadCallback: (Pair<Boolean, BaseAdAdapter>) -> Unit
+class WmSplashAdapter(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+    BaseAdLoader() {
+    var splashAd: WMAdSplashad? = null
+    val adTag = "loadSplash___WM"
+    val loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit
     private lateinit var context: Context
 
     init {
@@ -47,13 +47,13 @@ class WmSplashAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) :
         splashAd?.load(build, SplashAdListener6(this, ad))
     }
 
-    override fun sendLossNotification(loadAd: BinddingData) {
+    override fun sendLossNotification(loadAd: BinddingData?) {
         // Both bidding notices pass null info, so no price reaches the WM SDK. The BinddingData
         // arguments go unused.
         splashAd?.sendLossNotificationWithInfo(null)
     }
 
-    override fun sendWinNotification(loadAd: BinddingData, binddingData: BinddingData) {
+    override fun sendWinNotification(loadAd: BinddingData?, binddingData: BinddingData?) {
         splashAd?.sendWinNotificationWithInfo(null)
     }
 
