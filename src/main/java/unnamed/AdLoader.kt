@@ -562,23 +562,23 @@ class AdLoader {
      */
     fun loadHxAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            HxSplashAd(callBack).load(context, ad)
+            HxSplashAdapter(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                HxSplashAd(callBack).load(context, ad)
+                HxSplashAdapter(callBack).load(context, ad)
             } else {
-                HxInterstitialAd(callBack).loadAd4(context, ad)
+                HxInterstitialLoader(callBack).loadAd4(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                HxInterstitialAd(callBack).loadAd4(context, ad)
+                HxInterstitialLoader(callBack).loadAd4(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                HxSplashAd(callBack).load(context, ad)
+                HxSplashAdapter(callBack).load(context, ad)
             } else {
-                HxRewardVideoAd(callBack).load(context, ad)
+                HxRewardLoader(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            HxFeedAd(callBack).load(context, ad)
+            HuanxiaoNativeAdapter(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }

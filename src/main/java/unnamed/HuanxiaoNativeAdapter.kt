@@ -7,13 +7,13 @@ import com.huanxiao.sdk.api.natives.HXNativeAdRequest
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-internal class HuanxiaoNativeAdapter(var loadCallback: (Pair<Boolean, BaseLoader>) -> Unit) :
-    BaseLoader() {
+class HuanxiaoNativeAdapter(var loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+    BaseAdLoader() {
     private var nativeAd: HXNativeAd? = null
     private var context: Context? = null
-    private val logTag = "loadInterstitial___HX"
+    val logTag = "loadInterstitial___HX"
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         nativeAd?.loss(getBiddingPrice(data))
     }
 
@@ -41,7 +41,7 @@ internal class HuanxiaoNativeAdapter(var loadCallback: (Pair<Boolean, BaseLoader
         nativeAd?.loadAd()
     }
 
-    override fun sendWinNotification(data: BinddingData, winData: BinddingData) {
+    override fun sendWinNotification(data: BinddingData?, winData: BinddingData?) {
         nativeAd?.win(getBiddingPrice(winData))
     }
 

@@ -17,13 +17,13 @@ class HxInterstitialAdListener(private val slot: HxInterstitialLoader, private v
         AdUtils.logWarnWithAd(slot.logTag + "___onAdLoadSuccess${if (AppConfig.testMode) "___cpm=${slot.status}___" else ""}", loadAd)
         // The event listener is attached before the success callback fires.
         ad?.interactionListener = HxInterstitialAdListener2(slot, loadAd)
-        slot.loadCallBack?.invoke(Pair.create(true, slot))
+        slot.loadCallback?.invoke(Pair.create(true, slot))
     }
 
     override fun onAdLoadError(error: AdError?) {
         AdUtils.logWarnWithAd(slot.logTag + "___onAdLoadError___code=${error?.code},message=${error?.msg}", loadAd)
         slot.error = com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.msg)
-        slot.loadCallBack?.invoke(Pair.create(false, slot))
+        slot.loadCallback?.invoke(Pair.create(false, slot))
     }
 
 }

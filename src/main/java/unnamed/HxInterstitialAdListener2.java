@@ -19,7 +19,7 @@ public final class HxInterstitialAdListener2 implements HXInterstitialAdInteract
 
     @Override
     public final void onAdClick() {
-        AdUtils.logWarnWithAd(HxInterstitialLoader.getLogTag(this.interstitialLoader) + "___onAdClick", this.loadAd);
+        AdUtils.logWarnWithAd(this.interstitialLoader.getLogTag() + "___onAdClick", this.loadAd);
         AdEventListener listener = this.interstitialLoader.getListener();
         if (listener != null) {
             listener.onClick();
@@ -28,7 +28,7 @@ public final class HxInterstitialAdListener2 implements HXInterstitialAdInteract
 
     @Override
     public final void onAdShow() {
-        AdUtils.logWarnWithAd(HxInterstitialLoader.getLogTag(this.interstitialLoader) + "___onAdShow", this.loadAd);
+        AdUtils.logWarnWithAd(this.interstitialLoader.getLogTag() + "___onAdShow", this.loadAd);
         AdEventListener listener = this.interstitialLoader.getListener();
         if (listener != null) {
             listener.onShow();
@@ -40,7 +40,7 @@ public final class HxInterstitialAdListener2 implements HXInterstitialAdInteract
      */
     @Override
     public final void onAdClose() {
-        AdUtils.logWarnWithAd(HxInterstitialLoader.getLogTag(this.interstitialLoader) + "___onAdClose", this.loadAd);
+        AdUtils.logWarnWithAd(this.interstitialLoader.getLogTag() + "___onAdClose", this.loadAd);
         AdEventListener listener = this.interstitialLoader.getListener();
         if (listener != null) {
             listener.onAdClose();
@@ -54,7 +54,7 @@ public final class HxInterstitialAdListener2 implements HXInterstitialAdInteract
     @Override
     public final void onAdShowError(AdError adError) {
         // The error itself is not included in the log, only the event name.
-        AdUtils.logWarnWithAd(HxInterstitialLoader.getLogTag(this.interstitialLoader) + "___onAdShowError", this.loadAd);
+        AdUtils.logWarnWithAd(this.interstitialLoader.getLogTag() + "___onAdShowError", this.loadAd);
         AdEventListener listener = this.interstitialLoader.getListener();
         if (listener != null) {
             // onShowFail never receives null: a missing error or message gives "".

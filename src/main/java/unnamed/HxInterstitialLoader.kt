@@ -41,12 +41,12 @@ class HxInterstitialLoader (mLoadCallBack: (result: Pair<Boolean, BaseAdLoader>)
     }
 
 
-    override fun sendLossNotification(bindData: BinddingData) {
+    override fun sendLossNotification(bindData: BinddingData?) {
         // On a loss, this bid's own price is reported.
         interstitialAd?.loss(getBiddingPrice(bindData))
     }
 
-    override fun sendWinNotification(bindData: BinddingData, highestBindData: BinddingData) {
+    override fun sendWinNotification(bindData: BinddingData?, highestBindData: BinddingData?) {
         // On a win, the highest other bid's price is reported, not this bid's own price.
         interstitialAd?.win(getBiddingPrice(highestBindData))
     }

@@ -26,9 +26,9 @@ internal class HxRewardLoadListener(
     }
 
     override fun onAdLoadSuccess(ad: HXRewardVideoAd?) {
-        // A missing adInfo or eCPM gives price 0. The round trip through Double does not change
+        // A missing adInfo or eCPM gives status 0. The round trip through Double does not change
         // the Int.
-        owner.price = (owner.adInfo?.eCPM?.toInt() ?: 0).toDouble().toInt()
+        owner.status = (owner.adInfo?.ecpm?.toInt() ?: 0).toDouble().toInt()
         AdUtils.logWarnWithAd(
             "${owner.tag}___onAdLoadSuccess${if (AppConfig.testMode) "___cpm=${owner.status}___" else ""}",
             loadAd3

@@ -19,9 +19,9 @@ public final class HxRewardVideoListener implements HXRewardVideoAdInteractionLi
 
     @Override // com.huanxiao.sdk.api.rewardvideo.HXRewardVideoAdInteractionListener
     public void onAdShow() {
-        String tag = HxRewardLoader.getTag(this.rewardWrapper);
+        String tag = this.rewardWrapper.getTag();
         String str = tag + "___onAdShow";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.rewardWrapper.getListener();
         if (listener != null) {
             listener.onShow();
@@ -30,9 +30,9 @@ public final class HxRewardVideoListener implements HXRewardVideoAdInteractionLi
 
     @Override // com.huanxiao.sdk.api.rewardvideo.HXRewardVideoAdInteractionListener
     public void onAdClick() {
-        String tag = HxRewardLoader.getTag(this.rewardWrapper);
+        String tag = this.rewardWrapper.getTag();
         String str = tag + "___onAdClick";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.rewardWrapper.getListener();
         if (listener != null) {
             listener.onClick();
@@ -41,10 +41,10 @@ public final class HxRewardVideoListener implements HXRewardVideoAdInteractionLi
 
     @Override // com.huanxiao.sdk.api.rewardvideo.HXRewardVideoAdInteractionListener
     public void onAdShowError(AdError adError) {
-        String tag = HxRewardLoader.getTag(this.rewardWrapper);
+        String tag = this.rewardWrapper.getTag();
         // The error details are not logged; only the message reaches the listener.
         String str = tag + "___onAdShowError";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.rewardWrapper.getListener();
         if (listener != null) {
             // A null error or a null message becomes an empty string, so onShowFail never receives
@@ -59,9 +59,9 @@ public final class HxRewardVideoListener implements HXRewardVideoAdInteractionLi
 
     @Override // com.huanxiao.sdk.api.rewardvideo.HXRewardVideoAdInteractionListener
     public void onAdClose() {
-        String tag = HxRewardLoader.getTag(this.rewardWrapper);
+        String tag = this.rewardWrapper.getTag();
         String str = tag + "___onAdClose";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.rewardWrapper.getListener();
         if (listener != null) {
             listener.onAdClose();
@@ -70,17 +70,17 @@ public final class HxRewardVideoListener implements HXRewardVideoAdInteractionLi
 
     @Override // com.huanxiao.sdk.api.rewardvideo.HXRewardVideoAdInteractionListener
     public void onVideoAdPlayStart() {
-        String tag = HxRewardLoader.getTag(this.rewardWrapper);
+        String tag = this.rewardWrapper.getTag();
         // Playback start is only logged; the listener is not told.
         String str = tag + "___onVideoAdPlayStart";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
     }
 
     @Override // com.huanxiao.sdk.api.rewardvideo.HXRewardVideoAdInteractionListener
     public void onVideoAdPlayEnd() {
-        String tag = HxRewardLoader.getTag(this.rewardWrapper);
+        String tag = this.rewardWrapper.getTag();
         String str = tag + "___onVideoAdPlayEnd";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         // Playback end is what the listener sees as video complete.
         AdEventListener listener = this.rewardWrapper.getListener();
         if (listener != null) {
@@ -90,9 +90,9 @@ public final class HxRewardVideoListener implements HXRewardVideoAdInteractionLi
 
     @Override // com.huanxiao.sdk.api.rewardvideo.HXRewardVideoAdInteractionListener
     public void onVideoAdPlayError(AdError adError) {
-        String tag = HxRewardLoader.getTag(this.rewardWrapper);
+        String tag = this.rewardWrapper.getTag();
         String str = tag + "___onVideoAdPlayError";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.rewardWrapper.getListener();
         if (listener != null) {
             // Playback errors use the same empty-string fallback and the same onShowFail call as
@@ -107,9 +107,9 @@ public final class HxRewardVideoListener implements HXRewardVideoAdInteractionLi
 
     @Override // com.huanxiao.sdk.api.rewardvideo.HXRewardVideoAdInteractionListener
     public void onUserRewarded() {
-        String tag = HxRewardLoader.getTag(this.rewardWrapper);
+        String tag = this.rewardWrapper.getTag();
         String str = tag + "___onUserRewarded";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.rewardWrapper.getListener();
         if (listener != null) {
             // This is the only path to onRewardVerify in this class; a close does not verify the

@@ -19,9 +19,9 @@ public final class HxSplashAdListener implements HXSplashAdInteractionListener {
 
     @Override // com.huanxiao.sdk.api.splash.HXSplashAdInteractionListener
     public void onAdClick() {
-        String adTag = HxSplashAdapter.getAdTag(this.splashWrapper);
+        String adTag = this.splashWrapper.getAdTag();
         String str = adTag + "___onAdClick";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.splashWrapper.getListener();
         if (listener != null) {
             listener.onClick();
@@ -30,17 +30,17 @@ public final class HxSplashAdListener implements HXSplashAdInteractionListener {
 
     @Override // com.huanxiao.sdk.api.splash.HXSplashAdInteractionListener
     public void onAdSkip() {
-        String adTag = HxSplashAdapter.getAdTag(this.splashWrapper);
+        String adTag = this.splashWrapper.getAdTag();
         // A skip is only logged; the listener is not told about skips here.
         String str = adTag + "___onAdSkip";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
     }
 
     @Override // com.huanxiao.sdk.api.splash.HXSplashAdInteractionListener
     public void onAdClose() {
-        String adTag = HxSplashAdapter.getAdTag(this.splashWrapper);
+        String adTag = this.splashWrapper.getAdTag();
         String str = adTag + "___onAdClose";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         // A close is followed by reward verification. The listener is read again, so the second
         // call sees what getListener returns after onAdClose has run.
         AdEventListener listener = this.splashWrapper.getListener();
@@ -55,10 +55,10 @@ public final class HxSplashAdListener implements HXSplashAdInteractionListener {
 
     @Override // com.huanxiao.sdk.api.splash.HXSplashAdInteractionListener
     public void onAdShowError(AdError adError) {
-        String adTag = HxSplashAdapter.getAdTag(this.splashWrapper);
+        String adTag = this.splashWrapper.getAdTag();
         // The error details are not logged.
         String str = adTag + "___onAdShowError";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.splashWrapper.getListener();
         if (listener != null) {
             // A null error or a null message becomes an empty string, so onShowFail never receives
@@ -73,9 +73,9 @@ public final class HxSplashAdListener implements HXSplashAdInteractionListener {
 
     @Override // com.huanxiao.sdk.api.splash.HXSplashAdInteractionListener
     public void onAdShow() {
-        String adTag = HxSplashAdapter.getAdTag(this.splashWrapper);
+        String adTag = this.splashWrapper.getAdTag();
         String str = adTag + "___onAdShow";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.splashWrapper.getListener();
         if (listener != null) {
             listener.onShow();

@@ -12,10 +12,10 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * Wraps one HXSplashAd. Until load() runs, splashAd is null, so show() and both bidding notices do
  * nothing and isAdReady() is false.
  */
-class HxSplashAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) : BaseAdAdapter() {
-    private var splashAd: HXSplashAd? = null
-    private val adTag = "loadSplash___HX"
-    val loadCallback: (Pair<Boolean, BaseAdAdapter>) -> Unit
+class HxSplashAdapter(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
+    var splashAd: HXSplashAd? = null
+    val adTag = "loadSplash___HX"
+    val loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit
     private lateinit var context: Context
 
     init {
@@ -47,11 +47,11 @@ class HxSplashAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) : B
         splashAd?.loadAd()
     }
 
-    override fun sendLossNotification(loadAd: BinddingData) {
+    override fun sendLossNotification(loadAd: BinddingData?) {
         splashAd?.loss(getBiddingPrice(loadAd))
     }
 
-    override fun sendWinNotification(loadAd: BinddingData, binddingData: BinddingData) {
+    override fun sendWinNotification(loadAd: BinddingData?, binddingData: BinddingData?) {
         splashAd?.win(getBiddingPrice(binddingData))
     }
 

@@ -14,21 +14,21 @@ class HxSplashListener(
 ) : HXSplashAdListener {
 
     override fun onAdLoadError(error: AdError?) {
-        AdUtils.logWarnWithAd("${owner.getAdTag()}___onAdLoadError___code=${error?.code},message=${error?.msg}", loadAd)
-        owner.setError(com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.msg))
-        owner.getLoadCallback()?.invoke(Pair.create(false, owner))
+        AdUtils.logWarnWithAd("${owner.adTag}___onAdLoadError___code=${error?.code},message=${error?.msg}", loadAd)
+        owner.error = com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.msg)
+        owner.loadCallback?.invoke(Pair.create(false, owner))
     }
 
     override fun onAdLoadSuccess(hxSplashAd: HXSplashAd?) {
         // eCPM is truncated to Int, and no ad gives 0; it is set before success is reported.
-        owner.setPrice(owner.getSplashAd()?.getECPM()?.toInt() ?: 0)
+        owner.status = owner.splashAd?.getECPM()?.toInt() ?: 0
         AdUtils.logWarnWithAd(
-            "${owner.getAdTag()}___onAdLoadSuccess${if (AppConfig.TEST_FLAG) "___cpm=${owner.getPrice()}___" else ""}", loadAd
+            "${owner.adTag}___onAdLoadSuccess${if (AppConfig.testMode) "___cpm=${owner.status}___" else ""}", loadAd
         )
         // Attached before the load callback so it is in place if the receiver shows the ad right
         // away.
         hxSplashAd?.setInteractionListener(HxSplashAdListener(owner, loadAd))
 
-        owner.getLoadCallback()?.invoke(Pair.create(true, owner))
+        owner.loadCallback?.invoke(Pair.create(true, owner))
     }
 }

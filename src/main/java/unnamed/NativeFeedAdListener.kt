@@ -16,7 +16,7 @@ class NativeFeedAdListener(private val slot: HuanxiaoNativeAdapter, private val 
             val errorCodeEnum = ErrorCodeEnum.get(30004)
             slot.error = com.teltalor.sdk.loadAd.model.AdError(errorCodeEnum?.code.toString(), "onFeedAdLoad___${errorCodeEnum?.content}")
             AdUtils.logWarnWithAd(slot.logTag + "___onFeedAdLoad___暂无广告填充", loadAd)
-            slot.loadCallBack?.invoke(Pair.create(false, slot))
+            slot.loadCallback?.invoke(Pair.create(false, slot))
             return
         }
         AdUtils.logWarnWithAd(slot.logTag + "___onAdLoadSuccess", loadAd)
@@ -28,7 +28,7 @@ class NativeFeedAdListener(private val slot: HuanxiaoNativeAdapter, private val 
         val adView = nativeAdResponse.expressAdView
         slot.nativeAdViews.add(NativeAdView(adView,nativeAdResponse.ecpm.toInt()))
         // The callback fires before the interaction listener is set below.
-        slot.loadCallBack?.invoke(Pair.create(true, slot))
+        slot.loadCallback?.invoke(Pair.create(true, slot))
         // 广告事件监听
         nativeAdResponse.interactionListener = NativeInteractionListener(slot,loadAd,adView)
     }
@@ -37,7 +37,7 @@ class NativeFeedAdListener(private val slot: HuanxiaoNativeAdapter, private val 
     override fun onAdLoadError(error: AdError?) {
         AdUtils.logWarnWithAd(slot.logTag + "___onAdLoadError___code=${error?.code},message=${error?.msg}", loadAd)
         slot.error = com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.msg)
-        slot.loadCallBack?.invoke(Pair.create(false, slot))
+        slot.loadCallback?.invoke(Pair.create(false, slot))
     }
 
 }
