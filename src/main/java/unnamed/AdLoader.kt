@@ -706,25 +706,25 @@ class AdLoader {
      */
     fun loadMiPaiAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            MiPaiSplashAd(callBack).load(context, ad)
+            FanweiSplashAd(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                MiPaiSplashAd(callBack).load(context, ad)
+                FanweiSplashAd(callBack).load(context, ad)
             } else {
-                MiPaiInterstitialAd(callBack).load(context, ad)
+                FanweiInterstitial(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                MiPaiInterstitialAd(callBack).load(context, ad)
+                FanweiInterstitial(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                MiPaiSplashAd(callBack).load(context, ad)
+                FanweiSplashAd(callBack).load(context, ad)
             } else {
-                MiPaiRewardVideoAd(callBack).load(context, ad)
+                FanweiRewardVideo(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
-            MiPaiBannerAd(callBack).load(context, ad)
+            FanweiBannerAd(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            MiPaiFeedAd(callBack).load(context, ad)
+            FanweiNativeExpressAd(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }

@@ -18,7 +18,7 @@ class FanweiBannerAd(mLoadCallBack: (pair: Pair<Boolean, BaseAdLoader>) -> Unit)
     var logTag = "loadBanner___Fanwei"
 
     override fun isAdReady(): Boolean {
-        "${logTag}___isReady=${nativeAd?.isReady}".advWarn(loadAd)
+        AdUtils.logWarnWithAd("${logTag}___isReady=${nativeAd?.isReady}", loadAd)
         // Elvis binds tighter than &&, so a null ad yields false.
         return nativeAd?.isReady ?: false && nativeAd != null
     }
@@ -32,14 +32,14 @@ class FanweiBannerAd(mLoadCallBack: (pair: Pair<Boolean, BaseAdLoader>) -> Unit)
         }
     }
 
-    override fun sendLossNotification(highData: BinddingData) {
+    override fun sendLossNotification(highData: BinddingData?) {
         val reason = AdBidLossReason()
         // "1001" when the winner came from MiPai, "1002" otherwise
         reason.lossCode =
-            if (highData.mAdLoad?.adSource?.code == SdkEnum.TYPE_MiPaiSDK.code) "1001" else "1002"
+            if (highData?.mAdLoad?.adSource?.code == SdkEnum.TYPE_MiPaiSDK.code) "1001" else "1002"
         // id of the winning ad network
         reason.winAdnId =
-            when (highData.mAdLoad?.adSource?.code) {
+            when (highData?.mAdLoad?.adSource?.code) {
                 SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> "101"
                 SdkEnum.TYPE_GDT.code -> "102"
                 SdkEnum.TYPE_BD.code -> "103"
@@ -67,8 +67,8 @@ class FanweiBannerAd(mLoadCallBack: (pair: Pair<Boolean, BaseAdLoader>) -> Unit)
     }
 
     override fun sendWinNotification(
-        highData: BinddingData,
-        lowData: BinddingData,
+        highData: BinddingData?,
+        lowData: BinddingData?,
     ) {
         // The win report passes the winning price first, then the runner-up's price.
         nativeAd?.notifyBidWin(getBiddingPrice(highData), getBiddingPrice(lowData))

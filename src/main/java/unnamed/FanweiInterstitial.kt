@@ -10,11 +10,11 @@ import com.tuoxin.adsdk.lib.interf.PtgInteractionAd
 import com.tuoxin.adsdk.lib.model.AdBidLossReason
 import com.tuoxin.adsdk.lib.model.AdSlot
 
-class FanweiInterstitial(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) :
-    BaseAdAdapter() {
+class FanweiInterstitial(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+    BaseAdLoader() {
     var ad: PtgInteractionAd? = null
     var context: Context? = null
-    override var loadCallback: ((Pair<Boolean, BaseAdAdapter>) -> Unit)? = mLoadCallBack
+    var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
     var tag = "loadInterstitial___Fanwei"
 
     override fun isAdReady(): Boolean {
@@ -29,17 +29,17 @@ class FanweiInterstitial(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) 
         }
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         val reason = AdBidLossReason()
         // The loss code is "1001" only when the winner is TYPE_MiPaiSDK, and "1002" for every
         // other or null source.
         reason.setLossCode(
-            if (data.mAdLoad?.adSource?.code == SdkEnum.TYPE_MiPaiSDK.code
+            if (data?.mAdLoad?.adSource?.code == SdkEnum.TYPE_MiPaiSDK.code
             )"1001" else "1002"
         )
         // CSJ and GroMore share "101". A null or unlisted winner is sent as "-1".
         reason.setWinAdnId(
-            when (data.mAdLoad?.adSource?.code) {
+            when (data?.mAdLoad?.adSource?.code) {
                 SdkEnum.TYPE_CSJ.code -> "101"
                 SdkEnum.TYPE_CSJ_GroMore.code -> "101"
                 SdkEnum.TYPE_GDT.code -> "102"
@@ -56,7 +56,7 @@ class FanweiInterstitial(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) 
 
     fun load(context: Context, loadAd: LoadAd) {
         this.context = context
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         val slot = AdSlot.Builder()
             .setPtgSlotId(loadAd.codeId)
             .build()
@@ -69,7 +69,7 @@ class FanweiInterstitial(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) 
         )
     }
 
-    override fun sendWinNotification(winData: BinddingData, loseData: BinddingData) {
+    override fun sendWinNotification(winData: BinddingData?, loseData: BinddingData?) {
         // Reports the winner's price along with the price of the bid it beat.
         ad?.notifyBidWin(getBiddingPrice(winData), getBiddingPrice(loseData))
     }

@@ -10,9 +10,9 @@ import com.tuoxin.adsdk.lib.interf.PtgNativeExpressAd
 import com.tuoxin.adsdk.lib.model.AdBidLossReason
 import com.tuoxin.adsdk.lib.model.AdSlot
 
-class FanweiNativeExpressAd(val mLoadCallBack: (Pair<Boolean, BaseAdLoader?>) -> Unit) : BaseAdLoader() {
+class FanweiNativeExpressAd(val loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
 
-    private var tag = "loadFeed___Fanwei"
+    var tag = "loadFeed___Fanwei"
     /**
      * Stays null until assigned, and every call on it is null-safe, so bid notices sent before
      * then are dropped.
@@ -22,30 +22,29 @@ class FanweiNativeExpressAd(val mLoadCallBack: (Pair<Boolean, BaseAdLoader?>) ->
 
     fun load(context: Context, loadAd: LoadAd) {
         this.context = context
-        setLoadAd(loadAd)
-
+        this.loadAd = loadAd
         val adReq = AdSlot.Builder()
             .setPtgSlotId(loadAd.codeId)
             .build()
         PtgAdSdk.get().loadNativeExpressAd(context, adReq, NativeExpressAdCallback(this, loadAd))
     }
 
-    override fun sendWinNotification(last: BinddingData, hight: BinddingData) {
+    override fun sendWinNotification(last: BinddingData?, hight: BinddingData?) {
         ad?.notifyBidWin(getBiddingPrice(last), getBiddingPrice(hight))
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         val loss = AdBidLossReason()
         // The loss code only tells whether the winner was the MiPai SDK (1001) or any other source
         // (1002).
-        if (data.mAdLoad?.adSource?.code == SdkEnum.TYPE_MiPaiSDK.code) {
+        if (data?.mAdLoad?.adSource?.code == SdkEnum.TYPE_MiPaiSDK.code) {
             loss.lossCode = "1001"
         } else {
             loss.lossCode = "1002"
         }
         // Maps the winning source to an id; CSJ and GroMore share 101, unlisted or missing sources
         // give -1.
-        val adRank = when (data.mAdLoad?.adSource?.code) {
+        val adRank = when (data?.mAdLoad?.adSource?.code) {
             SdkEnum.TYPE_CSJ.code,
             SdkEnum.TYPE_CSJ_GroMore.code-> {
                 "101"

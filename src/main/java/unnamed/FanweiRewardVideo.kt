@@ -10,15 +10,15 @@ import com.tuoxin.adsdk.lib.interf.PtgRewardVideoAd
 import com.tuoxin.adsdk.lib.model.AdBidLossReason
 import com.tuoxin.adsdk.lib.model.AdSlot
 
-class FanweiRewardVideo(val mLoadCallBack: (Pair<Boolean, BaseAdLoader?>) -> Unit) : BaseAdLoader() {
+class FanweiRewardVideo(val loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
 
-    private var tag = "loadRewardVideo___Fanwei"
-    private var ad: PtgRewardVideoAd? = null
+    var tag = "loadRewardVideo___Fanwei"
+    var ad: PtgRewardVideoAd? = null
     var context: Context? = null
 
     fun load(context: Context, loadAd: LoadAd) {
         this.context = context
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         val adReq = AdSlot.Builder()
                 .setPtgSlotId(loadAd.codeId)
                 .setUserID(loadAd.userId)
@@ -27,21 +27,21 @@ class FanweiRewardVideo(val mLoadCallBack: (Pair<Boolean, BaseAdLoader?>) -> Uni
         PtgAdSdk.get().loadRewardVideoAd(context, adReq, RewardVideoAdListener(this, loadAd))
     }
 
-    override fun sendWinNotification(last: BinddingData, hight: BinddingData) {
+    override fun sendWinNotification(last: BinddingData?, hight: BinddingData?) {
         ad?.notifyBidWin(getBiddingPrice(last), getBiddingPrice(hight))
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         val loss = AdBidLossReason()
         // The loss code only tells whether the winner was the MiPai SDK (1001) or any other source
         // (1002).
-        if (data.mAdLoad?.adSource?.code == SdkEnum.TYPE_MiPaiSDK.code) {
+        if (data?.mAdLoad?.adSource?.code == SdkEnum.TYPE_MiPaiSDK.code) {
             loss.lossCode = "1001"
         } else {
             loss.lossCode = "1002"
         }
         // CSJ and GroMore share 101; unlisted or missing sources give -1.
-        val adRank = when (data.mAdLoad?.adSource?.code) {
+        val adRank = when (data?.mAdLoad?.adSource?.code) {
             SdkEnum.TYPE_CSJ.code,
             SdkEnum.TYPE_CSJ_GroMore.code-> {
                 "101"

@@ -19,7 +19,7 @@ class FanweiSplashAd(
      * isAdReady and the bid notifications do nothing.
      */
     var splashAd: PtgSplashAd? = null
-    private var logTag = "loadSplash___Fanwei"
+    var logTag = "loadSplash___Fanwei"
     private var context: Context? = null
 
     override fun isAdReady(): Boolean {
@@ -44,8 +44,8 @@ class FanweiSplashAd(
     }
 
     override fun sendWinNotification(
-        winBinddingData: BinddingData,
-        highBinddingData: BinddingData
+        winBinddingData: BinddingData?,
+        highBinddingData: BinddingData?
     ) {
         splashAd?.notifyBidWin(getBiddingPrice(winBinddingData), getBiddingPrice(highBinddingData))
     }
@@ -53,16 +53,16 @@ class FanweiSplashAd(
     /**
      * binddingData is reported as the winner: its price and its source are sent.
      */
-    override fun sendLossNotification(binddingData: BinddingData) {
+    override fun sendLossNotification(binddingData: BinddingData?) {
         val adBidLossReason = AdBidLossReason()
         // The loss code is "1001" only when the winner is TYPE_MiPaiSDK. Every other source gets
         // "1002".
-        if (binddingData.mAdLoad?.adSource?.code == SdkEnum.TYPE_MiPaiSDK.code) {
+        if (binddingData?.mAdLoad?.adSource?.code == SdkEnum.TYPE_MiPaiSDK.code) {
             adBidLossReason.setLossCode("1001")
         } else {
             adBidLossReason.setLossCode("1002")
         }
-        val code = binddingData.mAdLoad?.adSource?.code
+        val code = binddingData?.mAdLoad?.adSource?.code
         if (code == SdkEnum.TYPE_CSJ.code || code == SdkEnum.TYPE_CSJ_GroMore.code) {
             adBidLossReason.setWinAdnId("101")
         } else if (code == SdkEnum.TYPE_GDT.code) {
@@ -81,7 +81,7 @@ class FanweiSplashAd(
         splashAd?.notifyBidLoss(adBidLossReason)
     }
 
-    override fun destroy() {
+    override fun destroy2() {
         splashAd?.destroy()
         splashAd = null
     }

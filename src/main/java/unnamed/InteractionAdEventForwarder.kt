@@ -12,8 +12,8 @@ class InteractionAdEventForwarder(
 ) : PtgAdNative.InteractionExpressAdListener {
 
     override fun onError(error: AdError?) {
-        AdUtils.logWarnWithAd(host.logTag + "___" + "onError___code=${error?.errorCode},message=${error?.message}", loadAd)
-        host.loadFinish?.invoke(Pair.create(false, host))
+        AdUtils.logWarnWithAd(host.tag + "___" + "onError___code=${error?.errorCode},message=${error?.message}", loadAd)
+        host.loadCallback?.invoke(Pair.create(false, host))
     }
 
     override fun onInteractionAdLoad(ad: PtgInteractionAd?) {
@@ -22,13 +22,13 @@ class InteractionAdEventForwarder(
         // Int.MAX_VALUE.
         host.status = (host.ad?.ecpm ?: 0L).toInt()
         AdUtils.logWarnWithAd(
-            host.logTag + "___" + "onInteractionAdLoad" + if (AppConfig.isTestMode) "___cpm=" + host.status + "___" else "",
+            host.tag + "___" + "onInteractionAdLoad" + if (AppConfig.testMode) "___cpm=" + host.status + "___" else "",
             loadAd
         )
-        // The interaction listener is attached before loadFinish, so events after the callback are
+        // The interaction listener is attached before loadCallback, so events after the callback are
         // handled.
-        host.ad?.setAdInteractionListener(InteractionAdListener(host, loadAd))
+        host.ad?.setAdInteractionListener(InteractionAdListener2(host, loadAd))
 
-        host.loadFinish?.invoke(Pair.create(true, host))
+        host.loadCallback?.invoke(Pair.create(true, host))
     }
 }

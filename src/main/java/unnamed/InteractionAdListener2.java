@@ -5,7 +5,7 @@ import com.tuoxin.adsdk.lib.interf.PtgInteractionAd;
 import com.tuoxin.adsdk.lib.model.AdError;
 
 /**
- * Forwards interstitial events to the interstitial's AdCallback, skipping any call when the
+ * Forwards interstitial events to the interstitial's AdEventListener, skipping any call when the
  * listener is null.
  */
 public final class InteractionAdListener2 implements PtgInteractionAd.AdInteractionListener {
@@ -19,8 +19,8 @@ public final class InteractionAdListener2 implements PtgInteractionAd.AdInteract
 
     @Override // com.tuoxin.adsdk.lib.interf.PtgInteractionAd.AdInteractionListener
     public final void onAdClicked() {
-        AdUtils.logWarnWithAd(FanweiInterstitial.getTag(this.interstitial) + "___onAdClicked", this.loadAd);
-        AdCallback listener = this.interstitial.getListener();
+        AdUtils.logWarnWithAd(this.interstitial.getTag() + "___onAdClicked", this.loadAd);
+        AdEventListener listener = this.interstitial.getListener();
         if (listener != null) {
             listener.onClick();
         }
@@ -28,12 +28,12 @@ public final class InteractionAdListener2 implements PtgInteractionAd.AdInteract
 
     @Override // com.tuoxin.adsdk.lib.interf.PtgInteractionAd.AdInteractionListener
     public final void onAdDismiss() {
-        AdUtils.logWarnWithAd(FanweiInterstitial.getTag(this.interstitial) + "___onDismiss___", this.loadAd);
-        AdCallback listener = this.interstitial.getListener();
+        AdUtils.logWarnWithAd(this.interstitial.getTag() + "___onDismiss___", this.loadAd);
+        AdEventListener listener = this.interstitial.getListener();
         if (listener != null) {
             listener.onAdClose();
         }
-        AdCallback listener2 = this.interstitial.getListener();
+        AdEventListener listener2 = this.interstitial.getListener();
         if (listener2 != null) {
             listener2.onRewardVerify();
         }
@@ -41,8 +41,8 @@ public final class InteractionAdListener2 implements PtgInteractionAd.AdInteract
 
     @Override // com.tuoxin.adsdk.lib.interf.PtgInteractionAd.AdInteractionListener
     public final void onAdShow() {
-        AdUtils.logWarnWithAd(FanweiInterstitial.getTag(this.interstitial) + "___onAdShow", this.loadAd);
-        AdCallback listener = this.interstitial.getListener();
+        AdUtils.logWarnWithAd(this.interstitial.getTag() + "___onAdShow", this.loadAd);
+        AdEventListener listener = this.interstitial.getListener();
         if (listener != null) {
             listener.onShow();
         }
@@ -51,8 +51,8 @@ public final class InteractionAdListener2 implements PtgInteractionAd.AdInteract
     @Override // com.tuoxin.adsdk.lib.interf.PtgInteractionAd.AdInteractionListener
     public final void onRenderError(AdError adError) {
         // A null adError yields "code=null,message=null" instead of throwing.
-        AdUtils.logWarnWithAd(FanweiInterstitial.getTag(this.interstitial) + "___onRenderError___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",message=" + (adError != null ? adError.getMessage() : null), this.loadAd);
-        AdCallback listener = this.interstitial.getListener();
+        AdUtils.logWarnWithAd(this.interstitial.getTag() + "___onRenderError___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",message=" + (adError != null ? adError.getMessage() : null), this.loadAd);
+        AdEventListener listener = this.interstitial.getListener();
         if (listener != null) {
             // The message is appended to the prefixed builder, and the joined text goes to
             // onShowFail. For example, code 2 and "bad" give prefix + "code=2,message=bad".

@@ -1,10 +1,12 @@
 package unnamed
 
 import android.util.Pair
+import android.view.View
 import com.teltalor.sdk.loadAd.model.LoadAd
 import com.tuoxin.adsdk.lib.interf.PtgNativeExpressAd
 import com.tuoxin.adsdk.lib.model.AdError
 import com.tuoxin.adsdk.lib.provider.PtgAdNative
+import kotlin.jvm.internal.Ref
 
 class NativeExpressAdCallback(val loader: FanweiNativeExpressAd, val loadAd: LoadAd) :
     PtgAdNative.NativeExpressAdListener {
@@ -20,10 +22,10 @@ class NativeExpressAdCallback(val loader: FanweiNativeExpressAd, val loadAd: Loa
     override fun onNativeExpressAdLoad(ad: PtgNativeExpressAd?) {
         loader.ad = ad
         // The ad's ecpm becomes the status, and a missing ad or ecpm gives 0.
-        loader.setStatus((loader.ad?.ecpm ?: 0).toInt())
+        loader.status = (loader.ad?.ecpm ?: 0).toInt()
         logWarnWithAd(
             loader.tag + "___" + "onNativeExpressAdLoad" +
-                    if (DebugConfig.testMode) "___cpm=" + loader.status + "___" else "",
+                    if (AppConfig.testMode) "___cpm=" + loader.status + "___" else "",
             loadAd
         )
 
@@ -33,7 +35,7 @@ class NativeExpressAdCallback(val loader: FanweiNativeExpressAd, val loadAd: Loa
             NativeExpressInteractionListener(
                 loader,
                 loadAd,
-                binExpress
+                Ref.ObjectRef<View>().apply { element = binExpress }
             )
         )
         // Self-render ads are reported as a load failure and never rendered, though the

@@ -13,8 +13,8 @@ class RewardVideoAdListener(
     override fun onRewardVideoAdLoad(ad: PtgRewardVideoAd) {
         adapter.ad = ad
         // A null ecpm becomes 0, and toInt wraps any Long beyond Int range.
-        adapter.setEcpm((adapter.ad?.ecpm ?: 0L).toInt())
-        AdUtils.logWarnWithAd(adapter.tag + "___onRewardVideoAdLoad" + if (AppConfig.testMode) "___cpm=" + adapter.getEcpm() + "___" else {
+        adapter.status = (adapter.ad?.ecpm ?: 0L).toInt()
+        AdUtils.logWarnWithAd(adapter.tag + "___onRewardVideoAdLoad" + if (AppConfig.testMode) "___cpm=" + adapter.status + "___" else {
             ""
         }, loadAd)
         // The interaction listener is attached before success is reported, so show-time events

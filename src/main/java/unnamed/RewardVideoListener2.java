@@ -24,7 +24,7 @@ public final class RewardVideoListener2 implements PtgRewardVideoAd.RewardAdInte
 
     @Override
     public final void onAdClose() {
-        AdUtils.logWarnWithAd(FanweiRewardVideo.getTag(controller) + "___onAdClose", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onAdClose", this.loadAd);
         AdEventListener rewardListener = controller.getListener();
         if (rewardListener != null) {
             rewardListener.onAdClose();
@@ -34,7 +34,7 @@ public final class RewardVideoListener2 implements PtgRewardVideoAd.RewardAdInte
 
     @Override
     public final void onAdShow() {
-        AdUtils.logWarnWithAd(FanweiRewardVideo.getTag(controller) + "___onAdShow", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onAdShow", this.loadAd);
         AdEventListener rewardListener = controller.getListener();
         if (rewardListener != null) {
             rewardListener.onShow();
@@ -47,7 +47,7 @@ public final class RewardVideoListener2 implements PtgRewardVideoAd.RewardAdInte
      */
     @Override
     public final void onAdVideoBarClick() {
-        AdUtils.logWarnWithAd(FanweiRewardVideo.getTag(controller) + "___onAdVideoBarClick", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onAdVideoBarClick", this.loadAd);
         AdEventListener rewardListener = controller.getListener();
         if (rewardListener != null) {
             rewardListener.onClick();
@@ -58,7 +58,7 @@ public final class RewardVideoListener2 implements PtgRewardVideoAd.RewardAdInte
     @Override
     public final void onRenderError(AdError adError) {
         // A null error prints as "null" for both code and message, in the log and in the report.
-        AdUtils.logWarnWithAd(FanweiRewardVideo.getTag(controller) + "___onRenderError___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",message=" + (adError != null ? adError.getMessage() : null), this.loadAd);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onRenderError___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",message=" + (adError != null ? adError.getMessage() : null), this.loadAd);
         AdEventListener rewardListener = controller.getListener();
         if (rewardListener != null) {
             // Render errors go through FailureReporter, while playback errors below use onShowFail
@@ -70,7 +70,7 @@ public final class RewardVideoListener2 implements PtgRewardVideoAd.RewardAdInte
 
     @Override
     public final void onRewardVerify(boolean verify, Bundle bundle) {
-        AdUtils.logWarnWithAd(FanweiRewardVideo.getTag(controller) + "___onRewardVerify___verify=" + verify, this.loadAd);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onRewardVerify___verify=" + verify, this.loadAd);
         // Only a positive verification reaches the listener, and the Bundle is never read.
         if (verify) {
             AdEventListener rewardListener = controller.getListener();
@@ -83,13 +83,13 @@ public final class RewardVideoListener2 implements PtgRewardVideoAd.RewardAdInte
 
     @Override
     public final void onSkippedVideo() {
-        AdUtils.logWarnWithAd(FanweiRewardVideo.getTag(controller) + "___onSkippedVideo", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onSkippedVideo", this.loadAd);
     }
 
 
     @Override
     public final void onVideoComplete() {
-        AdUtils.logWarnWithAd(FanweiRewardVideo.getTag(controller) + "___onVideoComplete", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onVideoComplete", this.loadAd);
         AdEventListener rewardListener = controller.getListener();
         if (rewardListener != null) {
             rewardListener.onVideoComplete();
@@ -99,7 +99,7 @@ public final class RewardVideoListener2 implements PtgRewardVideoAd.RewardAdInte
 
     @Override
     public final void onVideoError(int i, String str) {
-        AdUtils.logWarnWithAd(FanweiRewardVideo.getTag(controller) + "___onRenderError___code=" + i + ",message=" + str, this.loadAd);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onRenderError___code=" + i + ",message=" + str, this.loadAd);
         AdEventListener rewardListener = controller.getListener();
         // Playback errors are sent as a show failure carrying the code and message, and a null
         // message prints as "null".
@@ -111,24 +111,24 @@ public final class RewardVideoListener2 implements PtgRewardVideoAd.RewardAdInte
 
     @Override
     public final void onVideoPause() {
-        AdUtils.logWarnWithAd(FanweiRewardVideo.getTag(controller) + "___onVideoPause", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onVideoPause", this.loadAd);
     }
 
 
     @Override
     public final void onVideoProgressUpdate(long j, long j2) {
-        AdUtils.logWarnWithAd(FanweiRewardVideo.getTag(controller) + "___onVideoProgressUpdate", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onVideoProgressUpdate", this.loadAd);
     }
 
 
     @Override
     public final void onVideoResume() {
-        AdUtils.logWarnWithAd(FanweiRewardVideo.getTag(controller) + "___onVideoResume", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onVideoResume", this.loadAd);
     }
 
 
     @Override
     public final void onVideoStart() {
-        AdUtils.logWarnWithAd(FanweiRewardVideo.getTag(controller) + "___onVideoStart", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getTag() + "___onVideoStart", this.loadAd);
     }
 }

@@ -5,7 +5,7 @@ import com.tuoxin.adsdk.lib.interf.PtgSplashAd;
 import com.tuoxin.adsdk.lib.model.AdError;
 
 /**
- * Translates splash events to the splash ad's AdCallback. Skip, time-over and dismiss all end the
+ * Translates splash events to the splash ad's AdEventListener. Skip, time-over and dismiss all end the
  * splash the same way: onAdClose, then onRewardVerify, with a separate listener lookup for each
  * call.
  */
@@ -20,8 +20,8 @@ public final class SplashAdListener4 implements PtgSplashAd.AdInteractionListene
 
     @Override // com.tuoxin.adsdk.lib.interf.PtgSplashAd.AdInteractionListener
     public final void onAdClicked() {
-        AdUtils.logWarnWithAd(FanweiSplashAd.getLogTag(this.splashAd) + "___onAdClicked", this.loadAd);
-        AdCallback listener = this.splashAd.getListener();
+        AdUtils.logWarnWithAd(this.splashAd.getLogTag() + "___onAdClicked", this.loadAd);
+        AdEventListener listener = this.splashAd.getListener();
         if (listener != null) {
             listener.onClick();
         }
@@ -29,8 +29,8 @@ public final class SplashAdListener4 implements PtgSplashAd.AdInteractionListene
 
     @Override // com.tuoxin.adsdk.lib.interf.PtgSplashAd.AdInteractionListener
     public final void onAdShow() {
-        AdUtils.logWarnWithAd(FanweiSplashAd.getLogTag(this.splashAd) + "___onAdShow", this.loadAd);
-        AdCallback listener = this.splashAd.getListener();
+        AdUtils.logWarnWithAd(this.splashAd.getLogTag() + "___onAdShow", this.loadAd);
+        AdEventListener listener = this.splashAd.getListener();
         if (listener != null) {
             listener.onShow();
         }
@@ -38,12 +38,12 @@ public final class SplashAdListener4 implements PtgSplashAd.AdInteractionListene
 
     @Override // com.tuoxin.adsdk.lib.interf.PtgSplashAd.AdInteractionListener
     public final void onAdSkip() {
-        AdUtils.logWarnWithAd(FanweiSplashAd.getLogTag(this.splashAd) + "___onAdSkip", this.loadAd);
-        AdCallback listener = this.splashAd.getListener();
+        AdUtils.logWarnWithAd(this.splashAd.getLogTag() + "___onAdSkip", this.loadAd);
+        AdEventListener listener = this.splashAd.getListener();
         if (listener != null) {
             listener.onAdClose();
         }
-        AdCallback listener2 = this.splashAd.getListener();
+        AdEventListener listener2 = this.splashAd.getListener();
         if (listener2 != null) {
             listener2.onRewardVerify();
         }
@@ -51,12 +51,12 @@ public final class SplashAdListener4 implements PtgSplashAd.AdInteractionListene
 
     @Override // com.tuoxin.adsdk.lib.interf.PtgSplashAd.AdInteractionListener
     public final void onAdTimeOver() {
-        AdUtils.logWarnWithAd(FanweiSplashAd.getLogTag(this.splashAd) + "___onAdTimeOver", this.loadAd);
-        AdCallback listener = this.splashAd.getListener();
+        AdUtils.logWarnWithAd(this.splashAd.getLogTag() + "___onAdTimeOver", this.loadAd);
+        AdEventListener listener = this.splashAd.getListener();
         if (listener != null) {
             listener.onAdClose();
         }
-        AdCallback listener2 = this.splashAd.getListener();
+        AdEventListener listener2 = this.splashAd.getListener();
         if (listener2 != null) {
             listener2.onRewardVerify();
         }
@@ -65,12 +65,12 @@ public final class SplashAdListener4 implements PtgSplashAd.AdInteractionListene
     @Override // com.tuoxin.adsdk.lib.interf.PtgSplashAd.AdInteractionListener
     public final void onDismiss(int i) {
         // The dismiss code is only written to the log. Every code takes the same close path.
-        AdUtils.logWarnWithAd(FanweiSplashAd.getLogTag(this.splashAd) + "___onDismiss___" + i, this.loadAd);
-        AdCallback listener = this.splashAd.getListener();
+        AdUtils.logWarnWithAd(this.splashAd.getLogTag() + "___onDismiss___" + i, this.loadAd);
+        AdEventListener listener = this.splashAd.getListener();
         if (listener != null) {
             listener.onAdClose();
         }
-        AdCallback listener2 = this.splashAd.getListener();
+        AdEventListener listener2 = this.splashAd.getListener();
         if (listener2 != null) {
             listener2.onRewardVerify();
         }
@@ -79,8 +79,8 @@ public final class SplashAdListener4 implements PtgSplashAd.AdInteractionListene
     @Override // com.tuoxin.adsdk.lib.interf.PtgSplashAd.AdInteractionListener
     public final void onRenderError(AdError adError) {
         // A null adError yields "code=null,message=null" in the log instead of throwing.
-        AdUtils.logWarnWithAd(FanweiSplashAd.getLogTag(this.splashAd) + "___onRenderError___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",message=" + (adError != null ? adError.getMessage() : null), this.loadAd);
-        AdCallback listener = this.splashAd.getListener();
+        AdUtils.logWarnWithAd(this.splashAd.getLogTag() + "___onRenderError___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",message=" + (adError != null ? adError.getMessage() : null), this.loadAd);
+        AdEventListener listener = this.splashAd.getListener();
         if (listener != null) {
             // The failure text is the fixed prefix followed by code and message. For example, code
             // 5 and "timeout" give prefix + "code=5,message=timeout".
@@ -90,6 +90,6 @@ public final class SplashAdListener4 implements PtgSplashAd.AdInteractionListene
 
     @Override // com.tuoxin.adsdk.lib.interf.PtgSplashAd.AdInteractionListener
     public final void onRenderSuccess() {
-        AdUtils.logWarnWithAd(FanweiSplashAd.getLogTag(this.splashAd) + "___onRenderSuccess", this.loadAd);
+        AdUtils.logWarnWithAd(this.splashAd.getLogTag() + "___onRenderSuccess", this.loadAd);
     }
 }

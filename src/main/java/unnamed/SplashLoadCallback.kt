@@ -19,7 +19,7 @@ internal class SplashLoadCallback(private val adapter: FanweiSplashAd, private v
         adapter.splashAd = ad
         // The Long ecpm is truncated to Int. It is 0 when no ad was delivered.
         adapter.status = (adapter.splashAd?.ecpm ?: 0L).toInt()
-        AdUtils.logWarnWithAd("${adapter.logTag}___onSplashAdLoad${if (DebugConfig.testMode) "___cpm=${adapter.status}___" else ""}", loadAd)
+        AdUtils.logWarnWithAd("${adapter.logTag}___onSplashAdLoad${if (AppConfig.testMode) "___cpm=${adapter.status}___" else ""}", loadAd)
         adapter.splashAd?.setSplashInteractionListener(SplashAdListener4(adapter, loadAd))
         adapter.loadCallback?.invoke(Pair.create(true, adapter))
     }

@@ -33,7 +33,7 @@ class TuoxinExpressAdListener2(val adWrapper: FanweiBannerAd
         // A render failure is reported only when a listener is set. loadCallback is not invoked
         // here.
         adWrapper.listener?.let {
-            FailureReporter.report(
+            FailureReporter.reportFailure(
                 StringBuilder("广告渲染失败:code=").append(error?.errorCode).append(",message="),
                 error?.message,
                 it
