@@ -589,23 +589,23 @@ class AdLoader {
      */
     fun loadJutAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            JutSplashAd(callBack).loadSplash(context, ad)
+            JuTuiSplashAdapter(callBack).loadSplash(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                JutSplashAd(callBack).loadSplash(context, ad)
+                JuTuiSplashAdapter(callBack).loadSplash(context, ad)
             } else {
-                JutInterstitialAd(callBack).load(context, ad)
+                JuTuiInterstitialAdapter(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                JutInterstitialAd(callBack).load(context, ad)
+                JuTuiInterstitialAdapter(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                JutSplashAd(callBack).loadSplash(context, ad)
+                JuTuiSplashAdapter(callBack).loadSplash(context, ad)
             } else {
-                JutRewardVideoAd(callBack).load(context, ad)
+                JuTuiRewardVideoLoader(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            JutFeedAd(callBack).load(context, ad)
+            JutFeedLoader(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }

@@ -9,7 +9,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class InterstitialAdListener7(val interstitialAd: JuTuiInterstitialAdapter, val loadAd: LoadAd) :
     JuTuiInterstitialListener{
     override fun onAdClicked() {
-        logWarnWithAd("${getAdTag(interstitialAd)}___onAdClicked", loadAd)
+        logWarnWithAd("${interstitialAd.adTag}___onAdClicked", loadAd)
         interstitialAd.listener?.onClick()
     }
 
@@ -17,27 +17,27 @@ class InterstitialAdListener7(val interstitialAd: JuTuiInterstitialAdapter, val 
      * A dismiss reports both close and reward verify, always in that order.
      */
     override fun onAdDismissed() {
-        logWarnWithAd("${getAdTag(interstitialAd)}___onAdDismissed", loadAd)
+        logWarnWithAd("${interstitialAd.adTag}___onAdDismissed", loadAd)
         interstitialAd.listener?.onAdClose()
         interstitialAd.listener?.onRewardVerify()
     }
 
     override fun onAdLoaded(ad: IJuTuiBiddingAdData?) {
-        setBiddingData(interstitialAd, ad)
+        interstitialAd.setBiddingData(ad)
         // Status holds the eCPM cut to Int; a null ad gives 0.
         interstitialAd.status = (ad?.ecpm ?: 0L).toInt()
-        logWarnWithAd("${getAdTag(interstitialAd)}___onAdLoaded${if (AppConfig.testMode) "___cpm=${interstitialAd.status}___" else ""}", loadAd)
+        logWarnWithAd("${interstitialAd.adTag}___onAdLoaded${if (AppConfig.testMode) "___cpm=${interstitialAd.status}___" else ""}", loadAd)
         // Bidding data and status are set first so the callback sees them.
         interstitialAd.loadCallback?.invoke(Pair.create(true, interstitialAd))
     }
 
     override fun onAdPresent() {
-        logWarnWithAd("${getAdTag(interstitialAd)}___onAdPresent", loadAd)
+        logWarnWithAd("${interstitialAd.adTag}___onAdPresent", loadAd)
         interstitialAd.listener?.onShow()
     }
 
     override fun onNoAd(error: AdError?) {
-        logWarnWithAd("${getAdTag(interstitialAd)}___onNoAd___code=${error?.code},message=${error?.message}", loadAd)
+        logWarnWithAd("${interstitialAd.adTag}___onNoAd___code=${error?.code},message=${error?.message}", loadAd)
         // A null code becomes the string "null" here.
         interstitialAd.error =
             com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.message)
@@ -45,7 +45,7 @@ class InterstitialAdListener7(val interstitialAd: JuTuiInterstitialAdapter, val 
     }
 
     override fun onShowError(error: AdError?) {
-        logWarnWithAd("${getAdTag(interstitialAd)}___onShowError___code=${error?.code},message=${error?.message}", loadAd)
+        logWarnWithAd("${interstitialAd.adTag}___onShowError___code=${error?.code},message=${error?.message}", loadAd)
         // Show errors are reported only when a listener is attached.
         interstitialAd.listener?.let {
             FailureReporter.reportFailure(

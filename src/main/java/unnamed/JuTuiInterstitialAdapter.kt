@@ -8,12 +8,12 @@ import com.jutui.ads.core.modle.IJuTuiBiddingAdData
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class JuTuiInterstitialAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) :
-    BaseAdAdapter() {
+class JuTuiInterstitialAdapter(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+    BaseAdLoader() {
 
-    private val adTag = "loadInterstitial___JuT"
+    val adTag = "loadInterstitial___JuT"
 
-    val loadCallback: (Pair<Boolean, BaseAdAdapter>) -> Unit
+    val loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit
 
     private var interstitialAd: JuTuiInterstitialAd? = null
 
@@ -28,7 +28,7 @@ class JuTuiInterstitialAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> 
         this.loadCallback = mLoadCallBack
     }
 
-    override fun sendLossNotification(loadAd: BinddingData) {
+    override fun sendLossNotification(loadAd: BinddingData?) {
         biddingData?.notifyLoss(getBiddingPrice(loadAd), IJuTuiBiddingAdData.LOSS_REASON.PRICE_FILTER, "")
     }
 
@@ -60,7 +60,7 @@ class JuTuiInterstitialAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> 
         interstitialAd?.loadAd()
     }
 
-    override fun sendWinNotification(loadAd: BinddingData, binddingData: BinddingData) {
+    override fun sendWinNotification(loadAd: BinddingData?, binddingData: BinddingData?) {
         biddingData?.notifyWin(getBiddingPrice(loadAd))
     }
 

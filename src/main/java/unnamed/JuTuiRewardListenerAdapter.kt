@@ -19,7 +19,7 @@ class JuTuiRewardListenerAdapter(
      */
     override fun onVideoCached() {
         AdUtils.logWarnWithAd(
-            StringBuilder().append(JuTuiRewardVideoLoader.getLog(this.wrapper)).append("___onVideoCached")
+            StringBuilder().append(this.wrapper.logTag).append("___onVideoCached")
                 .toString(),
             this.loadAd
         )
@@ -28,15 +28,15 @@ class JuTuiRewardListenerAdapter(
     public override fun onAdLoaded(iJuTuiBiddingAdData: IJuTuiBiddingAdData?) {
         // Bidding data and price are set before mLoadCallBack runs, so the result handler reads
         // the final price. Null ad data gives a price of 0.
-        JuTuiRewardVideoLoader.setBiddingAdData(this.wrapper, iJuTuiBiddingAdData)
-        this.wrapper.price = (iJuTuiBiddingAdData?.ecpm ?: 0L).toInt()
+        this.wrapper.biddingAdData = iJuTuiBiddingAdData
+        this.wrapper.status = (iJuTuiBiddingAdData?.ecpm ?: 0L).toInt()
         AdUtils.logWarnWithAd(
-            StringBuilder().append(JuTuiRewardVideoLoader.getLog(this.wrapper)).append("___onAdLoaded")
-                .append(if (AppConfig.testMode) "___cpm=" + this.wrapper.price + "___" else "")
+            StringBuilder().append(this.wrapper.logTag).append("___onAdLoaded")
+                .append(if (AppConfig.testMode) "___cpm=" + this.wrapper.status + "___" else "")
                 .toString(),
             this.loadAd
         )
-        val mLoadCallBack = this.wrapper.mLoadCallBack
+        val mLoadCallBack = this.wrapper.loadCallback
         if (mLoadCallBack != null) {
             mLoadCallBack(Pair.create<Boolean, BaseAdLoader>(true, this.wrapper))
         }
@@ -44,7 +44,7 @@ class JuTuiRewardListenerAdapter(
 
     public override fun onAdPresent() {
         AdUtils.logWarnWithAd(
-            StringBuilder().append(JuTuiRewardVideoLoader.getLog(this.wrapper)).append("___onAdPresent").toString(),
+            StringBuilder().append(this.wrapper.logTag).append("___onAdPresent").toString(),
             this.loadAd
         )
         this.wrapper.listener?.onShow()
@@ -52,7 +52,7 @@ class JuTuiRewardListenerAdapter(
 
     public override fun onAdClicked() {
         AdUtils.logWarnWithAd(
-            StringBuilder().append(JuTuiRewardVideoLoader.getLog(this.wrapper)).append("___onAdClicked").toString(),
+            StringBuilder().append(this.wrapper.logTag).append("___onAdClicked").toString(),
             this.loadAd
         )
         this.wrapper.listener?.onClick()
@@ -63,7 +63,7 @@ class JuTuiRewardListenerAdapter(
      */
     public override fun onVideoSkipped() {
         AdUtils.logWarnWithAd(
-            StringBuilder().append(JuTuiRewardVideoLoader.getLog(this.wrapper)).append("___onVideoSkipped").toString(),
+            StringBuilder().append(this.wrapper.logTag).append("___onVideoSkipped").toString(),
             this.loadAd
         )
         this.wrapper.listener?.onAdClose()
@@ -71,18 +71,18 @@ class JuTuiRewardListenerAdapter(
 
     public override fun onNoAd(adError: AdError?) {
         AdUtils.logWarnWithAd(
-            StringBuilder().append(JuTuiRewardVideoLoader.getLog(this.wrapper)).append("___onNoAd___code=")
+            StringBuilder().append(this.wrapper.logTag).append("___onNoAd___code=")
                 .append(adError?.code).append(",message=").append(adError?.message)
                 .toString(),
             this.loadAd
         )
-        // adError must be set before the callback, because the result handler builds its error
+        // error must be set before the callback, because the result handler builds its error
         // text from it. A null error gives the code string "null".
-        this.wrapper.adError = com.teltalor.sdk.loadAd.model.AdError(
+        this.wrapper.error = com.teltalor.sdk.loadAd.model.AdError(
             adError?.code.toString(),
             adError?.message
         )
-        val mLoadCallBack = this.wrapper.mLoadCallBack
+        val mLoadCallBack = this.wrapper.loadCallback
         if (mLoadCallBack != null) {
             mLoadCallBack(Pair.create<Boolean, BaseAdLoader>(false, this.wrapper))
         }
@@ -90,7 +90,7 @@ class JuTuiRewardListenerAdapter(
 
     public override fun onVideoAdComplete() {
         AdUtils.logWarnWithAd(
-            StringBuilder().append(JuTuiRewardVideoLoader.getLog(this.wrapper)).append("___onVideoAdComplete").toString(),
+            StringBuilder().append(this.wrapper.logTag).append("___onVideoAdComplete").toString(),
             this.loadAd
         )
         this.wrapper.listener?.onVideoComplete()
@@ -98,7 +98,7 @@ class JuTuiRewardListenerAdapter(
 
     public override fun onAdDismissed() {
         AdUtils.logWarnWithAd(
-            StringBuilder().append(JuTuiRewardVideoLoader.getLog(this.wrapper)).append("___onAdDismissed").toString(),
+            StringBuilder().append(this.wrapper.logTag).append("___onAdDismissed").toString(),
             this.loadAd
         )
         this.wrapper.listener?.onAdClose()
@@ -106,7 +106,7 @@ class JuTuiRewardListenerAdapter(
 
     public override fun onVideoRewarded() {
         AdUtils.logWarnWithAd(
-            StringBuilder().append(JuTuiRewardVideoLoader.getLog(this.wrapper)).append("___onVideoRewarded").toString(),
+            StringBuilder().append(this.wrapper.logTag).append("___onVideoRewarded").toString(),
             this.loadAd
         )
         this.wrapper.listener?.onRewardVerify()
@@ -114,7 +114,7 @@ class JuTuiRewardListenerAdapter(
 
     public override fun onShowError(adError: AdError?) {
         AdUtils.logWarnWithAd(
-            StringBuilder().append(JuTuiRewardVideoLoader.getLog(this.wrapper)).append("___onShowError___code=")
+            StringBuilder().append(this.wrapper.logTag).append("___onShowError___code=")
                 .append(adError?.code).append(",message=").append(adError?.message)
                 .toString(),
             this.loadAd
@@ -123,7 +123,7 @@ class JuTuiRewardListenerAdapter(
         // called.
         val listener = this.wrapper.listener
         if (listener != null) {
-            FailureReporter.reportShowError(
+            FailureReporter.reportFailure(
                 StringBuilder("onShowError:code=").append(adError?.code).append(",message="),
                 adError?.message,
                 listener

@@ -18,7 +18,7 @@ class JuTuiRewardVideoLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Un
      */
     var biddingAdData: IJuTuiBiddingAdData? = null
     val loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         // A loss is always reported with the PRICE_FILTER reason and an empty message.
         biddingAdData?.notifyLoss(getBiddingPrice(data), IJuTuiBiddingAdData.LOSS_REASON.PRICE_FILTER, "")
     }
@@ -30,8 +30,8 @@ class JuTuiRewardVideoLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Un
     }
 
     override fun show() {
-        // Nothing is shown when there is no current activity.
-        currentActivity()?.let {
+        // Nothing is shown when there is no activity.
+        activity?.let {
             rewardVideoAd?.show(it)
         }
 
@@ -47,7 +47,7 @@ class JuTuiRewardVideoLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Un
         rewardVideoAd?.loadAd()
     }
 
-    override fun sendWinNotification(data: BinddingData, data1: BinddingData) {
+    override fun sendWinNotification(data: BinddingData?, data1: BinddingData?) {
         // A win uses the price from the first argument, unlike the interstitial loader, which uses
         // the second.
         biddingAdData?.notifyWin(getBiddingPrice(data))

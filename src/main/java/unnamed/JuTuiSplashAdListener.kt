@@ -13,34 +13,34 @@ class JuTuiSplashAdListener(
 
     override fun onAdLoaded(biddingAdData: IJuTuiBiddingAdData?) {
         // The bidding data and price are stored before loadCallback so the receiver sees them.
-        parent.setBiddingData(biddingAdData)
+        parent.biddingData = biddingAdData
         // A null ecpm gives 0. toInt keeps only the low 32 bits of the Long value.
-        parent.mCPM = (biddingAdData?.ecpm ?: 0L).toInt()
+        parent.status = (biddingAdData?.ecpm ?: 0L).toInt()
         AdUtils.logWarnWithAd(
-            "${parent.getLogTag()}___onAdLoaded${if (AppConfig.getTestMode()) "___cpm=${parent.mCPM}___" else ""}",
+            "${parent.logTag}___onAdLoaded${if (AppConfig.testMode) "___cpm=${parent.status}___" else ""}",
             loadAd
         )
         val callback = parent.loadCallback
         if (callback != null) {
-            val pair = Pair.create(true, parent)
+            val pair = Pair.create<Boolean, BaseAdLoader>(true, parent)
             callback.invoke(pair)
         }
     }
 
     override fun onAdPresent() {
-        AdUtils.logWarnWithAd("${parent.getLogTag()}___onAdPresent", loadAd)
+        AdUtils.logWarnWithAd("${parent.logTag}___onAdPresent", loadAd)
         val iSplashListener = parent.listener
         if (iSplashListener != null) iSplashListener.onShow()
     }
 
     override fun onAdClicked() {
-        AdUtils.logWarnWithAd("${parent.getLogTag()}___onAdClicked", loadAd)
+        AdUtils.logWarnWithAd("${parent.logTag}___onAdClicked", loadAd)
         val iSplashListener = parent.listener
         if (iSplashListener != null) iSplashListener.onClick()
     }
 
     override fun onAdDismissed() {
-        AdUtils.logWarnWithAd("${parent.getLogTag()}___onAdDismissed", loadAd)
+        AdUtils.logWarnWithAd("${parent.logTag}___onAdDismissed", loadAd)
         val iSplashListener = parent.listener
         if (iSplashListener != null) iSplashListener.onAdClose()
         // Dismissal fires onAdClose and then onRewardVerify, and the listener is re-read before
@@ -51,26 +51,24 @@ class JuTuiSplashAdListener(
 
     override fun onNoAd(error: com.jutui.ads.core.modle.AdError?) {
         AdUtils.logWarnWithAd(
-            "${parent.getLogTag()}___onNoAd___code=${error?.code},message=${error?.message}",
+            "${parent.logTag}___onNoAd___code=${error?.code},message=${error?.message}",
             loadAd
         )
         // A null error is stored with code text "null".
-        parent.setError(
-            AdError(
+        parent.error = AdError(
                 error?.code.toString(),
                 error?.message
             )
-        )
         val callback = parent.loadCallback
         if (callback != null) {
-            val pair = Pair.create(false, parent)
+            val pair = Pair.create<Boolean, BaseAdLoader>(false, parent)
             callback.invoke(pair)
         }
     }
 
     override fun onShowError(error: com.jutui.ads.core.modle.AdError?) {
         AdUtils.logWarnWithAd(
-            "${parent.getLogTag()}___onShowError___code=${error?.code},message=${error?.message}",
+            "${parent.logTag}___onShowError___code=${error?.code},message=${error?.message}",
             loadAd
         )
         val iSplashListener = parent.listener

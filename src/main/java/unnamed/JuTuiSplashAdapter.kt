@@ -17,14 +17,14 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  *  - mLoadCallBack: 加载结果的回调
  */
 class JuTuiSplashAdapter(
-    mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit
-) : BaseAdAdapter() {
+    mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
+) : BaseAdLoader() {
 
     /** 当前持有的巨推开屏广告实例，由 [loadSplash] 创建 */
     private var jutuiSplashAd: JuTuiSplashAd? = null
 
     /** 加载结果回调，由构造器注入 */
-    var loadCallback: ((Pair<Boolean, BaseAdAdapter>) -> Unit)? = mLoadCallBack
+    var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
 
     /** 日志标签 */
     var logTag = "loadSplash___JuT"
@@ -48,16 +48,16 @@ class JuTuiSplashAdapter(
         this.context = context
         this.loadAd = loadAd
 
-        // Width comes from AdLog.getScreenWidth and height from the full display metrics.
+        // Width comes from AdUtils.getScreenWidth and height from the full display metrics.
         val adSlot = com.jutui.ads.core.JuTuiAdSlot.Builder()
             .setSlotId(loadAd.codeId)
             .setAdType(5)
-            .setWidth(AdLog.getScreenWidth(context))
+            .setWidth(AdUtils.getScreenWidth(context))
             .setHeight(context.resources.displayMetrics.heightPixels)
             .setMuted(this.loadAd?.videoMuted == 1)
             .build()
 
-        jutuiSplashAd = JuTuiSplashAd(context, adSlot, JuTuiSplashAdCallback(this, loadAd))
+        jutuiSplashAd = JuTuiSplashAd(context, adSlot, JuTuiSplashAdListener(this, loadAd))
         jutuiSplashAd?.loadAd()
     }
 
@@ -65,7 +65,7 @@ class JuTuiSplashAdapter(
      * 判断当前开屏广告是否有效可展示。
      */
     override fun isAdReady(): Boolean {
-        AdLog.logWarnWithAd("${logTag}___isReady=${jutuiSplashAd?.isValid}", loadAd)
+        AdUtils.logWarnWithAd("${logTag}___isReady=${jutuiSplashAd?.isValid}", loadAd)
         return (jutuiSplashAd?.isValid ?: false) && jutuiSplashAd != null
     }
 
@@ -73,7 +73,7 @@ class JuTuiSplashAdapter(
      * 清空容器后将开屏广告渲染进容器；容器为空时不做任何操作。
      */
     override fun show() {
-        val parent = getContainer() ?: return
+        val parent = container ?: return
         // Clearing first leaves this splash as the only view in the container.
         parent.removeAllViews()
         jutuiSplashAd?.show(parent)

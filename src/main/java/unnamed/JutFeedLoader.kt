@@ -9,13 +9,13 @@ import com.jutui.ads.core.nativeex.NativeExpressAd
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class JutFeedLoader(mLoadCallBack: AdLoadCallBack) : BaseAdLoader() {
+class JutFeedLoader(mLoadCallBack: AdLoadCallback) : BaseAdLoader() {
 
     var expressAd: JuTuiNativeExpressAd? = null
     var expressView: View? = null
     private var context: Context? = null
 
-    var loadCallBack: AdLoadCallBack? = mLoadCallBack
+    var loadCallBack: AdLoadCallback? = mLoadCallBack
     var logTag = "loadFeedAd___JuT"
 
     override fun show() {
@@ -26,15 +26,15 @@ class JutFeedLoader(mLoadCallBack: AdLoadCallBack) : BaseAdLoader() {
     }
 
     var ads: MutableList<NativeExpressAd?> = mutableListOf()
-    override fun sendLossNotification(data: BinddingData) {
-        // Each loaded ad is told it lost on price, using the price from data.
-        ads.run { forEach { it?.notifyLoss(data.getBiddingPrice(), IJuTuiBiddingAdData.LOSS_REASON.PRICE_FILTER,"") } }
+    override fun sendLossNotification(data: BinddingData?) {
+        // Each loaded ad is told it lost on price, using the price from data?.
+        ads.run { forEach { it?.notifyLoss(BaseAdLoader.getBiddingPrice(data), IJuTuiBiddingAdData.LOSS_REASON.PRICE_FILTER,"") } }
 
     }
 
-    override fun load(mContext: Context, adLoad: LoadAd) {
+    fun load(mContext: Context, adLoad: LoadAd) {
         // This must run before the builder, which reads loadAd?.videoMuted.
-        setLoadAd(adLoad)
+        this.loadAd = adLoad
         this.context = mContext
         // 信息流广告位
         val juTuiAdSlot =
@@ -49,11 +49,11 @@ class JutFeedLoader(mLoadCallBack: AdLoadCallBack) : BaseAdLoader() {
 
 
     override fun sendWinNotification(
-        data: BinddingData,
-        highEcpmBiddingData: BinddingData
+        data: BinddingData?,
+        highEcpmBiddingData: BinddingData?
     ) {
         // Each ad is told it won at its own bid price.
-        ads.run { forEach { it?.notifyWin(data.getBiddingPrice()) } }
+        ads.run { forEach { it?.notifyWin(BaseAdLoader.getBiddingPrice(data)) } }
     }
 
     override fun destroy2() {

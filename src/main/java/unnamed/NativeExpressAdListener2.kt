@@ -14,7 +14,7 @@ class NativeExpressAdListener2(
 
     override fun onAdLoadFail(e: AdError?) {
         logWarnWithAd(
-            JutFeedLoader.getLogTag(nativeExpressAd) + "___onAdLoadFail___code=" + e?.code + ",msg=" + e?.message,
+            nativeExpressAd.logTag + "___onAdLoadFail___code=" + e?.code + ",msg=" + e?.message,
             nativeExpressAd.loadAd
         )
         // toString turns a null code or message into the text "null".
@@ -26,13 +26,13 @@ class NativeExpressAdListener2(
     override fun onAdLoadSuccess(list: MutableList<NativeExpressAd>?) {
         // A null or empty list is treated as a load failure, not a success.
         if (list != null && list.isNotEmpty()) {
-            logWarnWithAd(JutFeedLoader.getLogTag(nativeExpressAd) + "___onAdLoadSuccess", loadAd)
+            logWarnWithAd(nativeExpressAd.logTag + "___onAdLoadSuccess", loadAd)
             // Views from an earlier load are dropped first.
             nativeExpressAd.nativeAdViews.clear()
-            JutFeedLoader.getAds(nativeExpressAd).addAll(list)
+            nativeExpressAd.ads.addAll(list)
             // Only the first ad is rendered. This branch invokes no loadCallBack;
             // NativeExpressAdCallBack is given the loader instead.
-            val ad = JutFeedLoader.getAds(nativeExpressAd)[0] as NativeExpressAd
+            val ad = nativeExpressAd.ads[0] as NativeExpressAd
             ad.render(
                 NativeExpressAdCallBack(
                     nativeExpressAd, loadAd,
@@ -41,7 +41,7 @@ class NativeExpressAdListener2(
             )
         } else {
             logWarnWithAd(
-                JutFeedLoader.getLogTag(nativeExpressAd) + "___onAdLoadSuccess___暂无广告填充",
+                nativeExpressAd.logTag + "___onAdLoadSuccess___暂无广告填充",
                 loadAd
             )
             // If the lookup returns null, the error code and content both become the text "null".
@@ -51,7 +51,7 @@ class NativeExpressAdListener2(
                 "onNativeAdReceived___${nearSlotEnum?.content}"
             )
             logWarnWithAd(
-                JutFeedLoader.getLogTag(nativeExpressAd) + "___onAdLoadSuccess___暂无广告填充",
+                nativeExpressAd.logTag + "___onAdLoadSuccess___暂无广告填充",
                 nativeExpressAd.loadAd
             )
             nativeExpressAd.loadCallBack?.invoke(Pair.create(false, nativeExpressAd))
