@@ -762,23 +762,23 @@ class AdLoader {
      */
     fun loadTapTapAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            TapTapSplashAd(callBack).load(context, ad)
+            TapSplashSource(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                TapTapSplashAd(callBack).load(context, ad)
+                TapSplashSource(callBack).load(context, ad)
             } else {
-                TapTapInterstitialAd(callBack).startLoad(context, ad)
+                TapTapInterstitialLoader(callBack).startLoad(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                TapTapInterstitialAd(callBack).startLoad(context, ad)
+                TapTapInterstitialLoader(callBack).startLoad(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                TapTapSplashAd(callBack).load(context, ad)
+                TapSplashSource(callBack).load(context, ad)
             } else {
-                TapTapRewardVideoAd(callBack).load(context, ad)
+                TapRewardAd(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
-            TapTapBannerAd(callBack).load(context, ad)
+            TapBannerAdLoader(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }

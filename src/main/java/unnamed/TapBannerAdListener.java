@@ -25,7 +25,7 @@ public final class TapBannerAdListener implements TapBannerAd.BannerInteractionL
 
     @Override
     public final void onAdShow() {
-        AdUtils.logWarnWithAd(TapBannerAdLoader.getLogTag(this.bannerLoader) + "___onAdShow", this.loadAd);
+        AdUtils.logWarnWithAd(this.bannerLoader.getLogTag() + "___onAdShow", this.loadAd);
         AdEventListener listener = this.bannerLoader.getListener();
         if (listener != null) {
             listener.onShow();
@@ -34,7 +34,7 @@ public final class TapBannerAdListener implements TapBannerAd.BannerInteractionL
 
     @Override
     public final void onAdClick() {
-        AdUtils.logWarnWithAd(TapBannerAdLoader.getLogTag(this.bannerLoader) + "___onAdClick", this.loadAd);
+        AdUtils.logWarnWithAd(this.bannerLoader.getLogTag() + "___onAdClick", this.loadAd);
         AdEventListener listener = this.bannerLoader.getListener();
         if (listener != null) {
             listener.onClick();
@@ -43,7 +43,7 @@ public final class TapBannerAdListener implements TapBannerAd.BannerInteractionL
 
     @Override
     public final void onAdClose() {
-        AdUtils.logWarnWithAd(TapBannerAdLoader.getLogTag(this.bannerLoader) + "___onAdClose", this.loadAd);
+        AdUtils.logWarnWithAd(this.bannerLoader.getLogTag() + "___onAdClose", this.loadAd);
         AdEventListener listener = this.bannerLoader.getListener();
         if (listener != null) {
             listener.onAdClose();

@@ -62,11 +62,11 @@ class TapBannerAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
         bannerAd = null
     }
 
-    override fun sendLossNotification(sucPrice: BinddingData) {
+    override fun sendLossNotification(sucPrice: BinddingData?) {
 
     }
 
-    override fun sendWinNotification(curPrice: BinddingData, sucPrice: BinddingData) {
+    override fun sendWinNotification(curPrice: BinddingData?, sucPrice: BinddingData?) {
 
     }
 }

@@ -15,7 +15,7 @@ class TapRewardAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAd
     var loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit = mLoadCallBack
     private var tapAdNative: TapAdNative? = null
 
-    private var rewardVideoAd: TapRewardVideoAd? = null
+    var rewardVideoAd: TapRewardVideoAd? = null
     val tag = "loadRewardVideo___TapTap"
     private var context: Context? = null
     fun load(context: Context, loadAd: LoadAd) {
@@ -35,12 +35,12 @@ class TapRewardAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAd
     /**
      * TapTap takes no bidding notifications; both methods are no-ops.
      */
-    override fun sendWinNotification(winAd: BinddingData, secondPrice: BinddingData) {
+    override fun sendWinNotification(winAd: BinddingData?, secondPrice: BinddingData?) {
 
 
     }
 
-    override fun sendLossNotification(winAd: BinddingData) {
+    override fun sendLossNotification(winAd: BinddingData?) {
 
 
     }

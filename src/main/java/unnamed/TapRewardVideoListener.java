@@ -18,9 +18,9 @@ public final class TapRewardVideoListener implements TapRewardVideoAd.RewardAdIn
 
     @Override // com.tapsdk.tapad.TapRewardVideoAd.RewardAdInteractionListener
     public void onAdShow(TapRewardVideoAd tapRewardVideoAd) {
-        String tag = TapRewardAd.getTag(this.adWrapper);
+        String tag = this.adWrapper.getTag();
         String str = tag + "___onAdShow";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {
             listener.onShow();
@@ -29,17 +29,17 @@ public final class TapRewardVideoListener implements TapRewardVideoAd.RewardAdIn
 
     @Override // com.tapsdk.tapad.TapRewardVideoAd.RewardAdInteractionListener
     public void onAdValidShow(TapRewardVideoAd tapRewardVideoAd) {
-        String tag = TapRewardAd.getTag(this.adWrapper);
+        String tag = this.adWrapper.getTag();
         // Valid show is only logged; the listener already received onShow from onAdShow.
         String str = tag + "___onAdValidShow";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
     }
 
     @Override // com.tapsdk.tapad.TapRewardVideoAd.RewardAdInteractionListener
     public void onAdClick(TapRewardVideoAd tapRewardVideoAd) {
-        String tag = TapRewardAd.getTag(this.adWrapper);
+        String tag = this.adWrapper.getTag();
         String str = tag + "___onAdClick";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {
             listener.onClick();
@@ -48,9 +48,9 @@ public final class TapRewardVideoListener implements TapRewardVideoAd.RewardAdIn
 
     @Override // com.tapsdk.tapad.TapRewardVideoAd.RewardAdInteractionListener
     public void onAdClose(TapRewardVideoAd tapRewardVideoAd) {
-        String tag = TapRewardAd.getTag(this.adWrapper);
+        String tag = this.adWrapper.getTag();
         String str = tag + "___onAdClose";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {
             listener.onAdClose();
@@ -59,9 +59,9 @@ public final class TapRewardVideoListener implements TapRewardVideoAd.RewardAdIn
 
     @Override // com.tapsdk.tapad.TapRewardVideoAd.RewardAdInteractionListener
     public void onVideoComplete(TapRewardVideoAd tapRewardVideoAd) {
-        String tag = TapRewardAd.getTag(this.adWrapper);
+        String tag = this.adWrapper.getTag();
         String str = tag + "___onVideoComplete";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {
             listener.onVideoComplete();
@@ -70,9 +70,9 @@ public final class TapRewardVideoListener implements TapRewardVideoAd.RewardAdIn
 
     @Override // com.tapsdk.tapad.TapRewardVideoAd.RewardAdInteractionListener
     public void onVideoError(TapRewardVideoAd tapRewardVideoAd) {
-        String tag = TapRewardAd.getTag(this.adWrapper);
+        String tag = this.adWrapper.getTag();
         String str = tag + "___onVideoError";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdEventListener listener = this.adWrapper.getListener();
         // Video errors surface as a show failure with the fixed message onVideoError.
         if (listener != null) {
@@ -82,10 +82,10 @@ public final class TapRewardVideoListener implements TapRewardVideoAd.RewardAdIn
 
     @Override // com.tapsdk.tapad.TapRewardVideoAd.RewardAdInteractionListener
     public void onRewardVerify(TapRewardVideoAd tapRewardVideoAd, boolean rewardISVerify, int rewardAmount, String rewardType, int errorCode, String errorMsg) {
-        String tag = TapRewardAd.getTag(this.adWrapper);
+        String tag = this.adWrapper.getTag();
         // Amount, type, error code and error message are not logged.
         String str = tag + "___onRewardVerify";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         // Only a verified reward reaches the listener; a failed verification is logged and
         // otherwise dropped.
         if (rewardISVerify) {
@@ -98,9 +98,9 @@ public final class TapRewardVideoListener implements TapRewardVideoAd.RewardAdIn
 
     @Override // com.tapsdk.tapad.TapRewardVideoAd.RewardAdInteractionListener
     public void onSkippedVideo(TapRewardVideoAd tapRewardVideoAd) {
-        String tag = TapRewardAd.getTag(this.adWrapper);
+        String tag = this.adWrapper.getTag();
         String str = tag + "___onSkippedVideo";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         // A skip is reported to the listener as a close, with no reward verification.
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {

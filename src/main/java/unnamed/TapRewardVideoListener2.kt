@@ -14,8 +14,7 @@ internal class TapRewardVideoListener2(
     override fun onError(code: Int, message: String?) {
         AdUtils.logWarnWithAd("${owner.tag}___onSplashAdLoadFail___code=$code,message=$message", ad)
 
-        owner.setError(AdError(code.toString(), message))
-
+        owner.error = AdError(code.toString(), message)
         owner.loadCallback?.invoke(Pair(false, owner))
     }
 
@@ -32,8 +31,7 @@ internal class TapRewardVideoListener2(
         owner.rewardVideoAd = tapRewardVideoAd
 
         // The price is truncated to Int. A missing ad or price gives status 0.
-        owner.setStatus(owner.rewardVideoAd?.price?.toInt() ?: 0)
-
+        owner.status = owner.rewardVideoAd?.price?.toInt() ?: 0
         owner.rewardVideoAd?.setRewardAdInteractionListener(TapRewardVideoListener(owner, ad))
 
         owner.loadCallback?.invoke(Pair(true, owner))

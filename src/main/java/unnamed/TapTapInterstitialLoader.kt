@@ -27,10 +27,10 @@ class TapTapInterstitialLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> U
      */
     fun startLoad(context: Context, loadAd: LoadAd) {
         this.context = context
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         tapAdNative = TapAdManager.get().createAdNative(context)
         tapAdNative?.loadInterstitialAd(
-            AdRequest.Builder().withSpaceId((loadAd.getCodeId() ?: "0").toLong())
+            AdRequest.Builder().withSpaceId((loadAd.codeId ?: "0").toLong())
                 .withExpressViewAcceptedSize(AdUtils.getScreenWidth(context), context.resources.displayMetrics.heightPixels)
                 .build(),
             TapInterstitialLoadListener(this, loadAd)
@@ -41,7 +41,7 @@ class TapTapInterstitialLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> U
      * Nothing is shown when no activity is available.
      */
     override fun show() {
-        getActivity()?.let { activity ->
+        activity?.let { activity ->
             interstitialAd?.show(activity)
         }
     }
@@ -50,7 +50,7 @@ class TapTapInterstitialLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> U
      * Ready only when the ad exists and reports isValid; a null ad gives false.
      */
     override fun isAdReady(): Boolean {
-        AdUtils.logWarnWithAd("${logTag}___isReady=${interstitialAd?.isValid}", getLoadAd())
+        AdUtils.logWarnWithAd("${logTag}___isReady=${interstitialAd?.isValid}", loadAd)
         return interstitialAd?.isValid == true && interstitialAd != null
     }
 
@@ -62,9 +62,9 @@ class TapTapInterstitialLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> U
     /**
      * Win and loss notifications do nothing for this network.
      */
-    override fun sendWinNotification(loseBiddingData: BinddingData, winBiddingData: BinddingData) {}
+    override fun sendWinNotification(loseBiddingData: BinddingData?, winBiddingData: BinddingData?) {}
 
-    override fun sendLossNotification(winBiddingData: BinddingData) {}
+    override fun sendLossNotification(winBiddingData: BinddingData?) {}
 
     companion object {
         @JvmStatic
