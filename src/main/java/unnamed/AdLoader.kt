@@ -616,23 +616,23 @@ class AdLoader {
      */
     fun loadMagicAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            MagicSplashAd(callBack).load(context, ad)
+            MagicSplashLoader(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                MagicSplashAd(callBack).load(context, ad)
+                MagicSplashLoader(callBack).load(context, ad)
             } else {
-                MagicInterstitialAd(callBack).startLoad(context, ad)
+                MagicInterstitialLoader(callBack).startLoad(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                MagicInterstitialAd(callBack).startLoad(context, ad)
+                MagicInterstitialLoader(callBack).startLoad(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                MagicSplashAd(callBack).load(context, ad)
+                MagicSplashLoader(callBack).load(context, ad)
             } else {
-                MagicRewardVideoAd(callBack).load(context, ad)
+                MagicRewardVideoAdapter(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            MagicFeedAd(callBack).load(context, ad)
+            MagicFeedLoader(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }

@@ -25,25 +25,25 @@ class MagicInterstitialLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Un
      */
     fun startLoad(context: Context, loadAd: LoadAd) {
         this.context = context
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         val map = HashMap<String,String>()
         // Extra options go to the ad as string values.
         map["ExtraTolerateTimeoutKey"] = "5"
         // A videoMuted of 1 sends "0"; any other value sends "1".
-        map["ExtraVideoMuteKey"] = if (loadAd.getVideoMuted() == 1) "0" else "1"
-        interstitialAd = MagicInterstitialAd(this.context, loadAd.getCodeId(), AdUtils.getScreenWidth(context), context.resources.displayMetrics.heightPixels, map)
+        map["ExtraVideoMuteKey"] = if (loadAd.videoMuted == 1) "0" else "1"
+        interstitialAd = MagicInterstitialAd(this.context, loadAd.codeId, AdUtils.getScreenWidth(context), context.resources.displayMetrics.heightPixels, map)
         interstitialAd?.loadAd(MagicInterstitialCallback(this, loadAd))
     }
 
     override fun show() {
-        interstitialAd?.show(getActivity())
+        interstitialAd?.show(activity)
     }
 
     /**
      * Ready only when the ad exists and its data has not timed out; a null ad gives false.
      */
     override fun isAdReady(): Boolean {
-        AdUtils.logWarnWithAd("${logTag}___isReady=${interstitialAd?.isDataTimeout()}", getLoadAd())
+        AdUtils.logWarnWithAd("${logTag}___isReady=${interstitialAd?.isDataTimeout()}", loadAd)
         return interstitialAd?.isDataTimeout() == false && interstitialAd != null
     }
 
@@ -55,10 +55,10 @@ class MagicInterstitialLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Un
     /**
      * Win notification does nothing; only loss is reported.
      */
-    override fun sendWinNotification(loseBiddingData: BinddingData,winBiddingData: BinddingData) {
+    override fun sendWinNotification(loseBiddingData: BinddingData?,winBiddingData: BinddingData?) {
     }
 
-    override fun sendLossNotification(winBiddingData: BinddingData) {
+    override fun sendLossNotification(winBiddingData: BinddingData?) {
         // The winning price is sent with a fixed reason code "101".
         interstitialAd?.lossTracker(getBiddingPrice(winBiddingData),"101")
     }

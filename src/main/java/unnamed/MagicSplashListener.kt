@@ -11,38 +11,38 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
  * Bridges splash SDK events to the owner: load outcomes go to owner.loadCallback, display events
- * go to owner.callback.
+ * go to owner.listener.
  */
 class MagicSplashListener(
     private val owner: MagicSplashLoader, private val loadAd: LoadAd
 ) : MagicSplashAdListener {
     override fun onMgcSplashAdClick(ad: MagicSplashAd?) {
-        AdUtils.logWarnWithAd("${owner.getLogTag()}___onMgcSplashAdClick", loadAd)
-        owner.callback?.onClick()
+        AdUtils.logWarnWithAd("${owner.logTag}___onMgcSplashAdClick", loadAd)
+        owner.listener?.onClick()
     }
 
     override fun onMgcSplashAdData(ad: MagicSplashAd?, data: MutableMap<*, *>?) {
         // A null map is written as the text "null", so the log line is still produced.
         val msg = Gson().toJson(data)
-        AdUtils.logWarnWithAd("${owner.getLogTag()}___onMgcSplashAdData___data=${msg}", loadAd)
+        AdUtils.logWarnWithAd("${owner.logTag}___onMgcSplashAdData___data=${msg}", loadAd)
     }
 
     override fun onMgcSplashAdDidExposure(ad: MagicSplashAd?) {
-        AdUtils.logWarnWithAd("${owner.getLogTag()}___onMgcSplashAdDidExposure", loadAd)
-        owner.callback?.onShow()
+        AdUtils.logWarnWithAd("${owner.logTag}___onMgcSplashAdDidExposure", loadAd)
+        owner.listener?.onShow()
     }
 
     override fun onMgcSplashAdDidFinish(ad: MagicSplashAd?) {
-        AdUtils.logWarnWithAd("${owner.getLogTag()}___onMgcSplashAdDidFinish", loadAd)
+        AdUtils.logWarnWithAd("${owner.logTag}___onMgcSplashAdDidFinish", loadAd)
         // Close is always reported before reward verify, the same order as on skip.
-        owner.callback?.onAdClose()
+        owner.listener?.onAdClose()
         //开屏广告结束时同样触发奖励事件
-        owner.callback?.onRewardVerify()
+        owner.listener?.onRewardVerify()
     }
 
     override fun onMgcSplashAdError(ad: MagicSplashAd?, error: MagicAdError?) {
         AdUtils.logWarnWithAd(
-            "${owner.getLogTag()}___onMgcSplashAdError___code=${error?.code},msg=${error?.msg}", loadAd
+            "${owner.logTag}___onMgcSplashAdError___code=${error?.code},msg=${error?.msg}", loadAd
         )
         // Set before the false pair is sent so the receiver can read it; with no SDK error the
         // code becomes the text "null".
@@ -51,33 +51,33 @@ class MagicSplashListener(
     }
 
     override fun onMgcSplashAdHidden(ad: MagicSplashAd?) {
-        AdUtils.logWarnWithAd("${owner.getLogTag()}___onMgcSplashAdHidden", loadAd)
+        AdUtils.logWarnWithAd("${owner.logTag}___onMgcSplashAdHidden", loadAd)
     }
 
     override fun onMgcSplashAdLoaded(ad: MagicSplashAd?) {
-        AdUtils.logWarnWithAd("${owner.getLogTag()}___onMgcSplashAdLoaded", loadAd)
+        AdUtils.logWarnWithAd("${owner.logTag}___onMgcSplashAdLoaded", loadAd)
         // Price comes from the owner's ad, not the callback argument; a missing bid counts as 0
         // and is set before success is reported.
-        owner.price = owner.getMagicAd()?.bidPrice ?: 0
+        owner.status = owner.magicAd?.bidPrice ?: 0
         owner.loadCallback?.invoke(Pair.create(true, owner))
     }
 
     override fun onMgcSplashAdShow(ad: MagicSplashAd?) {
-        AdUtils.logWarnWithAd("${owner.getLogTag()}___onMgcSplashAdShow", loadAd)
+        AdUtils.logWarnWithAd("${owner.logTag}___onMgcSplashAdShow", loadAd)
     }
 
     override fun onMgcSplashAdSkip(ad: MagicSplashAd?) {
-        AdUtils.logWarnWithAd("${owner.getLogTag()}___onMgcSplashAdSkip", loadAd)
-        owner.callback?.onAdClose()
-        owner.callback?.onRewardVerify()
+        AdUtils.logWarnWithAd("${owner.logTag}___onMgcSplashAdSkip", loadAd)
+        owner.listener?.onAdClose()
+        owner.listener?.onRewardVerify()
     }
 
     override fun onMgcSplashAdTimeout(ad: MagicSplashAd?) {
-        AdUtils.logWarnWithAd("${owner.getLogTag()}___onMgcSplashAdTimeout___广告请求超时", loadAd)
+        AdUtils.logWarnWithAd("${owner.logTag}___onMgcSplashAdTimeout___广告请求超时", loadAd)
         // A timeout becomes a failed load carrying the shared timeout code instead of an SDK code.
         owner.error = AdError(
-            ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR.getCode().toString(),
-            ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR.getContent()
+            ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR.code.toString(),
+            ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR.content
         )
         owner.loadCallback?.invoke(Pair.create(false, owner))
     }

@@ -19,14 +19,14 @@ class RewardAdCallback(private val rewardAdHolder: MagicRewardVideoAdapter, priv
      */
     override fun onMgcRewardAdClick(ad: MagicRewardAd?) {
         // 记录点击日志
-        logWarnWithAd("${MagicRewardVideoAdapter.getTag(rewardAdHolder)}___onMgcRewardAdClick", loadAd)
+        logWarnWithAd("${rewardAdHolder.tag}___onMgcRewardAdClick", loadAd)
         // 通知外部监听器广告被点击
         rewardAdHolder.listener?.onClick()
     }
 
     override fun onMgcRewardAdClose(ad: MagicRewardAd?) {
         // 记录关闭日志
-        logWarnWithAd("${MagicRewardVideoAdapter.getTag(rewardAdHolder)}___onMgcRewardAdClose", loadAd)
+        logWarnWithAd("${rewardAdHolder.tag}___onMgcRewardAdClose", loadAd)
         // 通知外部监听器广告被关闭
         rewardAdHolder.listener?.onAdClose()
     }
@@ -37,7 +37,7 @@ class RewardAdCallback(private val rewardAdHolder: MagicRewardVideoAdapter, priv
     override fun onMgcRewardAdData(ad: MagicRewardAd?, data: MutableMap<Any?, Any?>?) {
         // 记录数据回调日志（带完整数据）
         logWarnWithAd(
-            "${MagicRewardVideoAdapter.getTag(rewardAdHolder)}___onMgcSplashAdData___data=${
+            "${rewardAdHolder.tag}___onMgcSplashAdData___data=${
                 Gson().toJson(data)
             }",
             loadAd
@@ -45,7 +45,7 @@ class RewardAdCallback(private val rewardAdHolder: MagicRewardVideoAdapter, priv
     }
 
     override fun onMgcRewardAdDidExposure(ad: MagicRewardAd?) {
-        logWarnWithAd("${MagicRewardVideoAdapter.getTag(rewardAdHolder)}___onMgcRewardAdDidExposure", loadAd)
+        logWarnWithAd("${rewardAdHolder.tag}___onMgcRewardAdDidExposure", loadAd)
         // Listeners get onShow from exposure; onMgcRewardAdShow only logs.
         rewardAdHolder.listener?.onShow()
     }
@@ -54,7 +54,7 @@ class RewardAdCallback(private val rewardAdHolder: MagicRewardVideoAdapter, priv
      * Finish sends onAdClose first and then onRewardVerify, so listeners see both, in that order.
      */
     override fun onMgcRewardAdDidFinish(ad: MagicRewardAd?) {
-        logWarnWithAd("${MagicRewardVideoAdapter.getTag(rewardAdHolder)}___onMgcSplashAdDidFinish", loadAd)
+        logWarnWithAd("${rewardAdHolder.tag}___onMgcSplashAdDidFinish", loadAd)
         rewardAdHolder.listener?.onAdClose()
         rewardAdHolder.listener?.onRewardVerify()
 
@@ -67,7 +67,7 @@ class RewardAdCallback(private val rewardAdHolder: MagicRewardVideoAdapter, priv
     override fun onMgcRewardAdError(ad: MagicRewardAd?, error: MagicAdError?) {
         // 记录错误日志
         logWarnWithAd(
-            "${MagicRewardVideoAdapter.getTag(rewardAdHolder)}___onMgcRewardAdError___code=${error?.code},msg=${error?.msg}",
+            "${rewardAdHolder.tag}___onMgcRewardAdError___code=${error?.code},msg=${error?.msg}",
             loadAd
         )
         // 设置错误信息到holder
@@ -78,14 +78,14 @@ class RewardAdCallback(private val rewardAdHolder: MagicRewardVideoAdapter, priv
 
     override fun onMgcRewardAdHidden(ad: MagicRewardAd?) {
         // 记录广告隐藏日志
-        logWarnWithAd("${MagicRewardVideoAdapter.getTag(rewardAdHolder)}___onMgcSplashAdHidden", loadAd)
+        logWarnWithAd("${rewardAdHolder.tag}___onMgcSplashAdHidden", loadAd)
     }
 
     override fun onMgcRewardAdLoaded(ad: MagicRewardAd?) {
         // 记录加载成功日志
-        logWarnWithAd("${MagicRewardVideoAdapter.getTag(rewardAdHolder)}___onMgcRewardAdLoaded", loadAd)
+        logWarnWithAd("${rewardAdHolder.tag}___onMgcRewardAdLoaded", loadAd)
         // 获取广告出价并设置到holder
-        val bidPrice = MagicRewardVideoAdapter.getRewardAd(rewardAdHolder)?.bidPrice ?: 0
+        val bidPrice = rewardAdHolder.rewardAd?.bidPrice ?: 0
         // The bid price is kept in status. A null ad or null bidPrice stores 0.
         rewardAdHolder.status = bidPrice
         // 调用加载成功回调
@@ -94,18 +94,18 @@ class RewardAdCallback(private val rewardAdHolder: MagicRewardVideoAdapter, priv
 
     override fun onMgcRewardAdShow(ad: MagicRewardAd?) {
         // 记录广告展示日志
-        logWarnWithAd("${MagicRewardVideoAdapter.getTag(rewardAdHolder)}___onMgcRewardAdShow", loadAd)
+        logWarnWithAd("${rewardAdHolder.tag}___onMgcRewardAdShow", loadAd)
     }
 
     override fun onMgcRewardAdVideoEnd(ad: MagicRewardAd?) {
         // 记录视频播放完成日志
-        logWarnWithAd("${MagicRewardVideoAdapter.getTag(rewardAdHolder)}___onMgcRewardAdVideoEnd", loadAd)
+        logWarnWithAd("${rewardAdHolder.tag}___onMgcRewardAdVideoEnd", loadAd)
     }
 
     override fun onMgcRewardAdVideoError(ad: MagicRewardAd?, code: String?, msg: String?) {
         // 记录视频播放错误日志
         logWarnWithAd(
-            "${MagicRewardVideoAdapter.getTag(rewardAdHolder)}___onMgcRewardAdVideoError",
+            "${rewardAdHolder.tag}___onMgcRewardAdVideoError",
             loadAd
         )
         // Playback errors go to the show listener, not loadCallback. Code and msg appear only
@@ -115,6 +115,6 @@ class RewardAdCallback(private val rewardAdHolder: MagicRewardVideoAdapter, priv
 
     override fun onMgcRewardAdVideoStart(ad: MagicRewardAd?) {
         // 记录视频播放开始日志
-        logWarnWithAd("${MagicRewardVideoAdapter.getTag(rewardAdHolder)}___onMgcRewardAdVideoStart", loadAd)
+        logWarnWithAd("${rewardAdHolder.tag}___onMgcRewardAdVideoStart", loadAd)
     }
 }
