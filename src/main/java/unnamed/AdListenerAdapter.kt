@@ -24,13 +24,13 @@ class AdListenerAdapter(
     }
 
     override fun onAdLoaded() {
-        val ad = owner.getAd()
+        val ad = owner.ad
 
         // A missing ad is recorded as an eCPM of 0.
-        owner.setEcpm(ad?.ecpm ?: 0)
+        owner.status = ad?.ecpm ?: 0
         AdUtils.logWarnWithAd(
             owner.logTag + "___onAdLoaded" + if (AppConfig.testMode) {
-                "___cpm=" + owner.getStatus() + "___"
+                "___cpm=" + owner.status + "___"
             } else {
                 ""
             }, loadAd)
@@ -44,8 +44,7 @@ class AdListenerAdapter(
     override fun onAdFailed(errorCode: Int) {
         AdUtils.logWarnWithAd(owner.logTag + "___onAdLoadFailure___code=" + errorCode, loadAd)
         // The numeric code is kept as a string, paired with a fixed load-failure message.
-        owner.setError(AdError(errorCode.toString(), ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.content))
-
+        owner.error = AdError(errorCode.toString(), ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.content)
         owner.loadCallback?.let { callback ->
             val result = Pair.create(false, owner as BaseAdLoader)
             callback.invoke(result)

@@ -390,10 +390,10 @@ class AdLoader {
      */
     fun loadBeiZiAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            BeiZiSplashAd(callBack).load(context, ad)
+            BeiZiSplashLoader(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                BeiZiSplashAd(callBack).load(context, ad)
+                BeiZiSplashLoader(callBack).load(context, ad)
             } else {
                 BeiZiInterstitialAd(callBack).load(context, ad)
             }
@@ -401,12 +401,12 @@ class AdLoader {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
                 BeiZiInterstitialAd(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                BeiZiSplashAd(callBack).load(context, ad)
+                BeiZiSplashLoader(callBack).load(context, ad)
             } else {
-                BeiZiRewardVideoAd(callBack).load(context, ad)
+                BeiZiRewardVideoAdapter(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            BeiZiFeedAd(callBack).load(context, ad)
+            BeiZiFeedLoader(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }

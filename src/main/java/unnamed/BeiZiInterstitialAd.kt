@@ -16,9 +16,8 @@ class BeiZiInterstitialAd(
     mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
 ) : BaseAdLoader() {
     var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
-    private var ad: InterstitialAd? = null
-    private var logTag = "loadInterstitial___BeiZi"
-    private var activity: Activity? = null
+    var ad: InterstitialAd? = null
+    var logTag = "loadInterstitial___BeiZi"
 
     override fun isAdReady(): Boolean {
         AdUtils.logWarnWithAd("${logTag}___isReady=${ad?.isValid}", loadAd)
@@ -26,11 +25,10 @@ class BeiZiInterstitialAd(
     }
 
     /**
-     * Needs the inherited showActivity. When it is null, nothing is shown and no error is raised.
-     * The activity stored by load() is not used here.
+     * Needs the inherited activity. When it is null, nothing is shown and no error is raised.
      */
     override fun show() {
-        val showActivity = showActivity
+        val showActivity = activity
         if (showActivity != null) {
             ad?.showAd(showActivity)
         }
@@ -47,13 +45,13 @@ class BeiZiInterstitialAd(
 
 
     override fun sendWinNotification(
-        winBinddingData: BinddingData,
-        highBinddingData: BinddingData
+        winBinddingData: BinddingData?,
+        highBinddingData: BinddingData?
     ) {
         // "9999" is sent when the highest bid has no mAdLoad or adSource, or its code matches none
         // of the listed SdkEnum values.
         var adnId = "9999"
-        val bindingData = highBinddingData.mAdLoad
+        val bindingData = highBinddingData?.mAdLoad
         val code = bindingData?.adSource?.code
         // This mapping is repeated in sendLossNotification. Keep both in step.
         if (code == SdkEnum.TYPE_CSJ.code || code == SdkEnum.TYPE_CSJ_GroMore.code) {
@@ -74,9 +72,9 @@ class BeiZiInterstitialAd(
         ad?.sendWinNotificationWithInfo(mapInfo)
     }
 
-    override fun sendLossNotification(binddingData: BinddingData) {
+    override fun sendLossNotification(binddingData: BinddingData?) {
         var adnId = "9999"
-        val bindingData = binddingData.mAdLoad
+        val bindingData = binddingData?.mAdLoad
 
         val code = bindingData?.adSource?.code
         if (code == SdkEnum.TYPE_CSJ.code || code == SdkEnum.TYPE_CSJ_GroMore.code) {
@@ -96,7 +94,7 @@ class BeiZiInterstitialAd(
         ad?.sendLossNotificationWithInfo(mapInfo)
     }
 
-    override fun destroy() {
+    override fun destroy2() {
         // Only drops the reference. Nothing is called on ad, so later show and bid notifications
         // do nothing.
         ad = null

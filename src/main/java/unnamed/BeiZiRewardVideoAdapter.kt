@@ -11,9 +11,9 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class BeiZiRewardVideoAdapter constructor(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     var loadCallback = mLoadCallBack
 
-    private var rewardVideoAd: RewardedVideoAd? = null
+    var rewardVideoAd: RewardedVideoAd? = null
     private var activity18: Activity? = null
-    private var logTag = "loadRewardVideo___BeiZi"
+    var logTag = "loadRewardVideo___BeiZi"
 
     override fun isAdReady(): Boolean {
         AdUtils.logWarnWithAd("${logTag}___isReady=${rewardVideoAd?.isValid}", loadAd)
@@ -51,7 +51,7 @@ class BeiZiRewardVideoAdapter constructor(mLoadCallBack: ((Pair<Boolean, BaseAdL
         }
         val params: MutableMap<String, String> = HashMap()
         // A null adLossInfo becomes the string "null" here, not an empty value.
-        params["winPrice"] = adLossInfo?.getBiddingPrice().toString()
+        params["winPrice"] = BaseAdLoader.getBiddingPrice(adLossInfo).toString()
         params["adnId"] = adnId
         // The loss reason is always sent as "999", whatever the actual outcome.
         params["lossReason"] = "999"
@@ -68,9 +68,9 @@ class BeiZiRewardVideoAdapter constructor(mLoadCallBack: ((Pair<Boolean, BaseAdL
             else -> "9999"
         }
         val params: MutableMap<String, String> = HashMap()
-        params["winPrice"] = adWinInfo?.getBiddingPrice().toString()   //竞胜价
+        params["winPrice"] = BaseAdLoader.getBiddingPrice(adWinInfo).toString()   //竞胜价
         params["adnId"] = adnId   //竞败方ssp的adnId
-        params["highestLossPrice"] = adLossInfo?.getBiddingPrice().toString()   //最高的竞败价格
+        params["highestLossPrice"] = BaseAdLoader.getBiddingPrice(adLossInfo).toString()   //最高的竞败价格
         rewardVideoAd?.sendWinNotificationWithInfo(params)
     }
 

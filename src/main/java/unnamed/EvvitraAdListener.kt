@@ -14,7 +14,7 @@ class EvvitraAdListener(
      * through loadCallback.
      */
     override fun onAdShown() {
-        AdUtils.logWarnWithAd("${getLogTag(owner)}___onAdShown", loadAd)
+        AdUtils.logWarnWithAd("${owner.logTag}___onAdShown", loadAd)
         owner.listener?.onShow()
     }
 
@@ -23,18 +23,18 @@ class EvvitraAdListener(
     }
 
     override fun onAdClosed() {
-        AdUtils.logWarnWithAd("${getLogTag(owner)}___onAdClosed", loadAd)
+        AdUtils.logWarnWithAd("${owner.logTag}___onAdClosed", loadAd)
         owner.listener?.onAdClose()
         // Every close also triggers onRewardVerify, right after onAdClose.
         owner.listener?.onRewardVerify()
     }
 
     override fun onAdTick(millisUntilFinished: Long) {
-        AdUtils.logWarnWithAd("${getLogTag(owner)}___onAdTick___$millisUntilFinished", loadAd)
+        AdUtils.logWarnWithAd("${owner.logTag}___onAdTick___$millisUntilFinished", loadAd)
     }
 
     override fun onAdFailedToLoad(i: Int) {
-        AdUtils.logWarnWithAd("${getLogTag(owner)}___onAdLoadFailure___code=$i", loadAd)
+        AdUtils.logWarnWithAd("${owner.logTag}___onAdLoadFailure___code=$i", loadAd)
         // The raw numeric code is kept as the error code. The message always comes from the fixed
         // enum entry.
         owner.error = AdError(i.toString(), ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.content)
@@ -42,10 +42,10 @@ class EvvitraAdListener(
     }
 
     override fun onAdLoaded() {
-        // Falls back to 0 when getAd(owner) returns null.
-        owner.status = getAd(owner)?.ecpm ?: 0
+        // Falls back to 0 when owner.ad is null.
+        owner.status = owner.ad?.ecpm ?: 0
         AdUtils.logWarnWithAd(
-            "${getLogTag(owner)}___onAdLoaded${if (AppConfig.testMode) "___cpm=${owner.status}___" else ""}",
+            "${owner.logTag}___onAdLoaded${if (AppConfig.testMode) "___cpm=${owner.status}___" else ""}",
             loadAd
         )
         owner.loadCallback?.invoke(Pair.create(true, owner))

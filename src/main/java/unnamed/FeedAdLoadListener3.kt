@@ -15,7 +15,7 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
  * Relays NativeAdListener ad events to the owning BeiZiFeedLoader. Every event is logged with loadAd before it
  * is passed on.
  */
-class FeedAdLoadListener(
+class FeedAdLoadListener3(
     val owner: BeiZiFeedLoader,
     val loadAd: LoadAd
 ) : NativeAdListener {
@@ -35,17 +35,15 @@ class FeedAdLoadListener(
 
         // The error is stored on the owner before the false result is reported, so the callback
         // can already read it.
-        owner.setError(
-            AdError(
+        owner.error = AdError(
                 code.toString(), ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.content
             )
-        )
         owner.loadCallback?.invoke(Pair.create(false, owner))
     }
 
     override fun onAdLoaded(view: View?) {
         AdUtils.logWarnWithAd("${owner.tag}___onAdLoaded", loadAd)
-        owner.setAdView(view)
+        owner.adView = view
         // If ecpmInfo or its ecpm is missing, 0 is used, both here and for the NativeAdView.
         owner.status += owner.ecpmInfo?.ecpm ?: 0
 
