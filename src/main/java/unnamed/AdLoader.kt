@@ -673,29 +673,29 @@ class AdLoader {
             // The splash loaders here take an adapter around callBack, not callBack itself. Each
             // splash path uses the adapter class shown on its own line, so changing one leaves the
             // others unchanged.
-            MeiShuSplashAd(PairResultAdapter(callBack)).load(context, ad)
+            MeishuSplashAdapter(PairResultAdapter(callBack)).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
                 // The splash position in an interaction slot goes through PairCallbackAdapter2.
-                MeiShuSplashAd(PairCallbackAdapter2(callBack)).load(context, ad)
+                MeishuSplashAdapter(PairCallbackAdapter2(callBack)).load(context, ad)
             } else {
-                MeiShuInterstitialAd(callBack).loadInterstitial(context, ad)
+                MsInterstitialAd(callBack).loadInterstitial(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                MeiShuInterstitialAd(callBack).loadInterstitial(context, ad)
+                MsInterstitialAd(callBack).loadInterstitial(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
                 // The splash position in a reward-video slot goes through PairCallbackAdapter.
-                MeiShuSplashAd(PairCallbackAdapter(callBack)).load(context, ad)
+                MeishuSplashAdapter(PairCallbackAdapter(callBack)).load(context, ad)
             } else {
-                MeiShuRewardVideoAd(callBack).loadRewardVideo(context, ad)
+                MeishuRewardVideoLoader(callBack).loadRewardVideo(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
-            MeiShuBannerAd(callBack).load(context, ad)
+            BannerAdProvider(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            MeiShuFeedAd(callBack).loadFeedAd(context, ad)
+            FeedAdLoader4(callBack).loadFeedAd(context, ad)
         } else if (positionType == PostionEnum.TYPE_drawFeed.code) {
-            MeiShuDrawFeedAd(callBack).startLoad(context, ad)
+            MeishuDrawAdLoader(callBack).startLoad(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }

@@ -15,12 +15,12 @@ class DrawAdLoadCallback(
      * Failures reported here go to the draw listener as a show failure, not to the load callback.
      */
     override fun onAdFail(ad: IDrawAd?, e: AdError?, p2: Int) {
-        loadAd.logWarn("${loader.logTag}___onAdFail___code=${e?.code},msg=${e?.message}")
+        AdUtils.logWarnWithAd("${loader.logTag}___onAdFail___code=${e?.code},msg=${e?.message}", loadAd)
         loader.drawListener?.onShowFail("${loader.logTag}___onAdFail___code=${e?.code},msg=${e?.message}")
     }
 
     override fun onLoadFail(msg: AdError?) {
-        loadAd.logWarn("${loader.logTag}___onLoadFail___code=${msg?.code},msg=${msg?.message}")
+        AdUtils.logWarnWithAd("${loader.logTag}___onLoadFail___code=${msg?.code},msg=${msg?.message}", loadAd)
         // A null SDK error gives the code string "null", since toString() is called on a nullable
         // value.
         loader.error = com.teltalor.sdk.loadAd.model.AdError(msg?.code.toString(), msg?.message)
@@ -28,7 +28,7 @@ class DrawAdLoadCallback(
     }
 
     override fun onLoadSuccess(ad: IDrawAd?) {
-        loadAd.logWarn("${loader.logTag}___onLoadSuccess")
+        AdUtils.logWarnWithAd("${loader.logTag}___onLoadSuccess", loadAd)
     }
 
     override fun onRenderSuccess(ad: IDrawAd?) {
@@ -55,7 +55,7 @@ class DrawAdLoadCallback(
                     )
                 )
         }
-        loadAd.logWarn("${loader.logTag}___onRenderSuccess___count=${loader.nativeAdViews.size}")
-        loader.loadCallback?.invoke(Pair.create(false, loader))
+        AdUtils.logWarnWithAd("${loader.logTag}___onRenderSuccess___count=${loader.nativeAdViews.size}", loadAd)
+        loader.loadCallback?.invoke(Pair.create(true, loader))
     }
 }

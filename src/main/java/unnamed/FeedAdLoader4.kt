@@ -18,9 +18,9 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class FeedAdLoader4 constructor(mLoadCallBack: (loadResult:Pair<Boolean,BaseAdLoader>)->Unit): BaseAdLoader() {
 
     val loadCallback: ((loadResult:Pair<Boolean,BaseAdLoader>)->Unit)? = mLoadCallBack
-    internal var logTag = "loadFeedAd___Ms"
+    var logTag = "loadFeedAd___Ms"
     private var activity54: Activity? = null
-    internal var adList: MutableList<RecyclerAdData>? = null
+    var adList: MutableList<RecyclerAdData>? = null
     private var eventLoader: RecyclerMixAdEventLoader?=null
 
     /**
@@ -38,7 +38,7 @@ class FeedAdLoader4 constructor(mLoadCallBack: (loadResult:Pair<Boolean,BaseAdLo
      * The same loss map goes to every ad in adList. Nothing is sent while adList is null, for
      * example after destroy2.
      */
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         val map = HashMap<String, Any>()
         map["winPrice"] = getBiddingPrice(data)
         map["lossReason"] = 10001
@@ -53,9 +53,10 @@ class FeedAdLoader4 constructor(mLoadCallBack: (loadResult:Pair<Boolean,BaseAdLo
     /**
      * Every received ad gets the same win map, built from both bidding records.
      */
-    override fun sendWinNotification(originData: BinddingData, secondaryData: BinddingData) {
+    override fun sendWinNotification(originData: BinddingData?, secondaryData: BinddingData?) {
         val map = HashMap<String, Any>()
-        BiddingHelper.putBiddingPrices(originData, map, "expectCostPrice", secondaryData, "highestLossPrice")
+        map["expectCostPrice"] = getBiddingPrice(originData)
+        map["highestLossPrice"] = getBiddingPrice(secondaryData)
         adList?.let{
             for (msNativeAd in it) {
                 msNativeAd.sendWinNotification(map)
@@ -76,14 +77,14 @@ class FeedAdLoader4 constructor(mLoadCallBack: (loadResult:Pair<Boolean,BaseAdLo
     fun loadFeedAd(context: Context, loadAd: LoadAd){
         // Throws ClassCastException if context is not an Activity.
         activity54 = context as Activity
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         // Defaults for fields LoadAd leaves null are an empty pid, one ad, 370 dp wide and 0 dp
         // high. Sizes are converted from dp to pixels for this context.
         val mMsAdSlot = MsAdSlot.Builder()
             .setPid(loadAd.codeId ?: "")
             .setFetchCount(loadAd.loadCount ?: 1)
-            .setWidth(AdUtils.dpToPx(context, loadAd.width ?: 370))
-            .setHeight(AdUtils.dpToPx(context, loadAd.height ?: 0))
+            .setWidth(AdUtils.dpToPx(context, (loadAd.width ?: 370).toFloat()))
+            .setHeight(AdUtils.dpToPx(context, (loadAd.height ?: 0).toFloat()))
             .setIsVideoAutoPlay(true)
             .build()
         eventLoader = RecyclerMixAdEventLoader(context, mMsAdSlot, MeishuFeedLoadListener(this, loadAd, context))
@@ -93,24 +94,22 @@ class FeedAdLoader4 constructor(mLoadCallBack: (loadResult:Pair<Boolean,BaseAdLo
     /**
      * Reports the load result once every received ad has been turned into a view.
      */
-    internal fun onNativeAdReceived(list: List<RecyclerAdData>?) {
+    fun onNativeAdReceived(list: List<RecyclerAdData>?) {
         if (list == null) return
         // Reports only once the view count equals the received ad count. With 3 ads and 2 views so
         // far, nothing is reported yet.
-        if (nativeAdViewList.size == list.size) {
+        if (nativeAdViews.size == list.size) {
             // Views that could not be rendered are not offered
-            nativeAdViewList.removeAll { it.view == null }
+            nativeAdViews.removeAll { it.view == null }
             // Succeeds if at least one view remains. If every view was null, it records error
             // 30004 and reports a failed load.
-            if (!nativeAdViewList.isNullOrEmpty()) {
+            if (!nativeAdViews.isNullOrEmpty()) {
                 loadCallback?.invoke(Pair(true, this))
             } else {
-                setError(
-                    AdError(
+                error = AdError(
                         ErrorCodeEnum.get(30004)?.code.toString(),
                         "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
                     )
-                )
                 AdUtils.logWarnWithAd("${logTag}___onNativeAdReceived__暂无广告填充", loadAd)
                 loadCallback?.invoke(Pair(false, this))
             }

@@ -27,7 +27,7 @@ public final class FeedExpressListener implements FeedExpressAdInteractionListen
 
     @Override
     public final void onAdClicked() {
-        AdUtils.logWarnWithAd(FeedAdLoader4.getLogTag(controller) + "___onAdClicked", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onAdClicked", this.loadAd);
         AdFeedListener feedListener = controller.getFeedListener();
         if (feedListener != null) {
             feedListener.onClick(this.recyclerData.getExpressView());
@@ -37,7 +37,7 @@ public final class FeedExpressListener implements FeedExpressAdInteractionListen
 
     @Override
     public final void onAdClosed() {
-        AdUtils.logWarnWithAd(FeedAdLoader4.getLogTag(controller) + "___onAdClosed", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onAdClosed", this.loadAd);
         AdFeedListener feedListener = controller.getFeedListener();
         if (feedListener != null) {
             feedListener.onAdClose(this.recyclerData.getExpressView());
@@ -47,7 +47,7 @@ public final class FeedExpressListener implements FeedExpressAdInteractionListen
 
     @Override
     public final void onAdExposure() {
-        AdUtils.logWarnWithAd(FeedAdLoader4.getLogTag(controller) + "___onAdExposure", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onAdExposure", this.loadAd);
         AdFeedListener feedListener = controller.getFeedListener();
         if (feedListener != null) {
             feedListener.onADShow(this.recyclerData.getExpressView());
@@ -57,11 +57,11 @@ public final class FeedExpressListener implements FeedExpressAdInteractionListen
 
     @Override
     public final void onRenderError(int i, String str) {
-        AdUtils.logWarnWithAd(FeedAdLoader4.getLogTag(controller) + "___onRenderError,errorCode=" + i + ",errMsg=" + str, this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onRenderError,errorCode=" + i + ",errMsg=" + str, this.loadAd);
         // A failed render still adds one entry with a null view and price, so the list grows once
         // per finished render, success or not.
-        controller.getNativeAdViews().add(new NativeAdView(null, null, 3, null));
-        FeedAdLoader4.handleNativeAds(controller, FeedAdLoader4.getAdList(controller));
+        controller.nativeAdViews.add(new NativeAdView());
+        controller.onNativeAdReceived(controller.getAdList());
     }
 
 
@@ -70,8 +70,8 @@ public final class FeedExpressListener implements FeedExpressAdInteractionListen
         ResultBean data = this.recyclerData.getData();
         // The price falls back to 0 when the item has no data. The entry is added before logging,
         // so the logged size includes it.
-        controller.getNativeAdViews().add(new NativeAdView(this.recyclerData.getExpressView(), Integer.valueOf(data != null ? data.getPrice() : 0)));
-        AdUtils.logWarnWithAd(FeedAdLoader4.getLogTag(controller) + "___onRenderSuccess___" + controller.getNativeAdViews().size(), this.loadAd);
-        FeedAdLoader4.handleNativeAds(controller, FeedAdLoader4.getAdList(controller));
+        controller.nativeAdViews.add(new NativeAdView(this.recyclerData.getExpressView(), Integer.valueOf(data != null ? data.getPrice() : 0)));
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onRenderSuccess___" + controller.nativeAdViews.size(), this.loadAd);
+        controller.onNativeAdReceived(controller.getAdList());
     }
 }

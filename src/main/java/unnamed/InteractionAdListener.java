@@ -21,7 +21,7 @@ public final class InteractionAdListener implements InteractionListener {
     
     @Override // com.meishu.sdk.core.loader.InteractionListener
     public final void onAdClicked() {
-        AdUtils.logWarnWithAd(BannerAdProvider.getLogTag(controller) + "___onAdClicked", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onAdClicked", this.loadAd);
         AdEventListener adEventListener = controller.getListener();
         if (adEventListener != null) {
             adEventListener.onClick();
@@ -31,7 +31,7 @@ public final class InteractionAdListener implements InteractionListener {
 
     @Override // com.meishu.sdk.core.loader.InteractionListener
     public final void onAdClosed() {
-        AdUtils.logWarnWithAd(BannerAdProvider.getLogTag(controller) + "___onAdClosed", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onAdClosed", this.loadAd);
         AdEventListener adEventListener = controller.getListener();
         if (adEventListener != null) {
             adEventListener.onAdClose();
@@ -44,7 +44,7 @@ public final class InteractionAdListener implements InteractionListener {
      */
     @Override // com.meishu.sdk.core.loader.InteractionListener
     public final void onAdExposure() {
-        AdUtils.logWarnWithAd(BannerAdProvider.getLogTag(controller) + "___onAdExposure", this.loadAd);
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onAdExposure", this.loadAd);
         AdEventListener adEventListener = controller.getListener();
         if (adEventListener != null) {
             adEventListener.onShow();

@@ -16,9 +16,9 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class MeishuDrawAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
     var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = null
     private lateinit var hostActivity: Activity
-    private var drawAd: IDrawAd? = null
+    var drawAd: IDrawAd? = null
     private var adLoader: DrawAdEventLoader? = null
-    private var logTag: String? = "loadDrawAd___Ms"
+    var logTag: String? = "loadDrawAd___Ms"
 
     init {
         loadCallback = mLoadCallBack
@@ -27,9 +27,9 @@ class MeishuDrawAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     fun startLoad(context: Context, loadAd: LoadAd) {
         // The context must be an Activity; any other context throws ClassCastException.
         hostActivity = context as Activity
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         val drawAdSlot = MsAdSlot.Builder()
-            .setPid(loadAd.getCodeId() ?: "")
+            .setPid(loadAd.codeId ?: "")
             .setAutoRender(true) .build()
         adLoader = DrawAdEventLoader(context, drawAdSlot, DrawAdLoadCallback(this, loadAd))
         adLoader?.loadAd()
@@ -53,14 +53,14 @@ class MeishuDrawAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
      * drawAd is set from outside through setDrawAd; until then win and loss notifications are
      * skipped.
      */
-    override fun sendWinNotification(loseBiddingData: BinddingData, winBiddingData: BinddingData) {
+    override fun sendWinNotification(loseBiddingData: BinddingData?, winBiddingData: BinddingData?) {
         drawAd?.sendWinNotification(HashMap<String, Any>().apply {
             this["expectCostPrice"] = getBiddingPrice(loseBiddingData)
             this["highestLossPrice"] = getBiddingPrice(winBiddingData)
         })
     }
 
-    override fun sendLossNotification(winBiddingData: BinddingData) {
+    override fun sendLossNotification(winBiddingData: BinddingData?) {
         drawAd?.sendLossNotification(HashMap<String, Any>().apply {
             this["winPrice"] = getBiddingPrice(winBiddingData)
             // Fixed loss reason and adn id values sent with every loss report.

@@ -17,12 +17,12 @@ class MeishuFeedLoadListener(
 
     override fun onLoadFail(error: AdError?) {
         AdUtils.logWarnWithAd("${feedLoader.logTag}___onLoadFail___code=${error?.code},msg=${error?.message}", loadAd)
-        feedLoader.setError(com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.message))
+        feedLoader.error = com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.message)
         feedLoader.loadCallback?.invoke(Pair.create(false, feedLoader))
     }
 
     override fun onLoadedSuccess(list: MutableList<RecyclerAdData>?) {
-        feedLoader.setAdList(list)
+        feedLoader.adList = list
         val list2 = feedLoader.adList
         // Checks the list as stored by setAdList, not the raw argument. A null or empty list
         // counts as no fill.
@@ -31,7 +31,7 @@ class MeishuFeedLoadListener(
             list2.forEach {
                 // Adds each ad's price to the running total, and a missing price counts as 0.
                 // Prices 30 and 50 from 0 give 80.
-                feedLoader.addPrice(feedLoader.currentPrice() + (it?.data?.price ?: 0))
+                feedLoader.status += it?.data?.price ?: 0
                 // Only express ads get a listener and are rendered here.
                 if (it.isNativeExpress){
                     it.setExpressAdInteractionListener(FeedExpressListener(feedLoader,loadAd,it))
@@ -41,7 +41,7 @@ class MeishuFeedLoadListener(
             }
 
         }else{
-            feedLoader.setError(com.teltalor.sdk.loadAd.model.AdError("${ErrorCodeEnum.get(30004)?.code}","onFeedAdLoad___${ErrorCodeEnum.get(30004)?.content}"))
+            feedLoader.error = com.teltalor.sdk.loadAd.model.AdError("${ErrorCodeEnum.get(30004)?.code}","onFeedAdLoad___${ErrorCodeEnum.get(30004)?.content}")
             AdUtils.logWarnWithAd("${feedLoader.logTag}___onFeedAdLoad___暂无广告填充", loadAd)
             feedLoader.loadCallback?.invoke(Pair.create(false, feedLoader))
         }

@@ -19,7 +19,7 @@ public final class MeishuInteractionListener implements InteractionListener {
     @Override // com.meishu.sdk.core.loader.InteractionListener
     public void onAdExposure() {
         String str = MeishuDrawAdLoader.getLogTag(this.adWrapper) + "___onAdExposure";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         // Exposure is what counts as a show for the draw listener.
         AdDrawListener drawListener = this.adWrapper.getDrawListener();
         if (drawListener != null) {
@@ -30,7 +30,7 @@ public final class MeishuInteractionListener implements InteractionListener {
     @Override // com.meishu.sdk.core.loader.InteractionListener
     public void onAdClicked() {
         String str = MeishuDrawAdLoader.getLogTag(this.adWrapper) + "___onAdClicked";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdDrawListener drawListener = this.adWrapper.getDrawListener();
         if (drawListener != null) {
             drawListener.onClick();
@@ -40,6 +40,6 @@ public final class MeishuInteractionListener implements InteractionListener {
     @Override // com.meishu.sdk.core.loader.InteractionListener
     public void onAdClosed() {
         String str = MeishuDrawAdLoader.getLogTag(this.adWrapper) + "___onAdClosed";
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
     }
 }

@@ -22,7 +22,7 @@ public final class MeishuInteractionListener2 implements InteractionListener {
      */
     @Override
     public final void onAdClosed() {
-        AdUtils.logWarnWithAd(MsInterstitialAd.getLogTag(this.interstitialAd) + "___onAdClosed", this.loadAd);
+        AdUtils.logWarnWithAd(this.interstitialAd.getLogTag() + "___onAdClosed", this.loadAd);
         AdEventListener listener = this.interstitialAd.getListener();
         if (listener != null) {
             listener.onAdClose();
@@ -35,7 +35,7 @@ public final class MeishuInteractionListener2 implements InteractionListener {
 
     @Override
     public final void onAdExposure() {
-        AdUtils.logWarnWithAd(MsInterstitialAd.getLogTag(this.interstitialAd) + "___onAdExposure", this.loadAd);
+        AdUtils.logWarnWithAd(this.interstitialAd.getLogTag() + "___onAdExposure", this.loadAd);
         AdEventListener listener = this.interstitialAd.getListener();
         if (listener != null) {
             listener.onShow();
@@ -44,7 +44,7 @@ public final class MeishuInteractionListener2 implements InteractionListener {
 
     @Override
     public final void onAdClicked() {
-        AdUtils.logWarnWithAd(MsInterstitialAd.getLogTag(this.interstitialAd) + "___onAdClicked", this.loadAd);
+        AdUtils.logWarnWithAd(this.interstitialAd.getLogTag() + "___onAdClicked", this.loadAd);
         AdEventListener listener = this.interstitialAd.getListener();
         if (listener != null) {
             listener.onClick();

@@ -24,7 +24,7 @@ class MeishuInterstitialListener(private val slot: MsInterstitialAd, private val
         // The Meishu error is converted to the SDK's own AdError; a null error gives the code
         // "null".
         slot.error = com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.message)
-        slot.loadCallBack?.invoke(Pair.create(false,slot))
+        slot.loadCallback?.invoke(Pair.create(false,slot))
     }
 
     override fun onLoadSuccess(ad: InterstitialAd?) {
@@ -35,7 +35,7 @@ class MeishuInterstitialListener(private val slot: MsInterstitialAd, private val
         slot.status = if (ad != null && ad.data != null) {
             ad.data.price
         }else 0
-        slot.loadCallBack?.invoke(Pair.create(true,slot))
+        slot.loadCallback?.invoke(Pair.create(true,slot))
     }
 
     override fun onRenderSuccess(ad: InterstitialAd?) {

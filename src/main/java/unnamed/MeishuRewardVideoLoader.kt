@@ -10,16 +10,11 @@ import com.meishu.sdk.core.ad.reward.RewardVideoEventLoader
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class MeishuRewardVideoLoader(private var mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>) : BaseAdLoader() {
+class MeishuRewardVideoLoader(val loadCallback: Function1<Pair<Boolean, BaseAdLoader>, Unit>) : BaseAdLoader() {
 
     private var rewardVideoEventLoader: RewardVideoEventLoader? = null
     var rewardVideoAd: RewardVideoAd? = null
-    private var activity: Activity? = null
     var logTag = "loadRewardVideo___Ms"
-
-    override fun getLoadCallback(): Function1<Pair<Boolean, BaseAdLoader>, Unit> {
-        return mLoadCallBack
-    }
 
     override fun isAdReady(): Boolean {
         // Ready means an ad object has been set. destroy2 clears it, so the loader reads as not
@@ -28,7 +23,7 @@ class MeishuRewardVideoLoader(private var mLoadCallBack: Function1<Pair<Boolean,
     }
 
     override fun show() {
-        rewardVideoAd?.showAd(getShowActivity())
+        rewardVideoAd?.showAd(activity)
     }
 
     override fun destroy2() {
@@ -40,7 +35,7 @@ class MeishuRewardVideoLoader(private var mLoadCallBack: Function1<Pair<Boolean,
     fun loadRewardVideo(context: Context, loadAd: LoadAd) {
         // The cast throws when the context is not an Activity.
         activity = context as Activity
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         val adSlot = MsAdSlot.Builder()
             .setPid(loadAd.codeId ?: "")
             .setFetchCount(1)
@@ -49,19 +44,20 @@ class MeishuRewardVideoLoader(private var mLoadCallBack: Function1<Pair<Boolean,
             .setIsHideSkipBtn(false)
             .build()
 
-        rewardVideoEventLoader = RewardVideoEventLoader(context, adSlot, MsRewardVideoLoadListener(this, loadAd))
+        rewardVideoEventLoader = RewardVideoEventLoader(context, adSlot, RewardVideoLoadListener(this, loadAd))
 
         rewardVideoEventLoader?.loadAd()
         Log.e("请求美数广告", "开始请求")
     }
 
-    override fun sendWinNotification(nextAdData: BinddingData, curAdData: BinddingData) {
+    override fun sendWinNotification(nextAdData: BinddingData?, curAdData: BinddingData?) {
         val winParams = HashMap<String, Any?>()
-        BiddingParams.putPrices(nextAdData, winParams, "expectCostPrice", curAdData, "highestLossPrice")
+        winParams["expectCostPrice"] = getBiddingPrice(nextAdData)
+        winParams["highestLossPrice"] = getBiddingPrice(curAdData)
         rewardVideoAd?.sendWinNotification(winParams)
     }
 
-    override fun sendLossNotification(mCurAdData: BinddingData) {
+    override fun sendLossNotification(mCurAdData: BinddingData?) {
         val lossParams = HashMap<String, Any?>()
         lossParams["winPrice"] = BaseAdLoader.getBiddingPrice(mCurAdData)
         // The loss report uses a fixed reason and adnId. Only the winning price varies.

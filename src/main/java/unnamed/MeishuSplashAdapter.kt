@@ -7,7 +7,7 @@ import com.meishu.sdk.core.ad.splash.SplashAdEventLoader
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-internal class MeishuSplashAdapter(private var manager: PairResultCallback?) : BaseLoader() {
+class MeishuSplashAdapter(private var manager: PairResultCallback?) : BaseAdLoader() {
     private var splashAdEventLoader: SplashAdEventLoader? = null
     private var context: Context? = null
     private var splashAd: ISplashAd? = null
@@ -24,7 +24,7 @@ internal class MeishuSplashAdapter(private var manager: PairResultCallback?) : B
         container?.let { splashAd!!.showAd(it) }
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         splashAd?.let {
             val bidMap = HashMap<String, Any?>()
             // The loss report carries the price from data with a fixed reason and adnId.
@@ -47,11 +47,11 @@ internal class MeishuSplashAdapter(private var manager: PairResultCallback?) : B
         splashAdEventLoader?.loadAd()
     }
 
-    override fun sendWinNotification(data: BinddingData, winData: BinddingData) {
+    override fun sendWinNotification(data: BinddingData?, winData: BinddingData?) {
         splashAd?.let {
             val bidMap = HashMap<String, Any?>()
-            // expectCostPrice and highestLossPrice are filled from data and winData.
-            BiddingParamsHelper.putPrices(data, bidMap, "expectCostPrice", winData, "highestLossPrice")
+            bidMap["expectCostPrice"] = getBiddingPrice(data)
+            bidMap["highestLossPrice"] = getBiddingPrice(winData)
             it.sendWinNotification(bidMap)
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.meishu.sdk.core.ad.splash.SplashInteractionListener;
 
 /**
- * Reaches the adapter through splashListener.adapter and forwards splash events to its AdCallback.
+ * Reaches the adapter through splashListener.controller and forwards splash events to its AdEventListener.
  */
 public final class MeishuSplashListener implements SplashInteractionListener {
     public final SplashAdListener2 splashListener;
@@ -14,46 +14,46 @@ public final class MeishuSplashListener implements SplashInteractionListener {
 
     @Override // com.meishu.sdk.core.ad.splash.SplashInteractionListener
     public final void onAdClicked() {
-        AdUtils.logWarnWithAd(MeishuSplashAdapter.getTag(this.splashListener.adapter) + "___onAdClicked", this.splashListener.adapter.getLoadAd());
+        AdUtils.logWarnWithAd(MeishuSplashAdapter.getLogTag(this.splashListener.controller) + "___onAdClicked", this.splashListener.controller.getLoadAd());
         // getListener() is called again for each use rather than cached, so it is read again after
         // the null check.
-        if (this.splashListener.adapter.getListener() != null) {
-            this.splashListener.adapter.getListener().onClick();
+        if (this.splashListener.controller.getListener() != null) {
+            this.splashListener.controller.getListener().onClick();
         }
     }
 
     @Override // com.meishu.sdk.core.ad.splash.SplashInteractionListener
     public final void onAdClosed() {
-        AdUtils.logWarnWithAd(MeishuSplashAdapter.getTag(this.splashListener.adapter) + "___onAdClosed", this.splashListener.adapter.getLoadAd());
-        if (this.splashListener.adapter.getListener() != null) {
+        AdUtils.logWarnWithAd(MeishuSplashAdapter.getLogTag(this.splashListener.controller) + "___onAdClosed", this.splashListener.controller.getLoadAd());
+        if (this.splashListener.controller.getListener() != null) {
             // A close sends onAdClose and then onRewardVerify, in the same order as the other
             // splash listeners.
-            this.splashListener.adapter.getListener().onAdClose();
-            this.splashListener.adapter.getListener().onRewardVerify();
+            this.splashListener.controller.getListener().onAdClose();
+            this.splashListener.controller.getListener().onRewardVerify();
         }
     }
 
     @Override // com.meishu.sdk.core.ad.splash.SplashInteractionListener
     public final void onAdExposure() {
-        AdUtils.logWarnWithAd(MeishuSplashAdapter.getTag(this.splashListener.adapter) + "___onAdExposure", this.splashListener.adapter.getLoadAd());
-        if (this.splashListener.adapter.getListener() != null) {
-            this.splashListener.adapter.getListener().onShow();
+        AdUtils.logWarnWithAd(MeishuSplashAdapter.getLogTag(this.splashListener.controller) + "___onAdExposure", this.splashListener.controller.getLoadAd());
+        if (this.splashListener.controller.getListener() != null) {
+            this.splashListener.controller.getListener().onShow();
         }
     }
 
     @Override // com.meishu.sdk.core.ad.splash.SplashInteractionListener
     public final void onSkip() {
-        AdUtils.logWarnWithAd(MeishuSplashAdapter.getTag(this.splashListener.adapter) + "___onSkip", this.splashListener.adapter.getLoadAd());
+        AdUtils.logWarnWithAd(MeishuSplashAdapter.getLogTag(this.splashListener.controller) + "___onSkip", this.splashListener.controller.getLoadAd());
     }
 
     @Override // com.meishu.sdk.core.ad.splash.SplashInteractionListener
     public final void onTick(long leftMillis) {
         // Each tick logs the remaining time, for example "___onTick__leftMillisecond=3000".
-        AdUtils.logWarnWithAd(MeishuSplashAdapter.getTag(this.splashListener.adapter) + "___onTick__leftMillisecond=" + leftMillis, this.splashListener.adapter.getLoadAd());
+        AdUtils.logWarnWithAd(MeishuSplashAdapter.getLogTag(this.splashListener.controller) + "___onTick__leftMillisecond=" + leftMillis, this.splashListener.controller.getLoadAd());
     }
 
     @Override // com.meishu.sdk.core.ad.splash.SplashInteractionListener
     public final void onTimeOver() {
-        AdUtils.logWarnWithAd(MeishuSplashAdapter.getTag(this.splashListener.adapter) + "___onTimeOver", this.splashListener.adapter.getLoadAd());
+        AdUtils.logWarnWithAd(MeishuSplashAdapter.getLogTag(this.splashListener.controller) + "___onTimeOver", this.splashListener.controller.getLoadAd());
     }
 }

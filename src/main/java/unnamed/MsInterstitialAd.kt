@@ -13,12 +13,12 @@ import java.util.HashMap
 /**
  * Interstitial adapter. isAdReady is true only while interstitialAd is non-null.
  */
-class MsInterstitialAd(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter>) -> Unit)) : BaseAdAdapter() {
-    override var loadCallback: ((Pair<Boolean, BaseAdAdapter>) -> Unit) = mLoadCallBack
-    override var logTag = "loadInterstitial___Ms"
+class MsInterstitialAd(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
+    var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit) = mLoadCallBack
+    var logTag = "loadInterstitial___Ms"
 
     private var interstitialLoader: InterstitialAdEventLoader? = null
-    private var interstitialAd: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
 
     var activity12: Activity? = null
 
@@ -30,7 +30,7 @@ class MsInterstitialAd(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter>) -> Unit)) 
         interstitialAd?.showAd(activity)
     }
 
-    override fun sendLossNotification(winBiddingData: BinddingData) {
+    override fun sendLossNotification(winBiddingData: BinddingData?) {
         val map = HashMap<String, Any>()
         // The win price comes from the winning bid. The loss reason and adnId are fixed codes sent
         // as they are.
@@ -42,13 +42,13 @@ class MsInterstitialAd(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter>) -> Unit)) 
     }
 
     override fun sendWinNotification(
-        loseBiddingData: BinddingData,
-        winBiddingData: BinddingData
+        loseBiddingData: BinddingData?,
+        winBiddingData: BinddingData?
     ) {
         val map = HashMap<String, Any?>()
-        // BiddingHelper fills expectCostPrice and highestLossPrice from the losing and winning
-        // bids.
-        BiddingHelper.putPrices(loseBiddingData, map, "expectCostPrice", winBiddingData, "highestLossPrice")
+        // expectCostPrice and highestLossPrice come from the losing and winning bids.
+        map["expectCostPrice"] = getBiddingPrice(loseBiddingData)
+        map["highestLossPrice"] = getBiddingPrice(winBiddingData)
         interstitialAd?.sendWinNotification(map)
     }
 

@@ -16,7 +16,7 @@ public final class RewardAdListener2 implements RewardInteractionListener {
     @Override
     public final void onReward(Map map) {
         // The reward data map is serialised only for the log; the listener receives no data.
-        AdUtils.logWarnWithAd(MeishuRewardVideoLoader.getLogTag(this.videoLoader) + "___onReward___data=" + new Gson().toJson(map), this.loadAd);
+        AdUtils.logWarnWithAd(this.videoLoader.getLogTag() + "___onReward___data=" + new Gson().toJson(map), this.loadAd);
         AdEventListener listener = this.videoLoader.getListener();
         if (listener != null) {
             // Reward verify is sent each time this callback fires, with no check for duplicates.
@@ -31,7 +31,7 @@ public final class RewardAdListener2 implements RewardInteractionListener {
 
     @Override
     public final void onAdClicked() {
-        AdUtils.logWarnWithAd(MeishuRewardVideoLoader.getLogTag(this.videoLoader) + "___onAdClicked", this.loadAd);
+        AdUtils.logWarnWithAd(this.videoLoader.getLogTag() + "___onAdClicked", this.loadAd);
         AdEventListener listener = this.videoLoader.getListener();
         if (listener != null) {
             listener.onClick();
@@ -41,7 +41,7 @@ public final class RewardAdListener2 implements RewardInteractionListener {
     @Override
     public final void onAdExposure() {
         // Exposure is reported as onShow, the same event other ad types use for display.
-        AdUtils.logWarnWithAd(MeishuRewardVideoLoader.getLogTag(this.videoLoader) + "___onAdExposure", this.loadAd);
+        AdUtils.logWarnWithAd(this.videoLoader.getLogTag() + "___onAdExposure", this.loadAd);
         AdEventListener listener = this.videoLoader.getListener();
         if (listener != null) {
             listener.onShow();
@@ -51,7 +51,7 @@ public final class RewardAdListener2 implements RewardInteractionListener {
     @Override
     public final void onAdClosed() {
         // Close sends only onAdClose; reward depends entirely on onReward having fired.
-        AdUtils.logWarnWithAd(MeishuRewardVideoLoader.getLogTag(this.videoLoader) + "___onAdClosed", this.loadAd);
+        AdUtils.logWarnWithAd(this.videoLoader.getLogTag() + "___onAdClosed", this.loadAd);
         AdEventListener listener = this.videoLoader.getListener();
         if (listener != null) {
             listener.onAdClose();

@@ -4,7 +4,7 @@ import com.meishu.sdk.core.ad.reward.RewardAdMediaListener;
 import com.teltalor.sdk.loadAd.model.LoadAd;
 
 /**
- * Relays reward-video playback events to the loader's AdCallback. The listener is looked up for
+ * Relays reward-video playback events to the loader's AdEventListener. The listener is looked up for
  * each event and skipped when null.
  */
 public final class RewardMediaListener implements RewardAdMediaListener {
@@ -18,8 +18,8 @@ public final class RewardMediaListener implements RewardAdMediaListener {
 
     @Override // com.meishu.sdk.core.ad.reward.RewardAdMediaListener
     public final void onSkippedVideo() {
-        AdUtils.logWarnWithAd(MeishuRewardVideoLoader.getLogTag(this.loader) + "___onSkippedVideo", this.loadAd);
-        AdCallback listener = this.loader.getListener();
+        AdUtils.logWarnWithAd(this.loader.getLogTag() + "___onSkippedVideo", this.loadAd);
+        AdEventListener listener = this.loader.getListener();
         if (listener != null) {
             listener.onAdClose();
         }
@@ -27,8 +27,8 @@ public final class RewardMediaListener implements RewardAdMediaListener {
 
     @Override // com.meishu.sdk.core.ad.reward.RewardAdMediaListener
     public final void onVideoCompleted() {
-        AdUtils.logWarnWithAd(MeishuRewardVideoLoader.getLogTag(this.loader) + "___onVideoCompleted", this.loadAd);
-        AdCallback listener = this.loader.getListener();
+        AdUtils.logWarnWithAd(this.loader.getLogTag() + "___onVideoCompleted", this.loadAd);
+        AdEventListener listener = this.loader.getListener();
         if (listener != null) {
             listener.onVideoComplete();
         }
@@ -36,26 +36,26 @@ public final class RewardMediaListener implements RewardAdMediaListener {
 
     @Override // com.meishu.sdk.core.ad.reward.RewardAdMediaListener
     public final void onVideoError() {
-        AdUtils.logWarnWithAd(MeishuRewardVideoLoader.getLogTag(this.loader) + "___onVideoError", this.loadAd);
-        AdCallback listener = this.loader.getListener();
+        AdUtils.logWarnWithAd(this.loader.getLogTag() + "___onVideoError", this.loadAd);
+        AdEventListener listener = this.loader.getListener();
         if (listener != null) {
             // The failure text is the log tag plus the event name, so it matches the log line.
-            listener.onShowFail(MeishuRewardVideoLoader.getLogTag(this.loader) + "___onVideoError");
+            listener.onShowFail(this.loader.getLogTag() + "___onVideoError");
         }
     }
 
     @Override // com.meishu.sdk.core.ad.reward.RewardAdMediaListener
     public final void onVideoPause() {
-        AdUtils.logWarnWithAd(MeishuRewardVideoLoader.getLogTag(this.loader) + "___onVideoPause", this.loadAd);
+        AdUtils.logWarnWithAd(this.loader.getLogTag() + "___onVideoPause", this.loadAd);
     }
 
     @Override
     public final void onVideoResume() {
-        AdUtils.logWarnWithAd(MeishuRewardVideoLoader.getLogTag(this.loader) + "___onVideoResume", this.loadAd);
+        AdUtils.logWarnWithAd(this.loader.getLogTag() + "___onVideoResume", this.loadAd);
     }
 
     @Override // com.meishu.sdk.core.ad.reward.RewardAdMediaListener
     public final void onVideoStart() {
-        AdUtils.logWarnWithAd(MeishuRewardVideoLoader.getLogTag(this.loader) + "___onVideoStart", this.loadAd);
+        AdUtils.logWarnWithAd(this.loader.getLogTag() + "___onVideoStart", this.loadAd);
     }
 }

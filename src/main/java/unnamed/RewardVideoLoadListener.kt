@@ -14,7 +14,7 @@ class RewardVideoLoadListener(val rewardLoader: MeishuRewardVideoLoader, val loa
         AdUtils.logWarnWithAd(rewardLoader.logTag + "___onAdFail___code=${error?.code},msg=${error?.message}", loadAd)
         // Reports only to the show listener, and only when one is set. loadCallback is not invoked
         // here.
-        rewardLoader.listener?.let { AdShowFailureLogger.reportFailure(StringBuilder(rewardLoader.logTag + "___onAdFail___code=${error?.code},msg="), error?.message ?: null, it) }
+        rewardLoader.listener?.let { FailureReporter.reportFailure(StringBuilder(rewardLoader.logTag + "___onAdFail___code=${error?.code},msg="), error?.message ?: null, it) }
     }
 
     override fun onLoadFail(error: AdError?) {

@@ -51,7 +51,7 @@ public final class SplashAdListener2 implements SplashAdLoadListener {
         // The ad is stored first because the price below is read back from it. The price is 0 when
         // the ad or its data is null.
         MeishuSplashAdapter.setSplashAd(controller, iSplashAd);
-        controller.setPrice(MeishuSplashAdapter.getSplashAd(controller) != null && MeishuSplashAdapter.getSplashAd(controller).getData() != null ? MeishuSplashAdapter.getSplashAd(controller).getData().getPrice() : 0);
+        controller.setStatus(MeishuSplashAdapter.getSplashAd(controller) != null && MeishuSplashAdapter.getSplashAd(controller).getData() != null ? MeishuSplashAdapter.getSplashAd(controller).getData().getPrice() : 0);
         // The manager is told last, after the price is set.
         if (MeishuSplashAdapter.getManager(controller) != null) {
             MeishuSplashAdapter.getManager(controller).onResult(Pair.create(Boolean.TRUE, controller));
