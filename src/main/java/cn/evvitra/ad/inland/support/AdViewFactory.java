@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import com.beizi.fusion.R;
+import com.bide.haoyoukan.buhaokan.coi.R;
 
 public class  AdViewFactory {
 

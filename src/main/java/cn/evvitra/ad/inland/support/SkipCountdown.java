@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.lt.app.views.LTTickDown0;
 import com.lt.app.views.LTTickDown1;
 import com.lt.plugin.Tools;
-import com.meishu.sdk.R;
+import com.bide.haoyoukan.buhaokan.coi.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
