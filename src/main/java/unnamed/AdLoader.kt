@@ -390,10 +390,10 @@ class AdLoader {
      */
     fun loadBeiZiAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            BeiZiSplashAd(callBack).load(context, ad)
+            BeiZiSplashLoader(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                BeiZiSplashAd(callBack).load(context, ad)
+                BeiZiSplashLoader(callBack).load(context, ad)
             } else {
                 BeiZiInterstitialAd(callBack).load(context, ad)
             }
@@ -401,12 +401,12 @@ class AdLoader {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
                 BeiZiInterstitialAd(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                BeiZiSplashAd(callBack).load(context, ad)
+                BeiZiSplashLoader(callBack).load(context, ad)
             } else {
-                BeiZiRewardVideoAd(callBack).load(context, ad)
+                BeiZiRewardVideoAdapter(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            BeiZiFeedAd(callBack).load(context, ad)
+            BeiZiFeedLoader(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -562,23 +562,23 @@ class AdLoader {
      */
     fun loadHxAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            HxSplashAd(callBack).load(context, ad)
+            HxSplashAdapter(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                HxSplashAd(callBack).load(context, ad)
+                HxSplashAdapter(callBack).load(context, ad)
             } else {
-                HxInterstitialAd(callBack).loadAd4(context, ad)
+                HxInterstitialLoader(callBack).loadAd4(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                HxInterstitialAd(callBack).loadAd4(context, ad)
+                HxInterstitialLoader(callBack).loadAd4(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                HxSplashAd(callBack).load(context, ad)
+                HxSplashAdapter(callBack).load(context, ad)
             } else {
-                HxRewardVideoAd(callBack).load(context, ad)
+                HxRewardLoader(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            HxFeedAd(callBack).load(context, ad)
+            HuanxiaoNativeAdapter(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -589,23 +589,23 @@ class AdLoader {
      */
     fun loadJutAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            JutSplashAd(callBack).loadSplash(context, ad)
+            JuTuiSplashAdapter(callBack).loadSplash(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                JutSplashAd(callBack).loadSplash(context, ad)
+                JuTuiSplashAdapter(callBack).loadSplash(context, ad)
             } else {
-                JutInterstitialAd(callBack).load(context, ad)
+                JuTuiInterstitialAdapter(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                JutInterstitialAd(callBack).load(context, ad)
+                JuTuiInterstitialAdapter(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                JutSplashAd(callBack).loadSplash(context, ad)
+                JuTuiSplashAdapter(callBack).loadSplash(context, ad)
             } else {
-                JutRewardVideoAd(callBack).load(context, ad)
+                JuTuiRewardVideoLoader(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            JutFeedAd(callBack).load(context, ad)
+            JutFeedLoader(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -616,23 +616,23 @@ class AdLoader {
      */
     fun loadMagicAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            MagicSplashAd(callBack).load(context, ad)
+            MagicSplashLoader(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                MagicSplashAd(callBack).load(context, ad)
+                MagicSplashLoader(callBack).load(context, ad)
             } else {
-                MagicInterstitialAd(callBack).startLoad(context, ad)
+                MagicInterstitialLoader(callBack).startLoad(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                MagicInterstitialAd(callBack).startLoad(context, ad)
+                MagicInterstitialLoader(callBack).startLoad(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                MagicSplashAd(callBack).load(context, ad)
+                MagicSplashLoader(callBack).load(context, ad)
             } else {
-                MagicRewardVideoAd(callBack).load(context, ad)
+                MagicRewardVideoAdapter(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            MagicFeedAd(callBack).load(context, ad)
+            MagicFeedLoader(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -643,23 +643,23 @@ class AdLoader {
      */
     fun loadMaiMengAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            MaiMengSplashAd(callBack).load4(context, ad)
+            WmSplashAdapter(callBack).load4(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                MaiMengSplashAd(callBack).load4(context, ad)
+                WmSplashAdapter(callBack).load4(context, ad)
             } else {
-                MaiMengInterstitialAd(callBack).load3(context, ad)
+                WangmaiInterstitialAdapter(callBack).load3(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                MaiMengInterstitialAd(callBack).load3(context, ad)
+                WangmaiInterstitialAdapter(callBack).load3(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                MaiMengSplashAd(callBack).load4(context, ad)
+                WmSplashAdapter(callBack).load4(context, ad)
             } else {
-                MaiMengRewardVideoAd(callBack).load(context, ad)
+                WangmaiRewardVideo(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            MaiMengFeedAd(callBack).loadFeed(context, ad)
+            WangmaiExpressAd(callBack).loadFeed(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -673,29 +673,29 @@ class AdLoader {
             // The splash loaders here take an adapter around callBack, not callBack itself. Each
             // splash path uses the adapter class shown on its own line, so changing one leaves the
             // others unchanged.
-            MeiShuSplashAd(PairResultAdapter(callBack)).load(context, ad)
+            MeishuSplashAdapter(PairResultAdapter(callBack)).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
                 // The splash position in an interaction slot goes through PairCallbackAdapter2.
-                MeiShuSplashAd(PairCallbackAdapter2(callBack)).load(context, ad)
+                MeishuSplashAdapter(PairCallbackAdapter2(callBack)).load(context, ad)
             } else {
-                MeiShuInterstitialAd(callBack).loadInterstitial(context, ad)
+                MsInterstitialAd(callBack).loadInterstitial(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                MeiShuInterstitialAd(callBack).loadInterstitial(context, ad)
+                MsInterstitialAd(callBack).loadInterstitial(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
                 // The splash position in a reward-video slot goes through PairCallbackAdapter.
-                MeiShuSplashAd(PairCallbackAdapter(callBack)).load(context, ad)
+                MeishuSplashAdapter(PairCallbackAdapter(callBack)).load(context, ad)
             } else {
-                MeiShuRewardVideoAd(callBack).loadRewardVideo(context, ad)
+                MeishuRewardVideoLoader(callBack).loadRewardVideo(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
-            MeiShuBannerAd(callBack).load(context, ad)
+            BannerAdProvider(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            MeiShuFeedAd(callBack).loadFeedAd(context, ad)
+            FeedAdLoader4(callBack).loadFeedAd(context, ad)
         } else if (positionType == PostionEnum.TYPE_drawFeed.code) {
-            MeiShuDrawFeedAd(callBack).startLoad(context, ad)
+            MeishuDrawAdLoader(callBack).startLoad(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -706,25 +706,25 @@ class AdLoader {
      */
     fun loadMiPaiAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            MiPaiSplashAd(callBack).load(context, ad)
+            FanweiSplashAd(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                MiPaiSplashAd(callBack).load(context, ad)
+                FanweiSplashAd(callBack).load(context, ad)
             } else {
-                MiPaiInterstitialAd(callBack).load(context, ad)
+                FanweiInterstitial(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                MiPaiInterstitialAd(callBack).load(context, ad)
+                FanweiInterstitial(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                MiPaiSplashAd(callBack).load(context, ad)
+                FanweiSplashAd(callBack).load(context, ad)
             } else {
-                MiPaiRewardVideoAd(callBack).load(context, ad)
+                FanweiRewardVideo(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
-            MiPaiBannerAd(callBack).load(context, ad)
+            FanweiBannerAd(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            MiPaiFeedAd(callBack).load(context, ad)
+            FanweiNativeExpressAd(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -762,23 +762,23 @@ class AdLoader {
      */
     fun loadTapTapAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            TapTapSplashAd(callBack).load(context, ad)
+            TapSplashSource(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                TapTapSplashAd(callBack).load(context, ad)
+                TapSplashSource(callBack).load(context, ad)
             } else {
-                TapTapInterstitialAd(callBack).startLoad(context, ad)
+                TapTapInterstitialLoader(callBack).startLoad(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                TapTapInterstitialAd(callBack).startLoad(context, ad)
+                TapTapInterstitialLoader(callBack).startLoad(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                TapTapSplashAd(callBack).load(context, ad)
+                TapSplashSource(callBack).load(context, ad)
             } else {
-                TapTapRewardVideoAd(callBack).load(context, ad)
+                TapRewardAd(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
-            TapTapBannerAd(callBack).load(context, ad)
+            TapBannerAdLoader(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -789,25 +789,25 @@ class AdLoader {
      */
     fun loadTianXuanAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            TianXuanSplashAd(callBack).load(context, ad)
+            UbixSplashAdapter(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                TianXuanSplashAd(callBack).load(context, ad)
+                UbixSplashAdapter(callBack).load(context, ad)
             } else {
-                TianXuanInterstitialAd(callBack).loadAd(context, ad)
+                UBiXInterstitialAd(callBack).loadAd(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                TianXuanInterstitialAd(callBack).loadAd(context, ad)
+                UBiXInterstitialAd(callBack).loadAd(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                TianXuanSplashAd(callBack).load(context, ad)
+                UbixSplashAdapter(callBack).load(context, ad)
             } else {
-                TianXuanRewardVideoAd(callBack).load(context, ad)
+                UbixRewardVideoLoader(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
-            TianXuanBannerAd(callBack).loadAd(context, ad)
+            UbixBannerLoader(callBack).loadAd(context, ad)
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            TianXuanFeedAd(callBack).load(context, ad)
+            FeedAdLoader3(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
