@@ -114,36 +114,36 @@ class AdLoader {
                         // interaction position in a reward-video slot loads an interstitial.
                         if (positionType == PostionEnum.TYPE_splash.code) {
                             if (ad.loadPositionType == PostionEnum.TYPE_Feed.code) {
-                                KsMixedFeedAd(callBack).load(context, ad)
+                                KsFeedNativeAd(callBack).load(context, ad)
                             } else {
-                                KsSplashAd(callBack).load(context, ad)
+                                KsSplashAdWrapper(callBack).load(context, ad)
                             }
                         } else if (positionType == PostionEnum.TYPE_interaction.code) {
                             if (ad.loadPositionType == PostionEnum.TYPE_Feed.code) {
-                                KsMixedFeedAd(callBack).load(context, ad)
+                                KsFeedNativeAd(callBack).load(context, ad)
                             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                                KsSplashAd(callBack).load(context, ad)
+                                KsSplashAdWrapper(callBack).load(context, ad)
                             } else {
-                                KsInterstitialAd(callBack).load(context, ad)
+                                InterstitialAdWrapper(callBack).load(context, ad)
                             }
                         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
                             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                                KsInterstitialAd(callBack).load(context, ad)
+                                InterstitialAdWrapper(callBack).load(context, ad)
                             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                                KsSplashAd(callBack).load(context, ad)
+                                KsSplashAdWrapper(callBack).load(context, ad)
                             } else {
-                                KsRewardVideoAd(callBack).loadRewardVideo(context, ad)
+                                KsRewardVideoLoader(callBack).loadRewardVideo(context, ad)
                             }
                         } else if (positionType == PostionEnum.TYPE_banner.code) {
                             if (ad.loadPositionType == PostionEnum.TYPE_Feed.code) {
-                                KsMixedFeedAd(callBack).load(context, ad)
+                                KsFeedNativeAd(callBack).load(context, ad)
                             } else {
-                                KsBannerAd(callBack).loadBanner(context, ad)
+                                KsBannerLoader(callBack).loadBanner(context, ad)
                             }
                         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-                            KsFeedAd(callBack).load(context, ad)
+                            AdSourceWrapper(callBack).load(context, ad)
                         } else if (positionType == PostionEnum.TYPE_drawFeed.code) {
-                            KsDrawFeedAd(callBack).load(context, ad)
+                            KsDrawAdLoader(callBack).load(context, ad)
                         } else {
                             // Unknown slot types end in Pair(false, null), the same failure signal
                             // every loader method uses for a slot it cannot serve.
@@ -358,28 +358,28 @@ class AdLoader {
     fun loadBdAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_Feed.code) {
-                BdMixedFeedAd(callBack).loadFeedAd2(context, ad)
+                BaiduNativeAd(callBack).loadFeedAd2(context, ad)
             } else {
-                BdSplashAd(callBack).load2(context, ad)
+                BaiduSplashAdapter(callBack).load2(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                BdSplashAd(callBack).load2(context, ad)
+                BaiduSplashAdapter(callBack).load2(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_Feed.code) {
-                BdMixedFeedAd(callBack).loadFeedAd2(context, ad)
+                BaiduNativeAd(callBack).loadFeedAd2(context, ad)
             } else {
-                BdInterstitialAd(callBack).load(context, ad)
+                BaiduInterstitialAdapter(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                BdInterstitialAd(callBack).load(context, ad)
+                BaiduInterstitialAdapter(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                BdSplashAd(callBack).load2(context, ad)
+                BaiduSplashAdapter(callBack).load2(context, ad)
             } else {
-                BdRewardVideoAd(callBack).load(context, ad)
+                BaiduRewardVideoAd(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            BdFeedAd(callBack).load(context, ad)
+            BaiduFeedLoader(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -420,17 +420,17 @@ class AdLoader {
     fun loadCsjAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_Feed.code) {
-                CsjMixedFeedAd(callBack).load(context, ad)
+                FeedAdLoader(callBack).load(context, ad)
             } else {
-                CsjSplashAd(callBack).load(context, ad)
+                CsjSplash(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             // Feed is tested before splash. The two codes are distinct, so the order only matters
             // if PostionEnum codes ever collide.
             if (ad.loadPositionType == PostionEnum.TYPE_Feed.code) {
-                CsjMixedFeedAd(callBack).load(context, ad)
+                FeedAdLoader(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                CsjSplashAd(callBack).load(context, ad)
+                CsjSplash(callBack).load(context, ad)
             } else {
                 CsjInterstitialAd(callBack).load(context, ad)
             }
@@ -438,22 +438,22 @@ class AdLoader {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
                 CsjInterstitialAd(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                CsjSplashAd(callBack).load(context, ad)
+                CsjSplash(callBack).load(context, ad)
             } else {
-                CsjRewardVideoAd(callBack).load(context, ad)
+                CsjRewardVideo(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
             // In a banner slot, a Feed position goes to the mixed feed loader and every other
             // position loads a banner.
             if (ad.loadPositionType == PostionEnum.TYPE_Feed.code) {
-                CsjMixedFeedAd(callBack).load(context, ad)
+                FeedAdLoader(callBack).load(context, ad)
             } else {
                 CsjBannerAd(callBack).loadBanner(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            CsjFeedAd(callBack).loadAd(context, ad)
+            NativeFeedAdLoader(callBack).loadAd(context, ad)
         } else if (positionType == PostionEnum.TYPE_drawFeed.code) {
-            CsjDrawFeedAd(callBack).loadAd(context, ad)
+            CsjDrawAdLoader(callBack).loadAd(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -522,36 +522,36 @@ class AdLoader {
     fun loadGdtAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_Feed.code) {
-                GdtMixedFeedAd(callBack).loadAd(context, ad)
+                GdtNativeAdLoader(callBack).loadAd(context, ad)
             } else {
                 GdtSplashAd(callBack).loadSplash(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_Feed.code) {
-                GdtMixedFeedAd(callBack).loadAd(context, ad)
+                GdtNativeAdLoader(callBack).loadAd(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
                 GdtSplashAd(callBack).loadSplash(context, ad)
             } else {
-                GdtInterstitialAd(callBack).loadAd(context, ad)
+                GdtInterstitialAdapter(callBack).loadAd(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                GdtInterstitialAd(callBack).loadAd(context, ad)
+                GdtInterstitialAdapter(callBack).loadAd(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
                 GdtSplashAd(callBack).loadSplash(context, ad)
             } else {
-                GdtRewardVideoAd(callBack).load(context, ad)
+                GdtRewardVideoAdapter(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_Feed.code) {
-                GdtMixedFeedAd(callBack).loadAd(context, ad)
+                GdtNativeAdLoader(callBack).loadAd(context, ad)
             } else {
                 GdtBannerAd(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            GdtFeedAd(callBack).loadFeedAd(context, ad)
+            GdtFeedAdLoader(callBack).loadFeedAd(context, ad)
         } else if (positionType == PostionEnum.TYPE_drawFeed.code) {
-            GdtDrawFeedAd(callBack).load(context, ad)
+            DrawAdLoader(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }

@@ -15,11 +15,11 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * 快手信息流广告
  */
-internal class AdSourceWrapper(mLoadCallBack: AdLoadCallBack) : BaseAdLoader() {
+class AdSourceWrapper(mLoadCallBack: AdLoadCallback) : BaseAdLoader() {
 
     private var context: Context? = null
 
-    var loadCallBack: AdLoadCallBack? = mLoadCallBack
+    var loadCallBack: AdLoadCallback? = mLoadCallBack
     var logTag = "loadFeedAd___Ks"
 
     override fun show() {
@@ -29,13 +29,13 @@ internal class AdSourceWrapper(mLoadCallBack: AdLoadCallBack) : BaseAdLoader() {
         return true
     }
 
-    var feedAds: List<KsFeedAd>? = null
+    var feedAds: MutableList<KsFeedAd>? = mutableListOf()
     /**
      * The winning price comes from data. adnType is 1 when the winner is a Kuaishou source and 2
      * otherwise, with adnName naming the other network.
      */
-    override  fun sendLossNotification(data: BinddingData) {
-        val price = data.getBiddingPrice()
+    override  fun sendLossNotification(data: BinddingData?) {
+        val price = BaseAdLoader.getBiddingPrice(data)
         val adExposureFailedReason = AdExposureFailedReason()
         adExposureFailedReason.winEcpm = price
         val code = data?.mAdLoad?.adSource?.code
@@ -66,8 +66,8 @@ internal class AdSourceWrapper(mLoadCallBack: AdLoadCallBack) : BaseAdLoader() {
         }
     }
 
-    override  fun load(context: Context, adLoad: LoadAd) {
-        setLoadAd(adLoad)
+    fun load(context: Context, adLoad: LoadAd) {
+        loadAd = adLoad
         this.context = context
         // A missing codeId becomes posId 0. A non-numeric codeId throws NumberFormatException
         // here.
@@ -84,7 +84,7 @@ internal class AdSourceWrapper(mLoadCallBack: AdLoadCallBack) : BaseAdLoader() {
     // 去除未渲染出视图的广告后回调加载结果
     fun handleFeedAds(mFeedAds: List<KsFeedAd?>?) =
         if (mFeedAds != null && nativeAdViews.size == mFeedAds.size) {
-            nativeAdViews.forEach { if (it.view == null) nativeAdViews.remove(it) }
+            nativeAdViews.removeAll { it.view == null }
 
             // Success is reported if at least one ad produced a view.
             if (nativeAdViews.isNotEmpty())
@@ -97,12 +97,11 @@ internal class AdSourceWrapper(mLoadCallBack: AdLoadCallBack) : BaseAdLoader() {
             else {
                 // If no ad rendered a view, the load is reported as failed with error 30004.
                 val error = ErrorCodeEnum.get(30004)
-                setError(
+                this.error =
                     AdError(
                         error?.code.toString(),
                         "onNativeAdReceived___${error?.content ?: "null"}"
                     )
-                )
                 AdUtils.logWarnWithAd("${logTag}___onNativeAdReceived__暂无广告填充", loadAd)
 
                 loadCallBack?.invoke(
@@ -120,15 +119,15 @@ internal class AdSourceWrapper(mLoadCallBack: AdLoadCallBack) : BaseAdLoader() {
     }
 
     override  fun sendWinNotification(
-        data: BinddingData,
-        highEcpmBiddingData: BinddingData
+        data: BinddingData?,
+        highEcpmBiddingData: BinddingData?
     ) {
         // The own bid price is passed first and the price from highEcpmBiddingData second.
-        val price = highEcpmBiddingData.getBiddingPrice()
+        val price = BaseAdLoader.getBiddingPrice(highEcpmBiddingData)
 
         feedAds?.run {
             forEach {
-                it?.setBidEcpm(data.getBiddingPrice(), price)
+                it?.setBidEcpm(BaseAdLoader.getBiddingPrice(data), price)
             }
         }
 

@@ -16,8 +16,8 @@ class BaiduExpressAdListener(private val feedAd: BaiduFeedLoader, private val lo
     @Override
     override fun onNativeFail(code: Int, message: String?, response: ExpressResponse?) {
         AdUtils.logWarnWithAd(feedAd.logTag + "___onNativeFail" + "___code=$code,message=$message", loadAd)
-        feedAd.error = AdError(errorCode = code.toString(), errorMessage = message)
-        feedAd.loadCallback?.invoke(Pair.create(false, feedAd))
+        feedAd.error = AdError(errorCode = code.toString(), errorMsg = message)
+        feedAd.mLoadCallBack?.invoke(Pair.create(false, feedAd))
     }
 
     @Override
@@ -27,10 +27,10 @@ class BaiduExpressAdListener(private val feedAd: BaiduFeedLoader, private val lo
         if (responses.isNullOrEmpty()) {
             feedAd.error = AdError(
                 errorCode = ErrorCodeEnum.get(30004)?.code.toString(),
-                errorMessage = "onFeedloadFail___" + ErrorCodeEnum.get(30004)?.content
+                errorMsg = "onFeedloadFail___" + ErrorCodeEnum.get(30004)?.content
             )
             AdUtils.logWarnWithAd(feedAd.logTag + "___onNativeLoad___暂无广告填充", loadAd)
-            feedAd.loadCallback?.invoke(Pair.create(false, feedAd))
+            feedAd.mLoadCallBack?.invoke(Pair.create(false, feedAd))
         } else {
             // Previous ads and views are cleared so a reload keeps no stale entries.
             feedAd.expressAds.clear()
@@ -64,8 +64,8 @@ class BaiduExpressAdListener(private val feedAd: BaiduFeedLoader, private val lo
     override fun onNoAd(code: Int, message: String?, response: ExpressResponse?) {
         // A no-ad result is handled the same way as onNativeFail.
         AdUtils.logWarnWithAd(feedAd.logTag + "___onNoAd" + "___code=$code,message=$message", loadAd)
-        feedAd.error = AdError(errorCode = code.toString(), errorMessage = message)
-        feedAd.loadCallback?.invoke(Pair.create(false, feedAd))
+        feedAd.error = AdError(errorCode = code.toString(), errorMsg = message)
+        feedAd.mLoadCallBack?.invoke(Pair.create(false, feedAd))
     }
 
 }

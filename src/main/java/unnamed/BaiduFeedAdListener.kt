@@ -37,7 +37,7 @@ class BaiduFeedAdListener(private val adManager: BaiduNativeAd, private val load
             adManager.status = adManager.nativeResponse?.ecpmLevel?.ifEmpty { "0" }?.toInt() ?: 0
             AdUtils.logWarnWithAd(adManager.logTag + "___onADLoaded___adCount=" + content.size + ',' + if (AppConfig.testMode) "___cpm=" + adManager.status + "___" else "", loadAd)
             // Each load creates a new renderer, which replaces any previous showHelper.
-            adManager.showHelper = NativeAdRenderer2()
+            adManager.showHelper = BaiduNativeAdWrapper()
 
             // Success is reported only after the renderer returns a view. A position type other
             // than these three gets no render and no load callback here.
@@ -47,7 +47,7 @@ class BaiduFeedAdListener(private val adManager: BaiduNativeAd, private val load
                         context,
                         loadAd,
                         adManager.nativeResponse,
-                        { notifyLoadedWithAd(adManager, it) },
+                        { notifyLoadedWithAd(adManager, it as SplashAdView) },
                         { notifyLoadFailure(adManager,it) },
                         { notifyShowSecond(adManager) },
                         { notifyClickThird(adManager) },

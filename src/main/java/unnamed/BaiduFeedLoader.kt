@@ -18,9 +18,9 @@ class BaiduFeedLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     BaseAdLoader() {
 
     var mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
-    private var logTag = "loadFeedAd___Bd"
+    var logTag = "loadFeedAd___Bd"
     private var activity9: Activity? = null
-    private var expressAds: MutableList<ExpressResponse> = mutableListOf()
+    var expressAds: MutableList<ExpressResponse> = mutableListOf()
     private var nativeManager: BaiduNativeManager? = null
 
     override fun isAdReady(): Boolean {
@@ -48,13 +48,13 @@ class BaiduFeedLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     }
 
 
-    override fun sendLossNotification(ad: BinddingData) {
+    override fun sendLossNotification(ad: BinddingData?) {
         // 通知广告主竞败
         val map: MutableMap<String, Any> = LinkedHashMap()
         // Prices of 0 or less are sent as 1, so ecpm is always at least 1.
         map["ecpm"] = if (getBiddingPrice(ad) > 0) getBiddingPrice(ad) else 1
         // Maps the other bid's network to Baidu's adn code. Unlisted sources become 10.
-        when (ad.mAdLoad?.adSource?.code) {
+        when (ad?.mAdLoad?.adSource?.code) {
             SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code ->
                 map["adn"] = 1
             SdkEnum.TYPE_GDT.code ->
@@ -94,12 +94,11 @@ class BaiduFeedLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
                 }
                 // If no view survived, the load fails with error 30004 (no fill).
                 if (nativeAdViews.isEmpty()) {
-                    setError(
+                    this.error =
                         com.teltalor.sdk.loadAd.model.AdError(
                             "" + ErrorCodeEnum.get(30004)?.code,
                             "onNativeAdReceived___" + ErrorCodeEnum.get(30004)?.content
                         )
-                    )
                     //通知返回
                     AdUtils.logWarnWithAd(logTag + "___onNativeAdReceived__暂无广告填充", loadAd)
                     mLoadCallBack?.invoke(Pair.create(false, this))
@@ -111,13 +110,13 @@ class BaiduFeedLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
         }
     }
 
-    override fun sendWinNotification(ad: BinddingData, bestWinner: BinddingData) {
+    override fun sendWinNotification(ad: BinddingData?, bestWinner: BinddingData?) {
         val map: MutableMap<String, Any> = LinkedHashMap()
         // The win notice uses bestWinner's price, floored at 1 like the loss notice.
         map["ecpm"] = if (getBiddingPrice(bestWinner) > 0) getBiddingPrice(bestWinner) else
             1
         // The network code comes from bestWinner, not from ad.
-        when (bestWinner.mAdLoad?.adSource?.code) {
+        when (bestWinner?.mAdLoad?.adSource?.code) {
             SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code ->
                 map["adn"] = 1
             SdkEnum.TYPE_GDT.code ->

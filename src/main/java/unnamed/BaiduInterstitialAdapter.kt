@@ -12,11 +12,10 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * Bidding adapter for a Baidu express interstitial; load results go out through loadCallback, with
  * false plus this adapter on failure.
  */
-class BaiduInterstitialAdapter(var loadCallback: (Pair<Boolean, BaseLoader>) -> Unit) : BaseLoader() {
-    private var interstitialAd: ExpressInterstitialAd? = null
-    private var activity: Activity? = null
+class BaiduInterstitialAdapter(var loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
+    var interstitialAd: ExpressInterstitialAd? = null
 
-    private var logTag = "loadInterstitial___Bd"
+    var logTag = "loadInterstitial___Bd"
 
     override fun isAdReady(): Boolean {
         AdUtils.logWarnWithAd(logTag + "___isReady=" + interstitialAd?.isReady, loadAd)
@@ -26,7 +25,7 @@ class BaiduInterstitialAdapter(var loadCallback: (Pair<Boolean, BaseLoader>) -> 
     }
 
     override fun show() {
-        this.interstitialAd?.show(showActivity)
+        this.interstitialAd?.show(activity)
     }
 
     fun load(context: Context, ad: LoadAd) {
@@ -46,13 +45,13 @@ class BaiduInterstitialAdapter(var loadCallback: (Pair<Boolean, BaseLoader>) -> 
         }
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         // The price falls back to 1 when it is zero or negative, so a positive ecpm is always
         // sent. The winner's source maps to a numeric adn code, and an unknown or null source
         // sends 10.
         val biddingParams = linkedMapOf<String, Any>(
             "ecpm" to if (getBiddingPrice(data) > 0) getBiddingPrice(data) else 1,
-            "adn" to when (data.mAdLoad?.adSource?.code) {
+            "adn" to when (data?.mAdLoad?.adSource?.code) {
                 SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> 1
                 SdkEnum.TYPE_GDT.code -> 2
                 SdkEnum.TYPE_KS.code -> 3
@@ -71,10 +70,10 @@ class BaiduInterstitialAdapter(var loadCallback: (Pair<Boolean, BaseLoader>) -> 
         interstitialAd?.biddingFail(biddingParams, BaiduBiddingResultListener(this))
     }
 
-    override fun sendWinNotification(data: BinddingData, winData: BinddingData) {
+    override fun sendWinNotification(data: BinddingData?, winData: BinddingData?) {
         val biddingParams = linkedMapOf<String, Any>(
             "ecpm" to if (getBiddingPrice(winData) > 0) getBiddingPrice(winData) else 1,
-            "adn" to when (winData.mAdLoad?.adSource?.code) {
+            "adn" to when (winData?.mAdLoad?.adSource?.code) {
                 SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> 1
                 SdkEnum.TYPE_GDT.code -> 2
                 SdkEnum.TYPE_KS.code -> 3

@@ -16,7 +16,7 @@ class BaiduNativeAd(mLoadCallBack: (data: Pair<@ParameterName(name = "isSuccess"
     internal var nativeResponse: NativeResponse? = null
     private var context: Context? = null
     internal var showHelper: BaiduNativeAdWrapper? = null
-    internal var splashContainer: AdContainerView? = null
+    internal var splashContainer: SplashAdView? = null
     internal var interactionContainer: View? = null
     internal var bannerContainer: View? = null
     internal val logTag: String = "loadFeedAd___CustomAd___Bd"
@@ -64,14 +64,14 @@ class BaiduNativeAd(mLoadCallBack: (data: Pair<@ParameterName(name = "isSuccess"
         bannerContainer = null
     }
 
-    override fun sendWinNotification(binddingData: BinddingData, otherDate: BinddingData) {
+    override fun sendWinNotification(binddingData: BinddingData?, otherDate: BinddingData?) {
         val biddingParams = linkedMapOf<String, Any>()
         // The price is floored at 1 when the other bid is zero or negative. For example, a price
         // of 0 is sent as 1.
         val finalPrice = if (getBiddingPrice(otherDate) > 0) getBiddingPrice(otherDate) else 1
         biddingParams["ecpm"] = finalPrice
         // 对方广告源对应的 adn 编号
-        when (otherDate.mAdLoad?.adSource?.code) {
+        when (otherDate?.mAdLoad?.adSource?.code) {
             // CSJ and GroMore share code 1, and a missing or unlisted source maps to 10. This
             // table must match the one in sendLossNotification.
             SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> {
@@ -106,18 +106,18 @@ class BaiduNativeAd(mLoadCallBack: (data: Pair<@ParameterName(name = "isSuccess"
         biddingParams["ad_t"] = 1
         biddingParams["ad_time"] = System.currentTimeMillis() / 1000
         biddingParams["bid_t"] = 3
-        val successCallback = BaiduBidWinCallback(this)
+        val successCallback = BaiduBiddingListener2(this)
         // With no loaded response, no notification is sent.
         nativeResponse?.biddingSuccess(biddingParams, successCallback)
     }
 
-    override fun sendLossNotification(binddingData: BinddingData) {
+    override fun sendLossNotification(binddingData: BinddingData?) {
         val biddingParams = linkedMapOf<String, Any>()
         // 最终竞胜方
         biddingParams["ecpm"] =
             if (getBiddingPrice(binddingData) > 0) getBiddingPrice(binddingData) else 1 // 最终竞胜方的竞价
         // 竞胜方广告源对应的 adn 编号
-        when (binddingData.mAdLoad?.adSource?.code) {
+        when (binddingData?.mAdLoad?.adSource?.code) {
             SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> {
                 biddingParams["adn"] = 1
             }
@@ -153,7 +153,7 @@ class BaiduNativeAd(mLoadCallBack: (data: Pair<@ParameterName(name = "isSuccess"
         biddingParams["reason"] = "203"
         biddingParams["is_s"] = 2
         biddingParams["is_c"] = 2
-        val loseCallback = BaiduBidLossCallback(this)
+        val loseCallback = BaiduBiddingListener2(this)
         nativeResponse?.biddingFail(biddingParams, loseCallback)
     }
 

@@ -29,7 +29,7 @@ public final class BaiduNativeAdListener implements NativeResponse.AdInteraction
     @Override // com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener
     public void onADExposed() {
         // Exposure counts as the show.
-        Function0<Unit> showCallback = BaiduNativeAdWrapper.getShowCallback(this.adWrapper);
+        Function0<Unit> showCallback = this.adWrapper.getShowCallback();
         if (showCallback != null) {
             showCallback.invoke();
         }
@@ -37,7 +37,7 @@ public final class BaiduNativeAdListener implements NativeResponse.AdInteraction
 
     @Override // com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener
     public void onADExposureFailed(int code) {
-        Function1<String, Unit> showFailCallback = BaiduNativeAdWrapper.getShowFailCallback(this.adWrapper);
+        Function1<String, Unit> showFailCallback = this.adWrapper.getShowFailCallback();
         if (showFailCallback != null) {
             // The failure code is appended to a fixed prefix; code 5 gives
             // ___onNativeAdLoad___onADExposureFailed 5.
@@ -51,7 +51,7 @@ public final class BaiduNativeAdListener implements NativeResponse.AdInteraction
 
     @Override // com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener
     public void onAdClick() {
-        Function0<Unit> clickCallback = BaiduNativeAdWrapper.getClickCallback(this.adWrapper);
+        Function0<Unit> clickCallback = this.adWrapper.getClickCallback();
         if (clickCallback != null) {
             clickCallback.invoke();
         }

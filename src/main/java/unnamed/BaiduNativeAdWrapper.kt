@@ -97,11 +97,11 @@ class BaiduNativeAdWrapper  {
         container: ViewGroup,
         nativeResponse: NativeResponse?,
     ) {
-        container.findViewById<View>(R.id.bd_video_view).visibility = View.VISIBLE
-        container.findViewById<View>(R.id.gdt_media_view).visibility = View.GONE
-        container.findViewById<View>(R.id.video_container).visibility = View.GONE
+        container.findViewById<View>(R.id.bd_video_view)!!.visibility = View.VISIBLE
+        container.findViewById<View>(R.id.gdt_media_view)!!.visibility = View.GONE
+        container.findViewById<View>(R.id.video_container)!!.visibility = View.GONE
 
-        videoView =  container.findViewById<XNativeView>(R.id.bd_video_view)
+        videoView =  container.findViewById<XNativeView>(R.id.bd_video_view)!!
         // Only videoMuted == 1 starts muted; any other value, or a null loadAd (renderBannerAd
         // never sets it), starts with sound.
         muted = loadAd?.videoMuted == 1
@@ -136,15 +136,15 @@ class BaiduNativeAdWrapper  {
      */
     private fun bindAdContent(container: ViewGroup, nativeResponse: NativeResponse?) {
         // 隐藏下载按钮tv
-        container.findViewById<TextView>(R.id.app_download_btn).visibility = View.GONE
+        container.findViewById<TextView>(R.id.app_download_btn)!!.visibility = View.GONE
         // 获取自定义View对象
-        val customView = container.findViewById<BDRefinedActButton>(R.id.native_refinedbtn)
+        val customView = container.findViewById<BDRefinedActButton>(R.id.native_refinedbtn)!!
         customView.setAdData(nativeResponse)
         val clickViewList: MutableList<View> = ArrayList()
         val creativeViewList: MutableList<View> = ArrayList()
         // Both ad_info and the whole container are click areas, so a tap anywhere on the card
         // counts as an ad click.
-        clickViewList.add(container.findViewById<View>(R.id.ad_info))
+        clickViewList.add(container.findViewById<View>(R.id.ad_info)!!)
         clickViewList.add(container)
         creativeViewList.add(customView!!)
         // 注册交互区域
@@ -157,7 +157,7 @@ class BaiduNativeAdWrapper  {
 
         //设置图片
         val appIconUrl = nativeResponse?.iconUrl
-        val view = container.findViewById<View>(R.id.app_icon)
+        val view = container.findViewById<View>(R.id.app_icon)!!
         // The icon is only handled when the layout shows it. An empty or null URL hides it instead
         // of leaving a blank image.
         if (view.visibility == View.VISIBLE) {
@@ -177,11 +177,11 @@ class BaiduNativeAdWrapper  {
             }
         }
         // 设置标题
-        container.findViewById<TextView>(R.id.app_title).text = nativeResponse?.title
+        container.findViewById<TextView>(R.id.app_title)!!.text = nativeResponse?.title
         // 设置描述
-        container.findViewById<TextView>(R.id.ad_desc).text = nativeResponse?.desc
+        container.findViewById<TextView>(R.id.ad_desc)!!.text = nativeResponse?.desc
         // 设置广告标识
-        val tvIconIv = container.findViewById<ImageView>(R.id.iv_logo_icon)
+        val tvIconIv = container.findViewById<ImageView>(R.id.iv_logo_icon)!!
         val url = nativeResponse?.baiduLogoUrl
         // Without a logo URL the view keeps whatever the layout gives it.
         if (!url.isNullOrEmpty()) {
@@ -191,10 +191,10 @@ class BaiduNativeAdWrapper  {
                     .into(tvIconIv)
             }
         }
-        container.findViewById<TextView>(R.id.tv_ad_logo).text = "百度"
+        container.findViewById<TextView>(R.id.tv_ad_logo)!!.text = "百度"
         //配置摇一摇
         if (loadAd?.enableShake == true){
-            val shake = container.findViewById<RelativeLayout>(R.id.shake_view_container)
+            val shake = container.findViewById<RelativeLayout>(R.id.shake_view_container)!!
             // Old children are removed first so binding again does not stack views. The fallback
             // order is: the SDK container with a text label, then the default shake view, then the
             // slide view.
@@ -542,7 +542,7 @@ class BaiduNativeAdWrapper  {
      */
     private fun attachWebView(container: ViewGroup, nativeResponse: NativeResponse?) {
         val videoContainer: FrameLayout? =
-            container.findViewById<FrameLayout>(R.id.video_container)
+            container.findViewById<FrameLayout>(R.id.video_container)!!
         // 清空旧视图
         videoContainer?.removeAllViews()
         // 添加广告 WebView

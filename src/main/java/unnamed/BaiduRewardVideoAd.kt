@@ -9,14 +9,12 @@ import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 class BaiduRewardVideoAd(var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
-    private val tag = "loadRewardVideo___Bd"
+    val tag = "loadRewardVideo___Bd"
 
-    private var rewardAd: RewardVideoAd? = null
+    var rewardAd: RewardVideoAd? = null
 
-    private var activity: Activity? = null
 
-    public override val isAdReady: Boolean
-        get() {
+    public override fun isAdReady(): Boolean {
             AdUtils.logWarnWithAd(
                 StringBuilder().append(this.tag).append("___isReady=")
                     .append(this.rewardAd?.isReady())
@@ -42,14 +40,14 @@ class BaiduRewardVideoAd(var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Uni
         this.rewardAd?.load()
     }
 
-    public override fun sendLossNotification(binddingData: BinddingData) {
+    public override fun sendLossNotification(binddingData: BinddingData?) {
         val hashMap: LinkedHashMap<String, Any> = LinkedHashMap<String, Any>()
         // A bid price of zero or below is sent as 1, so ecpm is always positive.
         hashMap.put(
             "ecpm",
-            if (BaseAdLoader.getBidPrice(binddingData) <= 0) 1 else BaseAdLoader.getBidPrice(binddingData)
+            if (BaseAdLoader.getBiddingPrice(binddingData) <= 0) 1 else BaseAdLoader.getBiddingPrice(binddingData)
         )
-        val code: String? = binddingData.mAdLoad?.adSource?.code
+        val code: String? = binddingData?.mAdLoad?.adSource?.code
         // Maps the competitor's source to an adn code: CSJ and GroMore 1, GDT 2, KS 3, SigMob 4,
         // TopOn 5, Baidu 9, anything else or null 10.
         val adn: Int = if ((code != SdkEnum.TYPE_CSJ.code) && (code != SdkEnum.TYPE_CSJ_GroMore.code)) {
@@ -77,7 +75,7 @@ class BaiduRewardVideoAd(var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Uni
         hashMap.put("reason", "203")
         hashMap.put("is_s", 2)
         hashMap.put("is_c", 2)
-        val biddingFailCallback: BiddingFailCallback = BiddingFailCallback(this)
+        val biddingFailCallback: BaiduBiddingListener = BaiduBiddingListener(this)
         this.rewardAd?.biddingFail(hashMap, biddingFailCallback)
     }
 
@@ -85,13 +83,13 @@ class BaiduRewardVideoAd(var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Uni
      * Prices from secondData rather than winData, with the same floor of 1 and the same adn
      * mapping as the loss report.
      */
-    public override fun sendWinNotification(winData: BinddingData, secondData: BinddingData) {
+    public override fun sendWinNotification(winData: BinddingData?, secondData: BinddingData?) {
         val hashMap: LinkedHashMap<String, Any> = LinkedHashMap<String, Any>()
         hashMap.put(
             "ecpm",
-            if (BaseAdLoader.getBidPrice(secondData) > 0) BaseAdLoader.getBidPrice(secondData) else 1
+            if (BaseAdLoader.getBiddingPrice(secondData) > 0) BaseAdLoader.getBiddingPrice(secondData) else 1
         )
-        val code: String? = secondData.mAdLoad?.adSource?.code
+        val code: String? = secondData?.mAdLoad?.adSource?.code
         val adn: Int = if ((code != SdkEnum.TYPE_CSJ.code) && (code != SdkEnum.TYPE_CSJ_GroMore.code)) {
             if ((code == SdkEnum.TYPE_GDT.code)) {
                 2

@@ -15,7 +15,7 @@ public final class BannerAdListener4 implements KsBannerAd.BannerAdInteractionLi
     @Override
     public final void onAdShow() {
         // Logged under the exposure name because this callback is treated as the exposure.
-        AdUtils.logWarnWithAd(KsBannerLoader.getTag(this.bannerLoader) + "___onADExposure", this.bannerLoader.getLoadAd());
+        AdUtils.logWarnWithAd(this.bannerLoader.getTag() + "___onADExposure", this.bannerLoader.getLoadAd());
         AdEventListener listener = this.bannerLoader.getListener();
         if (listener != null) {
             listener.onShow();
@@ -24,7 +24,7 @@ public final class BannerAdListener4 implements KsBannerAd.BannerAdInteractionLi
 
     @Override
     public final void onAdShowError(int i, String str) {
-        AdUtils.logWarnWithAd(KsBannerLoader.getTag(this.bannerLoader) + "___onAdShowError", this.bannerLoader.getLoadAd());
+        AdUtils.logWarnWithAd(this.bannerLoader.getTag() + "___onAdShowError", this.bannerLoader.getLoadAd());
         AdEventListener listener = this.bannerLoader.getListener();
         if (listener != null) {
             // Message format is "error=<code>,message=<msg>"; the log line above leaves out both.
@@ -34,7 +34,7 @@ public final class BannerAdListener4 implements KsBannerAd.BannerAdInteractionLi
 
     @Override
     public final void onAdClicked() {
-        AdUtils.logWarnWithAd(KsBannerLoader.getTag(this.bannerLoader) + "___onAdClicked", this.bannerLoader.getLoadAd());
+        AdUtils.logWarnWithAd(this.bannerLoader.getTag() + "___onAdClicked", this.bannerLoader.getLoadAd());
         AdEventListener listener = this.bannerLoader.getListener();
         if (listener != null) {
             listener.onClick();
@@ -43,7 +43,7 @@ public final class BannerAdListener4 implements KsBannerAd.BannerAdInteractionLi
 
     @Override
     public final void onAdClose() {
-        AdUtils.logWarnWithAd(KsBannerLoader.getTag(this.bannerLoader) + "___onAdClose", this.bannerLoader.getLoadAd());
+        AdUtils.logWarnWithAd(this.bannerLoader.getTag() + "___onAdClose", this.bannerLoader.getLoadAd());
         AdEventListener listener = this.bannerLoader.getListener();
         if (listener != null) {
             // The listener may be null by now, so each event checks it again.

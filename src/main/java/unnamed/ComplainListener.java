@@ -11,6 +11,6 @@ public final class ComplainListener implements NegativeFeedbackListener {
 
     @Override // com.qq.e.comm.listeners.NegativeFeedbackListener
     public final void onComplainSuccess() {
-        AdUtils.logWarnWithAd(DrawAdLoader.getLogTag(this.loader) + "___onComplainSuccess", this.loader.getLoadAd());
+        AdUtils.logWarnWithAd(this.loader.getLogTag() + "___onComplainSuccess", this.loader.getLoadAd());
     }
 }

@@ -13,11 +13,11 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * Banner adapter. isAdReady is true only while bannerAd is non-null, and destroy2 clears it.
  */
-class CsjBannerAd(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter>) -> Unit)) : BaseAdAdapter() {
-    override var loadCallback: ((Pair<Boolean, BaseAdAdapter>) -> Unit) = mLoadCallBack
-    override var logTag = "loadBanner___Csj"
+class CsjBannerAd(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
+    var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit) = mLoadCallBack
+    var logTag = "loadBanner___Csj"
 
-    private var bannerAd: TTNativeExpressAd? = null
+    var bannerAd: TTNativeExpressAd? = null
 
     var activity11: Activity? = null
 
@@ -39,10 +39,10 @@ class CsjBannerAd(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter>) -> Unit)) : Bas
     /**
      * Both bidding notifications are no-ops for this adapter.
      */
-    override fun sendLossNotification(winBiddingData: BinddingData) {}
+    override fun sendLossNotification(winBiddingData: BinddingData?) {}
     override fun sendWinNotification(
-        loseBiddingData: BinddingData,
-        winBiddingData: BinddingData
+        loseBiddingData: BinddingData?,
+        winBiddingData: BinddingData?
     ) {}
 
     fun loadBanner(context: Context, loadAd: LoadAd) {

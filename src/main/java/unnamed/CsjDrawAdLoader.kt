@@ -35,10 +35,10 @@ class CsjDrawAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : Ba
 
     }
 
-    override fun sendWinNotification(bindData: BinddingData, highestBindData: BinddingData) {
+    override fun sendWinNotification(bindData: BinddingData?, highestBindData: BinddingData?) {
     }
 
-    override fun sendLossNotification(bindData: BinddingData) {
+    override fun sendLossNotification(bindData: BinddingData?) {
 
     }
 
@@ -95,15 +95,12 @@ class CsjDrawAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : Ba
          * Entries without a view are then dropped. Success is reported if any entries remain, and
          * otherwise error 30004 is reported.
          */
+        @JvmStatic
         fun onAdViewsLoaded(csjAd: CsjDrawAdLoader, adViews: List<*>?) {
             logWarnWithAd("${csjAd.logTag}___getAdView__viewCount=${csjAd.nativeAdViews.size},adCount=${adViews?.size}", csjAd.loadAd)
             if (adViews == null || csjAd.nativeAdViews.size != adViews.size) return
 
-            for (nativeAdView in csjAd.nativeAdViews) {
-                if (nativeAdView.view == null) {
-                    csjAd.nativeAdViews.remove(nativeAdView)
-                }
-            }
+            csjAd.nativeAdViews.removeAll { it.view == null }
             if (csjAd.nativeAdViews.isNotEmpty()) {
                 csjAd.loadCallback?.invoke(Pair(true, csjAd))
             } else {
@@ -120,16 +117,13 @@ class CsjDrawAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : Ba
         /**
          * Same flow as onAdViewsLoaded, for the media views of the GroMore path.
          */
+        @JvmStatic
         fun onMediaViewsLoaded(drawAd: CsjDrawAdLoader, mediaViews: List<*>?) {
             logWarnWithAd("${drawAd.logTag}___getMediaAdView__viewCount=${drawAd.nativeAdViews.size},adCount=${mediaViews?.size}", drawAd.loadAd)
 
             if (mediaViews == null || drawAd.nativeAdViews.size != mediaViews.size) return
 
-            for (nativeAdView in drawAd.nativeAdViews) {
-                if (nativeAdView.view == null) {
-                    drawAd.nativeAdViews.remove(nativeAdView)
-                }
-            }
+            drawAd.nativeAdViews.removeAll { it.view == null }
             if (drawAd.nativeAdViews.isNotEmpty()) {
                 drawAd.loadCallback?.invoke(Pair(true, drawAd))
             } else {

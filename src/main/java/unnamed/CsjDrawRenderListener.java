@@ -22,9 +22,9 @@ public final class CsjDrawRenderListener implements MediationExpressRenderListen
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
     public void onAdShow() {
-        String logTag = CsjDrawAdLoader.getLogTag(this.drawWrapper);
+        String logTag = this.drawWrapper.getLogTag();
         String str = logTag + "___onAdShow";
-        AdLogger.logAd(str, this.drawWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.drawWrapper.getLoadAd());
         AdDrawListener drawListener = this.drawWrapper.getDrawListener();
         if (drawListener != null) {
             drawListener.onShow();
@@ -33,9 +33,9 @@ public final class CsjDrawRenderListener implements MediationExpressRenderListen
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
     public void onAdClick() {
-        String logTag = CsjDrawAdLoader.getLogTag(this.drawWrapper);
+        String logTag = this.drawWrapper.getLogTag();
         String str = logTag + "___onAdClick";
-        AdLogger.logAd(str, this.drawWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.drawWrapper.getLoadAd());
         AdDrawListener drawListener = this.drawWrapper.getDrawListener();
         if (drawListener != null) {
             drawListener.onClick();
@@ -44,28 +44,28 @@ public final class CsjDrawRenderListener implements MediationExpressRenderListen
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
     public void onRenderFail(View view, String message, int code) {
-        String logTag = CsjDrawAdLoader.getLogTag(this.drawWrapper);
+        String logTag = this.drawWrapper.getLogTag();
         // The view passed on failure is not used; only the code and message are logged.
         String str = logTag + "___onRenderFail___code=" + code + ",message=" + message;
-        AdLogger.logAd(str, this.drawWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.drawWrapper.getLoadAd());
         // Placeholder entry built from the default constructor values
-        this.drawWrapper.getNativeAdViews().add(new NativeAdView());
+        this.drawWrapper.nativeAdViews.add(new NativeAdView());
         // Failure still appends one entry and triggers the same completion step as success. Each
         // render callback therefore grows the list by exactly one, and the wrapper is notified
         // either way.
         CsjDrawAdLoader csjDrawAdLoader = this.drawWrapper;
-        CsjDrawAdLoader.onMediaViewsLoaded(csjDrawAdLoader, CsjDrawAdLoader.getDrawAds(csjDrawAdLoader));
+        CsjDrawAdLoader.onMediaViewsLoaded(csjDrawAdLoader, csjDrawAdLoader.getDrawAds());
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
     public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
-        String logTag = CsjDrawAdLoader.getLogTag(this.drawWrapper);
+        String logTag = this.drawWrapper.getLogTag();
         String str = logTag + "___onRenderSuccess";
-        AdLogger.logAd(str, this.drawWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.drawWrapper.getLoadAd());
         // The view comes from the TTDrawFeedAd captured at construction, not from the callback's
         // view argument. Width, height and the express flag are ignored.
-        this.drawWrapper.getNativeAdViews().add(new NativeAdView(this.drawAd.getAdView(), 0));
+        this.drawWrapper.nativeAdViews.add(new NativeAdView(this.drawAd.getAdView(), 0));
         CsjDrawAdLoader csjDrawAdLoader = this.drawWrapper;
-        CsjDrawAdLoader.onMediaViewsLoaded(csjDrawAdLoader, CsjDrawAdLoader.getDrawAds(csjDrawAdLoader));
+        CsjDrawAdLoader.onMediaViewsLoaded(csjDrawAdLoader, csjDrawAdLoader.getDrawAds());
     }
 }

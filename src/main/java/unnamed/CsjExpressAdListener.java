@@ -37,21 +37,21 @@ public final class CsjExpressAdListener implements TTNativeExpressAd.ExpressAdIn
 
     @Override
     public final void onRenderFail(View view, String message, int code) {
-        AdUtils.logWarnWithAd(CsjDrawAdLoader.getLogTag(this.drawLoader) + "___onRenderFail___code=" + code + ",message=" + message, this.drawLoader.getLoadAd());
+        AdUtils.logWarnWithAd(this.drawLoader.getLogTag() + "___onRenderFail___code=" + code + ",message=" + message, this.drawLoader.getLoadAd());
         // Placeholder entry with default (empty) values so the batch still completes
-        this.drawLoader.getNativeAdViews().add(new NativeAdView());
+        this.drawLoader.nativeAdViews.add(new NativeAdView());
         CsjDrawAdLoader csjDrawAdLoader = this.drawLoader;
         // Both render outcomes add exactly one entry before this call, so the view list grows by
         // one per rendered express ad whatever the result.
-        CsjDrawAdLoader.onAdViewsLoaded(csjDrawAdLoader, CsjDrawAdLoader.getExpressAds(csjDrawAdLoader));
+        CsjDrawAdLoader.onAdViewsLoaded(csjDrawAdLoader, csjDrawAdLoader.getExpressAds());
     }
 
     @Override
     public final void onRenderSuccess(View view, float width, float height) {
-        AdUtils.logWarnWithAd(CsjDrawAdLoader.getLogTag(this.drawLoader) + "___onRenderSuccess", this.drawLoader.getLoadAd());
+        AdUtils.logWarnWithAd(this.drawLoader.getLogTag() + "___onRenderSuccess", this.drawLoader.getLoadAd());
         // The 0 is passed as the second NativeAdView argument alongside the rendered express view.
-        this.drawLoader.getNativeAdViews().add(new NativeAdView(this.expressAd.getExpressAdView(), 0));
+        this.drawLoader.nativeAdViews.add(new NativeAdView(this.expressAd.getExpressAdView(), 0));
         CsjDrawAdLoader csjDrawAdLoader = this.drawLoader;
-        CsjDrawAdLoader.onAdViewsLoaded(csjDrawAdLoader, CsjDrawAdLoader.getExpressAds(csjDrawAdLoader));
+        CsjDrawAdLoader.onAdViewsLoaded(csjDrawAdLoader, csjDrawAdLoader.getExpressAds());
     }
 }

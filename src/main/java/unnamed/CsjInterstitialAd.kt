@@ -72,11 +72,11 @@ class CsjInterstitialAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
      * Bid results are not forwarded for this loader.
      */
     override fun sendWinNotification(
-        highData: BinddingData,
-        lowData: BinddingData,
+        highData: BinddingData?,
+        lowData: BinddingData?,
     ) {
     }
 
-    override fun sendLossNotification(highData: BinddingData) {
+    override fun sendLossNotification(highData: BinddingData?) {
     }
 }

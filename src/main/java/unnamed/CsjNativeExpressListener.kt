@@ -11,9 +11,9 @@ class CsjNativeExpressListener(val owner: CsjBannerAd, val loadAd: LoadAd): TTAd
     override fun onError(code: Int, msg: String?) {
         AdUtils.logWarnWithAd("${owner.logTag}___onError__code=${code}__msg=$msg", loadAd)
         // The error is stored before the callback so the receiver can read it.
-        owner.setError(AdError(code.toString(), msg))
+        owner.error = AdError(code.toString(), msg)
         // If loadCallBack is null the result is dropped silently.
-        owner.loadCallBack?.invoke(Pair.create(false, owner))
+        owner.loadCallback?.invoke(Pair.create(false, owner))
     }
 
     override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
@@ -21,11 +21,11 @@ class CsjNativeExpressListener(val owner: CsjBannerAd, val loadAd: LoadAd): TTAd
         if ((ads?.size ?: 0) > 0) {
             owner.bannerAd = ads?.get(0)
             AdUtils.logWarnWithAd("${owner.logTag}___onNativeExpressAdLoad", loadAd)
-            owner.loadCallBack?.invoke(Pair.create(true, owner))
+            owner.loadCallback?.invoke(Pair.create(true, owner))
         } else {
-            owner.setError(AdError("", "onBannerLoadFail___暂无广告填充"))
+            owner.error = AdError("", "onBannerLoadFail___暂无广告填充")
             AdUtils.logWarnWithAd("${owner.logTag}___onNativeExpressAdLoad___暂无广告填充", loadAd)
-            owner.loadCallBack?.invoke(Pair.create(false, owner))
+            owner.loadCallback?.invoke(Pair.create(false, owner))
         }
     }
 

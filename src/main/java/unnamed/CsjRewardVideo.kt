@@ -16,12 +16,12 @@ class CsjRewardVideo(
         val mLoadCallBack: (Pair<Boolean, BaseAdLoader?>) -> Unit
 ) : BaseAdLoader() {
 
-    private var tag   = "loadRewardVideo___Csj"
+    var tag   = "loadRewardVideo___Csj"
     private var activity60: Activity? = null
-    private var ad: TTRewardVideoAd? = null
+    var ad: TTRewardVideoAd? = null
 
     fun load(context: Context, loadAd: LoadAd) {
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         // Throws ClassCastException unless the context is an Activity.
         activity60 = context as Activity
         // GroMore sources get their own log tag; the same check picks the slot type below.
@@ -52,10 +52,10 @@ class CsjRewardVideo(
     /**
      * No bid notices are sent for this source.
      */
-    override fun sendWinNotification(last: BinddingData, hight: BinddingData) {
+    override fun sendWinNotification(last: BinddingData?, hight: BinddingData?) {
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
 
     }
 
@@ -65,9 +65,8 @@ class CsjRewardVideo(
     }
 
     override fun show() {
-        ad?.showRewardVideoAd(activity)
-
         ad?.setRewardAdInteractionListener(CsjRewardInteractionListener(this))
+        ad?.showRewardVideoAd(activity60)
     }
 
     override fun destroy2() {

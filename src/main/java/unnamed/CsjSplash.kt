@@ -10,8 +10,8 @@ import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class CsjSplash(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) : BaseAdAdapter() {
-    override var loadCallback: ((Pair<Boolean, BaseAdAdapter>) -> Unit)? = mLoadCallBack
+class CsjSplash(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
+    var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
     var ad: CSJSplashAd? = null
     var context: Context? = null
     var tag = "loadSplash___Csj"
@@ -33,17 +33,17 @@ class CsjSplash(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) : BaseAdA
         }
     }
 
-    override fun sendWinNotification(winData: BinddingData, loseData: BinddingData) {
+    override fun sendWinNotification(winData: BinddingData?, loseData: BinddingData?) {
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
     }
 
     fun load(
         context: Context,
         loadAd: LoadAd
     ) {
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         this.context = context
         // GroMore-sourced loads get their own log tag.
         tag = if(this.loadAd?.adSource?.code.orEmpty() == SdkEnum.TYPE_CSJ_GroMore.code) "loadSplash_gromore" else "loadSplash___Csj"

@@ -15,7 +15,7 @@ public final class CsjSplashAdListener implements CSJSplashAd.SplashAdListener {
 
     @Override
     public final void onSplashAdShow(CSJSplashAd splashAd) {
-        AdUtils.logWarnWithAd(CsjSplash.getTag(this.splash) + "___onSplashAdShow", this.splash.getLoadAd());
+        AdUtils.logWarnWithAd(this.splash.getTag() + "___onSplashAdShow", this.splash.getLoadAd());
         AdEventListener listener = this.splash.getListener();
         if (listener != null) {
             listener.onShow();
@@ -24,7 +24,7 @@ public final class CsjSplashAdListener implements CSJSplashAd.SplashAdListener {
 
     @Override
     public final void onSplashAdClick(CSJSplashAd splashAd) {
-        AdUtils.logWarnWithAd(CsjSplash.getTag(this.splash) + "___onSplashAdClick", this.splash.getLoadAd());
+        AdUtils.logWarnWithAd(this.splash.getTag() + "___onSplashAdClick", this.splash.getLoadAd());
         AdEventListener listener = this.splash.getListener();
         if (listener != null) {
             listener.onClick();
@@ -36,7 +36,7 @@ public final class CsjSplashAdListener implements CSJSplashAd.SplashAdListener {
      */
     @Override
     public final void onSplashAdClose(CSJSplashAd splashAd, int closeType) {
-        AdUtils.logWarnWithAd(CsjSplash.getTag(this.splash) + "___onSplashAdClose", this.splash.getLoadAd());
+        AdUtils.logWarnWithAd(this.splash.getTag() + "___onSplashAdClose", this.splash.getLoadAd());
         AdEventListener listener = this.splash.getListener();
         if (listener != null) {
             listener.onAdClose();

@@ -24,13 +24,13 @@ class DrawAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader?>) -> Unit)) : Ba
 
     private var context: Context? = null
 
-    private var lost = false
+    var lost = false
 
     val loadCallback: ((Pair<Boolean, BaseAdLoader?>) -> Unit) = mLoadCallBack
 
     var logTag = "loadDrawAd___GDT"
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         val params: MutableMap<String, Any?> = HashMap()
         params["winPrice"] = getBiddingPrice(data)
         // The loss reason is 1 when the lost flag is set and 2 otherwise.
@@ -41,8 +41,8 @@ class DrawAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader?>) -> Unit)) : Ba
         }
         // adnId is 2 for a GDT source with bindingType 1, 1 for any other GDT binding, and 4 for
         // every other source.
-        if (data.mAdLoad?.adSource?.code == SdkEnum.TYPE_GDT.code) {
-            if (data.mAdLoad?.bindingType == 1) {
+        if (data?.mAdLoad?.adSource?.code == SdkEnum.TYPE_GDT.code) {
+            if (data?.mAdLoad?.bindingType == 1) {
                 params["adnId"] = 2
             } else {
                 params["adnId"] = 1
@@ -51,18 +51,18 @@ class DrawAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader?>) -> Unit)) : Ba
             params["adnId"] = 4
         }
         adViews.forEach {
-            it.sendLossNotification(params)
+            it.sendWinNotification(params)
         }
     }
 
-    override fun sendWinNotification(data: BinddingData, data1: BinddingData) {
+    override fun sendWinNotification(data: BinddingData?, data1: BinddingData?) {
         val params: MutableMap<String, Any?> = HashMap()
         // The expected cost is taken from data and the highest loss price from data1.
-        PriceMapFiller.fillPrices(
+        PriceMapFiller.putPrices(
             data, params, "expectCostPrice", data1, "highestLossPrice"
         )
         adViews.forEach {
-            it.sendLossNotification(params)
+            it.sendWinNotification(params)
         }
     }
 
@@ -105,5 +105,5 @@ class DrawAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader?>) -> Unit)) : Ba
         }
     }
 
-    private var adViews: MutableList<NativeExpressADView> = ArrayList()
+    var adViews: MutableList<NativeExpressADView> = ArrayList()
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 /**
- * Forwards express banner events to the banner's AdCallback, skipping each call when the listener
+ * Forwards express banner events to the banner's AdEventListener, skipping each call when the listener
  * is null.
  */
 public final class ExpressAdListener implements TTNativeExpressAd.ExpressAdInteractionListener {
@@ -17,8 +17,8 @@ public final class ExpressAdListener implements TTNativeExpressAd.ExpressAdInter
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onAdClicked(View view, int type) {
-        AdUtils.logWarnWithAd(CsjBannerAd.getLogTag(this.bannerAd) + "___onAdClicked", this.bannerAd.getLoadAd());
-        AdCallback listener = this.bannerAd.getListener();
+        AdUtils.logWarnWithAd(this.bannerAd.getLogTag() + "___onAdClicked", this.bannerAd.getLoadAd());
+        AdEventListener listener = this.bannerAd.getListener();
         if (listener != null) {
             listener.onClick();
         }
@@ -26,8 +26,8 @@ public final class ExpressAdListener implements TTNativeExpressAd.ExpressAdInter
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onAdShow(View view, int type) {
-        AdUtils.logWarnWithAd(CsjBannerAd.getLogTag(this.bannerAd) + "___onAdShow", this.bannerAd.getLoadAd());
-        AdCallback listener = this.bannerAd.getListener();
+        AdUtils.logWarnWithAd(this.bannerAd.getLogTag() + "___onAdShow", this.bannerAd.getLoadAd());
+        AdEventListener listener = this.bannerAd.getListener();
         if (listener != null) {
             listener.onShow();
         }
@@ -37,8 +37,8 @@ public final class ExpressAdListener implements TTNativeExpressAd.ExpressAdInter
     public final void onRenderFail(View view, String message, int code) {
         // The same text goes to both the log and onShowFail. For example, message "timeout" and
         // code 40 give "error=timeout,message=40".
-        AdUtils.logWarnWithAd(CsjBannerAd.getLogTag(this.bannerAd) + "___onRenderFail___error=" + message + ",message=" + code, this.bannerAd.getLoadAd());
-        AdCallback listener = this.bannerAd.getListener();
+        AdUtils.logWarnWithAd(this.bannerAd.getLogTag() + "___onRenderFail___error=" + message + ",message=" + code, this.bannerAd.getLoadAd());
+        AdEventListener listener = this.bannerAd.getListener();
         if (listener != null) {
             listener.onShowFail("error=" + message + ",message=" + code);
         }
@@ -46,6 +46,6 @@ public final class ExpressAdListener implements TTNativeExpressAd.ExpressAdInter
 
     @Override
     public final void onRenderSuccess(View view, float width, float height) {
-        AdUtils.logWarnWithAd(CsjBannerAd.getLogTag(this.bannerAd) + "___onRenderSuccess", this.bannerAd.getLoadAd());
+        AdUtils.logWarnWithAd(this.bannerAd.getLogTag() + "___onRenderSuccess", this.bannerAd.getLoadAd());
     }
 }

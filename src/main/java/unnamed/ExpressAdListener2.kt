@@ -18,32 +18,32 @@ class ExpressAdListener2(
     override fun onError(errorCode: Int, message: String?) {
         AdUtils.logWarnWithAd("${expressHolder.adTag}___onError___code=$errorCode,message=$message", loadAd)
         expressHolder.error = AdError(errorCode.toString(), message)
-        expressHolder.loadCallback?.invoke(Pair.create(false, expressHolder))
+        expressHolder.getLoadCallback()?.invoke(Pair.create(false, expressHolder))
     }
 
     override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {
         AdUtils.logWarnWithAd("${expressHolder.adTag}___onNativeExpressAdLoad___adCount=" + ads?.size, loadAd)
         // Both lists are cleared on every load, so no ad from an earlier batch survives. A null or
         // empty result is reported as no fill (code 30004).
-        expressHolder.ttExpressAds.clear()
+        expressHolder.expressAds.clear()
         expressHolder.nativeAdViews.clear()
         ads?.let {
-            expressHolder.ttExpressAds.addAll(it)
+            expressHolder.expressAds.addAll(it)
         }
-        if (expressHolder.ttExpressAds.isNullOrEmpty()) {
+        if (expressHolder.expressAds.isNullOrEmpty()) {
             expressHolder.error =
                 AdError(
                     ErrorCodeEnum.get(30004)?.code.toString(),
                     "onFeedloadFail___${ErrorCodeEnum.get(30004)?.content}"
                 )
             AdUtils.logWarnWithAd("${expressHolder.adTag}___onNativeExpressAdLoad___暂无广告填充", loadAd)
-            expressHolder.loadCallback?.invoke(Pair.create(false, expressHolder))
+            expressHolder.getLoadCallback()?.invoke(Pair.create(false, expressHolder))
             return
         }
 
         // Each ad is bound before render() is called. Load success is not reported from this
         // method.
-        expressHolder.ttExpressAds.forEach { ad ->
+        expressHolder.expressAds.forEach { ad ->
             expressHolder.bindExpressAd(ad)
             ad.render()
         }

@@ -22,7 +22,7 @@ public final class ExpressAdListener3 implements ExpressResponse.ExpressInteract
 
     @Override
     public final void onAdExposed() {
-        AdUtils.logWarnWithAd(BaiduFeedLoader.getLogTag(this.feedLoader) + "___onAdExposed", this.feedLoader.getLoadAd());
+        AdUtils.logWarnWithAd(this.feedLoader.getLogTag() + "___onAdExposed", this.feedLoader.getLoadAd());
         AdFeedListener feedListener = this.feedLoader.getFeedListener();
         if (feedListener != null) {
             // Uses the response's own express view, not a view from a callback.
@@ -32,7 +32,7 @@ public final class ExpressAdListener3 implements ExpressResponse.ExpressInteract
 
     @Override
     public final void onAdClick() {
-        AdUtils.logWarnWithAd(BaiduFeedLoader.getLogTag(this.feedLoader) + "___onAdClick", this.feedLoader.getLoadAd());
+        AdUtils.logWarnWithAd(this.feedLoader.getLogTag() + "___onAdClick", this.feedLoader.getLoadAd());
         AdFeedListener feedListener = this.feedLoader.getFeedListener();
         if (feedListener != null) {
             feedListener.onClick(this.response.getExpressAdView());
@@ -41,8 +41,8 @@ public final class ExpressAdListener3 implements ExpressResponse.ExpressInteract
 
     @Override
     public final void onAdRenderSuccess(View view, float f, float f2) {
-        AdUtils.logWarnWithAd(BaiduFeedLoader.getLogTag(this.feedLoader) + "___onRenderSuccess", this.feedLoader.getLoadAd());
-        List nativeAdViews = this.feedLoader.getNativeAdViews();
+        AdUtils.logWarnWithAd(this.feedLoader.getLogTag() + "___onRenderSuccess", this.feedLoader.getLoadAd());
+        List nativeAdViews = this.feedLoader.nativeAdViews;
         ExpressResponse expressResponse = this.response;
         // A null or empty eCPM level gives a price of 0.
         CharSequence ecpmLevel = expressResponse != null ? expressResponse.getECPMLevel() : null;
@@ -63,20 +63,20 @@ public final class ExpressAdListener3 implements ExpressResponse.ExpressInteract
         nativeAdViews.add(new NativeAdView(view, Integer.valueOf(price)));
         // Called after every render result so the loader can check whether all express ads have
         // reported.
-        BaiduFeedLoader.handleLoadedAds(this.feedLoader, BaiduFeedLoader.getExpressAds(this.feedLoader));
+        this.feedLoader.handleLoadedAds(this.feedLoader.getExpressAds());
     }
 
     @Override
     public final void onAdRenderFail(View view, String str, int i) {
-        AdUtils.logWarnWithAd(BaiduFeedLoader.getLogTag(this.feedLoader) + "___onAdRenderFail___code=" + i + ",message=" + str, this.feedLoader.getLoadAd());
+        AdUtils.logWarnWithAd(this.feedLoader.getLogTag() + "___onAdRenderFail___code=" + i + ",message=" + str, this.feedLoader.getLoadAd());
         // A placeholder keeps the count at one entry per ad, even on failure.
-        this.feedLoader.getNativeAdViews().add(new NativeAdView(null, null, 3, null));
-        BaiduFeedLoader.handleLoadedAds(this.feedLoader, BaiduFeedLoader.getExpressAds(this.feedLoader));
+        this.feedLoader.nativeAdViews.add(new NativeAdView());
+        this.feedLoader.handleLoadedAds(this.feedLoader.getExpressAds());
     }
 
     @Override
     public final void onAdUnionClick() {
         // Union clicks are only logged and never reported as feed clicks.
-        AdUtils.logWarnWithAd(BaiduFeedLoader.getLogTag(this.feedLoader) + "___onAdUnionClick", this.feedLoader.getLoadAd());
+        AdUtils.logWarnWithAd(this.feedLoader.getLogTag() + "___onAdUnionClick", this.feedLoader.getLoadAd());
     }
 }

@@ -12,7 +12,7 @@ public final class ExpressCloseAdapter implements ExpressResponse.ExpressCloseLi
 
     @Override // com.baidu.mobads.sdk.api.ExpressResponse.ExpressCloseListener
     public final void onAdClose(ExpressResponse expressResponse) {
-        AdUtils.logWarnWithAd(BaiduFeedLoader.getLogTag(this.loader) + "___onAdClose", this.loader.getLoadAd());
+        AdUtils.logWarnWithAd(this.loader.getLogTag() + "___onAdClose", this.loader.getLoadAd());
         AdFeedListener listener = this.loader.getFeedListener();
         if (listener != null) {
             listener.onAdClose(expressResponse != null ? expressResponse.getExpressAdView() : null);

@@ -13,7 +13,7 @@ class FeedAdLoadListener constructor(private val loader: AdSourceWrapper, privat
     override fun onError(code: Int, msg: String?) {
         AdUtils.logWarnWithAd("${loader.logTag}___onError__code=${code}__msg=$msg", loadAd)
         loader.error = AdError(code.toString(), msg)
-        loader.loadCallback?.invoke(Pair.create(false, loader))
+        loader.loadCallBack?.invoke(Pair.create(false, loader))
     }
 
     override fun onFeedAdLoad(ad: MutableList<KsFeedAd>?) {
@@ -26,7 +26,7 @@ class FeedAdLoadListener constructor(private val loader: AdSourceWrapper, privat
                 "onFeedAdLoad___${ErrorCodeEnum.get(30004)?.content}"
             )
             AdUtils.logWarnWithAd("${loader.logTag}___onFeedAdLoad___暂无广告填充", loadAd)
-            loader.loadCallback?.invoke(Pair.create(false, loader))
+            loader.loadCallBack?.invoke(Pair.create(false, loader))
         } else {
             // Old views and ads are cleared before the new batch is stored, so a reload never
             // mixes earlier ads with this one.

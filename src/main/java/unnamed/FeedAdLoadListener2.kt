@@ -49,27 +49,27 @@ class FeedAdLoadListener2(private val loader: FeedAdLoader, private val loadAd: 
                             // In each branch, the view is stored before loadCallback reports true,
                             // so the receiver finds it already set. unitTracking empties the
                             // container before reporting close.
-                            loader.adRender?.c(
+                            loader.adRender?.loadAd(
                                 context = this.context,
-                                ttFeedAd = loader.feedAd,
-                                success = { splashView ->
+                                mFeedAd = loader.feedAd,
+                                loadViewSuccess = { splashView ->
                                     loader.splashView = splashView
                                     loader.loadCallback?.invoke(Pair.create(true, loader))
                                 },
-                                failure = { adError ->
+                                loadViewError = { adError ->
                                     loader.loadCallback?.invoke(Pair.create(false, loader))
                                 },
-                                onClick = {
+                                adClick = {
                                     loader.listener?.onClick()
                                 },
-                                onShow = {
+                                adShow = {
                                     loader.listener?.onShow()
                                 },
-                                unitTracking = {
+                                adClose = {
                                     loader.container?.removeAllViews()
                                     loader.listener?.onAdClose()
                                 },
-                                onShowFail = {
+                                adShowFail = {
                                     loader.listener?.onShowFail(it)
                                 }
                             )
@@ -78,27 +78,27 @@ class FeedAdLoadListener2(private val loader: FeedAdLoader, private val loadAd: 
                         // Same callback wiring as the splash branch, but the result is stored in
                         // interactionView.
                         loadAd.targetPositionType == PostionEnum.TYPE_interaction.code -> {
-                            loader.adRender?.b(
+                            loader.adRender?.createInteractionView(
                                 context = this.context,
-                                ttFeedAd = loader.feedAd,
-                                success = { adView ->
+                                mFeedAd = loader.feedAd,
+                                loadViewSuccess = { adView ->
                                     loader.interactionView = adView
                                     loader.loadCallback?.invoke(Pair.create(true, loader))
                                 },
-                                failure = { adError ->
+                                loadViewError = { adError ->
                                     loader.loadCallback?.invoke(Pair.create(false, loader))
                                 },
-                                onClick = {
+                                adClick = {
                                     loader.listener?.onClick()
                                 },
-                                onShow = {
+                                adShow = {
                                     loader.listener?.onShow()
                                 },
-                                unitTracking = {
+                                adClose = {
                                     loader.container?.removeAllViews()
                                     loader.listener?.onAdClose()
                                 },
-                                onShowFail = {
+                                adShowFail = {
                                     loader.listener?.onShowFail(it)
                                 }
                             )
@@ -107,27 +107,27 @@ class FeedAdLoadListener2(private val loader: FeedAdLoader, private val loadAd: 
 
                         // Same callback wiring again, but the result is stored in bannerView.
                         loadAd.targetPositionType == PostionEnum.TYPE_banner.code -> {
-                            loader.adRender?.a(
+                            loader.adRender?.createBannerView(
                                 context = this.context,
-                                ttFeedAd = loader.feedAd,
-                                success = { bannerView ->
+                                mFeedAd = loader.feedAd,
+                                loadViewSuccess = { bannerView ->
                                     loader.bannerView = bannerView
                                     loader.loadCallback?.invoke(Pair.create(true, loader))
                                 },
-                                failure = { adError ->
+                                loadViewError = { adError ->
                                     loader.loadCallback?.invoke(Pair.create(false, loader))
                                 },
-                                onClick = {
+                                adClick = {
                                     loader.listener?.onClick()
                                 },
-                                onShow = {
+                                adShow = {
                                     loader.listener?.onShow()
                                 },
-                                unitTracking = {
+                                adClose = {
                                     loader.container?.removeAllViews()
                                     loader.listener?.onAdClose()
                                 },
-                                onShowFail = {
+                                adShowFail = {
                                     loader.listener?.onShowFail(it)
                                 }
                             )

@@ -53,13 +53,13 @@ class FeedAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseA
     }
 
     override fun show() {
-        val activity = getActivity() ?: return
+        val activity = activity ?: return
         val render =  adRender ?: return
         // A missing LoadAd passes type 0, and any type other than splash, interaction or banner
         // passes a null view.
         render.showAd(activity,
-            getLoadAd()?.targetPositionType ?: 0,
-            when (getLoadAd()?.targetPositionType) {
+            loadAd?.targetPositionType ?: 0,
+            when (loadAd?.targetPositionType) {
                 PostionEnum.TYPE_splash.code ->
                     splashView
                 PostionEnum.TYPE_interaction.code ->
@@ -69,20 +69,20 @@ class FeedAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseA
                 else ->
                     null
             },
-            getContainer()
+            container
         )
     }
 
-    override fun sendWinNotification(firstAd: BinddingData, winAd: BinddingData) {
+    override fun sendWinNotification(firstAd: BinddingData?, winAd: BinddingData?) {
     }
 
-    override fun sendLossNotification(loseAd: BinddingData) {
+    override fun sendLossNotification(loseAd: BinddingData?) {
     }
 
     fun load(context: Context, loadAd: LoadAd) {
         this.context = context
         // LoadAd is stored before the request so that show() can read the target position type.
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
 
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(context)
         // Missing width or width under 375 is raised to 375, e.g. 320 gives 375F and 414 gives

@@ -14,9 +14,8 @@ class GdtBannerAd(
     mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
 ) : BaseAdLoader() {
     var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
-    private var bannerView: UnifiedBannerView? = null
-    private var logTag = "loadBanner___GDT"
-    private var activity: Activity? = null
+    var bannerView: UnifiedBannerView? = null
+    var logTag = "loadBanner___GDT"
     /**
      * Nullable, but a null value is treated as false in sendLossNotification.
      */
@@ -56,8 +55,8 @@ class GdtBannerAd(
     }
 
     override fun sendWinNotification(
-        winBinddingData: BinddingData,
-        highBinddingData: BinddingData
+        winBinddingData: BinddingData?,
+        highBinddingData: BinddingData?
     ) {
         val mapInfo = HashMap<String, Any>()
         // PriceMapFiller fills in the win price under "expectCostPrice" and the high price under
@@ -66,7 +65,7 @@ class GdtBannerAd(
         bannerView?.sendWinNotification(mapInfo)
     }
 
-    override fun sendLossNotification(binddingData: BinddingData) {
+    override fun sendLossNotification(binddingData: BinddingData?) {
         val LOSS_REASON_BID = 1
         val LOSS_REASON_OTHER = 2
         val BINDING_TYPE_BIDDING = 1
@@ -80,8 +79,8 @@ class GdtBannerAd(
         }
         // For a GDT winner, adnId is 2 when bindingType is 1 and 1 otherwise. All other sources
         // send 4.
-        if (binddingData.mAdLoad?.adSource?.code == SdkEnum.TYPE_GDT.code) {
-            if (binddingData.mAdLoad?.bindingType == BINDING_TYPE_BIDDING) {
+        if (binddingData?.mAdLoad?.adSource?.code == SdkEnum.TYPE_GDT.code) {
+            if (binddingData?.mAdLoad?.bindingType == BINDING_TYPE_BIDDING) {
                 mapInfo["adnId"] = LOSS_REASON_OTHER
             } else {
                 mapInfo["adnId"] = LOSS_REASON_BID
@@ -92,7 +91,7 @@ class GdtBannerAd(
         bannerView?.sendLossNotification(mapInfo)
     }
 
-    override fun destroy() {
+    override fun destroy2() {
         bannerView?.destroy()
         bannerView = null
     }

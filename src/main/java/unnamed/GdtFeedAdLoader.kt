@@ -18,7 +18,7 @@ class GdtFeedAdLoader(private var mLoadCallBack: Function1<Pair<Boolean, BaseAdL
 
     val adViews = mutableListOf<NativeExpressADView>()
 
-    override fun getLoadCallback(): Function1<Pair<Boolean, BaseAdLoader>, Unit> {
+    fun getLoadCallback(): Function1<Pair<Boolean, BaseAdLoader>, Unit> {
         return mLoadCallBack
     }
 
@@ -38,7 +38,7 @@ class GdtFeedAdLoader(private var mLoadCallBack: Function1<Pair<Boolean, BaseAdL
     }
 
     fun loadFeedAd(context: Context, loadAd: LoadAd) {
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         this.context = context
         val adSize = ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT)
         val option = VideoOption.Builder()
@@ -46,20 +46,20 @@ class GdtFeedAdLoader(private var mLoadCallBack: Function1<Pair<Boolean, BaseAdL
             .setAutoPlayMuted(loadAd.videoMuted == 1)
             .setDetailPageMuted(loadAd.videoMuted == 1)
             .build()
-        nativeExpressAD = NativeExpressAD(context, adSize, loadAd.codeId, NativeExpressAdListener(this, loadAd))
+        nativeExpressAD = NativeExpressAD(context, adSize, loadAd.codeId, GdtFeedExpressListener(this, loadAd))
         nativeExpressAD?.setVideoOption(option)
         // Requests loadCount ads, or one when loadCount is null.
         nativeExpressAD?.loadAD(loadAd.loadCount ?: 1)
     }
 
-    override fun sendWinNotification(nextAdData: BinddingData, curAdData: BinddingData) {
+    override fun sendWinNotification(nextAdData: BinddingData?, curAdData: BinddingData?) {
         val winParams = HashMap<String, Any?>()
-        BiddingParams.putPrices(nextAdData, winParams, "expectCostPrice", curAdData, "highestLossPrice")
+        PriceMapFiller.putPrices(nextAdData, winParams, "expectCostPrice", curAdData, "highestLossPrice")
         // The notification goes to every loaded view. With no views, nothing is sent.
         adViews.forEach { it.sendWinNotification(winParams) }
     }
 
-    override fun sendLossNotification(mCurAdData: BinddingData) {
+    override fun sendLossNotification(mCurAdData: BinddingData?) {
         val lossParams = HashMap<String, Any?>()
         lossParams["winPrice"] = BaseAdLoader.getBiddingPrice(mCurAdData)
         // lossReason is 1 when bidLost is set and 2 otherwise.
@@ -70,8 +70,8 @@ class GdtFeedAdLoader(private var mLoadCallBack: Function1<Pair<Boolean, BaseAdL
         }
         // adnId is 2 for a GDT source with bindingType 1, 1 for any other GDT source, and 4 for a
         // non-GDT source.
-        if (mCurAdData.mAdLoad?.adSource?.code == SdkEnum.TYPE_GDT.code) {
-            if (mCurAdData.mAdLoad != null && mCurAdData.mAdLoad?.bindingType == 1) {
+        if (mCurAdData?.mAdLoad?.adSource?.code == SdkEnum.TYPE_GDT.code) {
+            if (mCurAdData?.mAdLoad != null && mCurAdData?.mAdLoad?.bindingType == 1) {
                 lossParams["adnId"] = 2
             } else {
                 lossParams["adnId"] = 1

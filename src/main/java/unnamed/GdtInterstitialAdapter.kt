@@ -9,9 +9,8 @@ import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class GdtInterstitialAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter?>) -> Unit)) : BaseAdAdapter() {
+class GdtInterstitialAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader?>) -> Unit)) : BaseAdLoader() {
     var interstitialAd: UnifiedInterstitialAD? = null
-    private var activity: Activity? = null
     var tag = "loadInterstitial___GDT"
     var loadCallback = mLoadCallBack
     var biddingWon: Boolean? = false
@@ -30,7 +29,7 @@ class GdtInterstitialAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter?>) -> 
             // any other value pairs loadAD with show.
             if (loadAd?.layoutType == 1) {
                 //全屏
-                this.showFullScreenAD(getShowActivity())
+                this.showFullScreenAD(activity)
             } else {
                 this.show()
             }
@@ -38,7 +37,7 @@ class GdtInterstitialAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter?>) -> 
 
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         val map = HashMap<String, Any?>()
         map["winPrice"] = getBiddingPrice(data)
         // A null biddingWon counts as not won and sends reason 2.
@@ -49,8 +48,8 @@ class GdtInterstitialAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter?>) -> 
         }
         // adnId is 2 for a GDT source with bindingType 1, 1 for any other GDT source, and 4 for
         // every other source.
-        if (data.mAdLoad?.adSource?.code == SdkEnum.TYPE_GDT.getCode()) {
-            if (data.mAdLoad != null && data.mAdLoad?.bindingType == 1) {
+        if (data?.mAdLoad?.adSource?.code == SdkEnum.TYPE_GDT.code) {
+            if (data?.mAdLoad != null && data?.mAdLoad?.bindingType == 1) {
                 map["adnId"] = 2
             } else {
                 map["adnId"] = 1
@@ -63,7 +62,7 @@ class GdtInterstitialAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter?>) -> 
     }
 
     fun loadAd(context: Context, loadAd: LoadAd) {
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         // The context must be an Activity; anything else throws ClassCastException here.
         activity = context as Activity
         interstitialAd = UnifiedInterstitialAD(
@@ -81,13 +80,13 @@ class GdtInterstitialAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter?>) -> 
     }
 
     override fun sendWinNotification(
-        adSlotAdSource: BinddingData,
-        secBinddingData: BinddingData
+        adSlotAdSource: BinddingData?,
+        secBinddingData: BinddingData?
     ) {
 
 
         val map = HashMap<String, Any?>()
-        fill(adSlotAdSource, map, "expectCostPrice", secBinddingData, "highestLossPrice")
+        PriceMapFiller.putPrices(adSlotAdSource, map, "expectCostPrice", secBinddingData, "highestLossPrice")
         interstitialAd?.sendWinNotification(map)
 
     }

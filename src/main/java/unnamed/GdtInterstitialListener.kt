@@ -18,10 +18,10 @@ class GdtInterstitialListener(private val adHolder: GdtInterstitialAdapter, priv
         // With bindingType 3, a missing or non-positive ecpm falls back to targetPrice; otherwise
         // it becomes 0. For example, ecpm -1 with targetPrice 800 gives 800 under type 3 and 0
         // otherwise.
-        costPrice = if (adHolder?.mLoadAd?.bindingType == 3) {
+        costPrice = if (adHolder?.loadAd?.bindingType == 3) {
             if ((adHolder?.interstitialAd?.ecpm ?: 0) <= 0) {
                 //没有返回ecpm时使用目标价
-                adHolder?.mLoadAd?.targetPrice ?: 0
+                adHolder?.loadAd?.targetPrice ?: 0
             } else {
                 adHolder?.interstitialAd?.ecpm ?: 0
             }
@@ -52,7 +52,7 @@ class GdtInterstitialListener(private val adHolder: GdtInterstitialAdapter, priv
         // a nullable value.
         adHolder?.error = com.teltalor.sdk.loadAd.model.AdError(
             errorCode = adError?.errorCode.toString(),
-            errorMessage = adError?.errorMsg
+            errorMsg = adError?.errorMsg
         )
         adHolder?.biddingWon = false
         adHolder?.loadCallback?.invoke(Pair.create(false, adHolder))

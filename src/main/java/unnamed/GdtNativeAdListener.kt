@@ -17,17 +17,17 @@ class GdtNativeAdListener(
 ) : NativeADEventListener {
     override fun onADClicked() {
         AdUtils.logWarnWithAd("___onNativeAdLoad___onADClicked", null)
-        owner.adClick?.invoke()
+        owner.onAdClick?.invoke()
     }
 
     override fun onADError(error: AdError?) {
         AdUtils.logWarnWithAd("___onNativeAdLoad___onADExposeonADError:code=${error?.errorCode}__msg=${error?.errorMsg}", null)
-        owner.adShowFail?.invoke("开屏展示异常：code=${error?.errorCode}__msg=${error?.errorMsg}")
+        owner.onAdShowFail?.invoke("开屏展示异常：code=${error?.errorCode}__msg=${error?.errorMsg}")
     }
 
     override fun onADExposed() {
         AdUtils.logWarnWithAd("___onNativeAdLoad___onADExposed", null)
-        owner.adShow?.invoke()
+        owner.onAdShow?.invoke()
     }
 
     /**
@@ -37,6 +37,6 @@ class GdtNativeAdListener(
     override fun onADStatusChanged() {
         AdUtils.logWarnWithAd("___onNativeAdLoad___onADStatusChanged", null)
         textViewRef.element!!.text = adData.buttonText
-        owner.updateDownloadText(textViewRef.element!!, adData)
+        NativeAdLoader.updateDownloadText(textViewRef.element!!, adData)
     }
 }

@@ -54,13 +54,13 @@ class GdtNativeAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : 
         loadAd = ad
         // A null codeId becomes an empty placement id.
         val placementId = ad.codeId ?: ""
-        nativeAd = NativeUnifiedAD(context, placementId, NativeUnifiedListener(this, ad, context))
+        nativeAd = NativeUnifiedAD(context, placementId, NativeUnifiedAdListener(this, ad, context))
         // Requests exactly one ad.
         nativeAd!!.loadData(1)
     }
 
 
-    override fun sendLossNotification(bindData: BinddingData) {
+    override fun sendLossNotification(bindData: BinddingData?) {
 
         val notifyParam: MutableMap<String, Any> = HashMap()
         notifyParam["winPrice"] = getBiddingPrice(bindData)
@@ -72,8 +72,8 @@ class GdtNativeAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : 
         }
         // adnId is 2 when the winner is GDT with bindingType 1, 1 for any other GDT winner, and 4
         // for every other source.
-        if (bindData.mAdLoad?.adSource?.code == SdkEnum.TYPE_GDT.code) {
-            if (bindData.mAdLoad?.bindingType == 1) {
+        if (bindData?.mAdLoad?.adSource?.code == SdkEnum.TYPE_GDT.code) {
+            if (bindData?.mAdLoad?.bindingType == 1) {
                 notifyParam["adnId"] = 2
             } else {
                 notifyParam["adnId"] = 1
@@ -84,7 +84,7 @@ class GdtNativeAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : 
         adData?.sendLossNotification(notifyParam)
     }
 
-    override fun sendWinNotification(bindData: BinddingData, highestBindData: BinddingData) {
+    override fun sendWinNotification(bindData: BinddingData?, highestBindData: BinddingData?) {
         val notifyParam: MutableMap<String, Any> = HashMap()
         // This bid's price goes under expectCostPrice and the highest bid's price under
         // highestLossPrice.

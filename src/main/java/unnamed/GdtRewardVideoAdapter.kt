@@ -18,7 +18,6 @@ class GdtRewardVideoAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Uni
     BaseAdLoader() {
 
     var rewardVideoAd: RewardVideoAD? = null
-    private var activity: Activity? = null
     var loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
     var tag: String? = "loadRewardVideo___GDT"
     var bidLost: Boolean? = false
@@ -36,7 +35,7 @@ class GdtRewardVideoAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Uni
         val options = ServerSideVerificationOptions
             .Builder()
             .setUserId(loadAd.userId)
-            .setCustomData(context.encryptRewardCallback())
+            .setCustomData(encryptRewardCallback(context))
             .build()
         rewardVideoAd?.setServerSideVerificationOptions(options)
     }
@@ -47,36 +46,36 @@ class GdtRewardVideoAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Uni
     }
 
     override fun isAdReady(): Boolean {
-        "${tag}___isReady=${rewardVideoAd?.isValid}".logWarnWithAd(loadAd)
+        logWarnWithAd("${tag}___isReady=${rewardVideoAd?.isValid}", loadAd)
         // A null ad or an SDK-invalid ad both give false.
         return rewardVideoAd?.isValid == true && rewardVideoAd != null
     }
 
     override fun show() {
-        rewardVideoAd?.showAD(showActivity)
+        rewardVideoAd?.showAD(activity)
     }
 
     override fun sendWinNotification(
-            mineBiddingData: BinddingData,
-            secondBiddingData: BinddingData
+            mineBiddingData: BinddingData?,
+            secondBiddingData: BinddingData?
     ) {
         // One map carries this bid as expectCostPrice and the runner-up as highestLossPrice.
         rewardVideoAd?.sendWinNotification(hashMapOf<String, Any>().apply {
-            mineBiddingData.putPriceToMap(
-                    this, "expectCostPrice", secondBiddingData, "highestLossPrice"
+            PriceMapFiller.putPrices(
+                    mineBiddingData, this, "expectCostPrice", secondBiddingData, "highestLossPrice"
             )
         })
     }
 
     // 竞败通知，上报cpm
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         val map = hashMapOf<String, Any>().apply {
-            put("winPrice", data.getBiddingPrice())
+            put("winPrice", BaseAdLoader.getBiddingPrice(data))
             // lossReason is 1 only when bidLost is true; false or null gives 2.
             put("lossReason", if ((bidLost == true)) 1 else 2)
             put(
-                    "adnId", if (data.mAdLoad?.adSource?.code == SdkEnum.TYPE_GDT.code) {
-                if (data.mAdLoad?.bindingType == 1) {
+                    "adnId", if (data?.mAdLoad?.adSource?.code == SdkEnum.TYPE_GDT.code) {
+                if (data?.mAdLoad?.bindingType == 1) {
                     2
                 } else {
                     1
@@ -87,6 +86,6 @@ class GdtRewardVideoAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Uni
             )
         }
         rewardVideoAd?.sendLossNotification(map)
-        "${tag}___onBiddingFail: ${Gson().toJson(map)}".logWarnWithAd(loadAd)
+        logWarnWithAd("${tag}___onBiddingFail: ${Gson().toJson(map)}", loadAd)
     }
 }

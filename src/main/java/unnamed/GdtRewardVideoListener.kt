@@ -73,7 +73,7 @@ internal class GdtRewardVideoListener(private val owner: GdtRewardVideoAdapter, 
         AdUtils.logWarnWithAd("${owner.tag}___onError___code=${adError}___msg=${adError?.errorMsg}",ad)
 
         // A null adError gives the code "null" and a null message.
-        owner.setError(com.teltalor.sdk.loadAd.model.AdError(adError?.errorCode.toString(), adError?.errorMsg))
+        owner.error = com.teltalor.sdk.loadAd.model.AdError(adError?.errorCode.toString(), adError?.errorMsg)
 
         owner.bidLost = false
         owner.loadCallBack?.invoke(Pair(false, owner))

@@ -31,7 +31,7 @@ class GdtSplashAd(mLoadCallBack: (data: Pair<@ParameterName(name = "isSuccess") 
         splashAd = null
     }
 
-    override fun sendLossNotification(binddingData: BinddingData) {
+    override fun sendLossNotification(binddingData: BinddingData?) {
         val winReasons = HashMap<String, Any>()
         winReasons["winPrice"] = getBiddingPrice(binddingData) // 竞胜价
         // lossReason is 1 only when bidWon is true. False or null gives 2.
@@ -39,9 +39,9 @@ class GdtSplashAd(mLoadCallBack: (data: Pair<@ParameterName(name = "isSuccess") 
 
         // A GDT winner maps to adnId 2 when its bindingType is 1, otherwise to 1. Any other or
         // missing source maps to 4.
-        when (binddingData.mAdLoad?.adSource?.code) {
+        when (binddingData?.mAdLoad?.adSource?.code) {
             SdkEnum.TYPE_GDT.code -> {
-                if (binddingData.mAdLoad?.bindingType == 1) {
+                if (binddingData?.mAdLoad?.bindingType == 1) {
                     winReasons["adnId"] = 2 // 竞胜的ADN渠道
                 } else {
                     winReasons["adnId"] = 1 // 竞胜的ADN渠道
@@ -63,7 +63,7 @@ class GdtSplashAd(mLoadCallBack: (data: Pair<@ParameterName(name = "isSuccess") 
         splashAd?.fetchAdOnly()
     }
 
-    override fun sendWinNotification(binddingData: BinddingData, otherDate: BinddingData) {
+    override fun sendWinNotification(binddingData: BinddingData?, otherDate: BinddingData?) {
         val winReasons = HashMap<String, Any>()
         winReasons["expectCostPrice"] = getBiddingPrice(binddingData) // 本广告的价格
         winReasons["highestLossPrice"] = getBiddingPrice(otherDate)// 本次竞争中的最高失败价格

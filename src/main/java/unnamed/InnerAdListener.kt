@@ -7,11 +7,11 @@ import com.kwad.sdk.api.KsInnerAd
  */
 class InnerAdListener(val innerAd: KsRewardVideoLoader) : KsInnerAd.KsInnerAdInteractionListener {
     override fun onAdShow(ksInnerAd: KsInnerAd) {
-        logWarnWithAd(KsRewardVideoLoader.getLogTag(innerAd) + "___内部广告曝光___onAdShow___type=${ksInnerAd.getType()}", innerAd.loadAd)
+        logWarnWithAd(innerAd.logTag + "___内部广告曝光___onAdShow___type=${ksInnerAd.getType()}", innerAd.loadAd)
     }
 
     override fun onAdClicked(ksInnerAd: KsInnerAd) {
-        logWarnWithAd(KsRewardVideoLoader.getLogTag(innerAd) + "___内部广告点击___onAdClicked", innerAd.loadAd)
+        logWarnWithAd(innerAd.logTag + "___内部广告点击___onAdClicked", innerAd.loadAd)
 
     }
 

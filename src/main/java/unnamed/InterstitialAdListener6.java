@@ -14,7 +14,7 @@ public final class InterstitialAdListener6 implements KsInterstitialAd.AdInterac
 
     @Override
     public final void onAdShow() {
-        AdUtils.logWarnWithAd(InterstitialAdWrapper.getTag(this.adWrapper) + "___onAdShow", this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.adWrapper.getTag() + "___onAdShow", this.adWrapper.getLoadAd());
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {
             listener.onShow();
@@ -23,7 +23,7 @@ public final class InterstitialAdListener6 implements KsInterstitialAd.AdInterac
 
     @Override
     public final void onAdClicked() {
-        AdUtils.logWarnWithAd(InterstitialAdWrapper.getTag(this.adWrapper) + "___onAdClicked", this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.adWrapper.getTag() + "___onAdClicked", this.adWrapper.getLoadAd());
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {
             listener.onClick();
@@ -33,7 +33,7 @@ public final class InterstitialAdListener6 implements KsInterstitialAd.AdInterac
     @Override
     public final void onAdClosed() {
         // Closing sends both close and reward verify, in that order.
-        AdUtils.logWarnWithAd(InterstitialAdWrapper.getTag(this.adWrapper) + "___onAdClosed", this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.adWrapper.getTag() + "___onAdClosed", this.adWrapper.getLoadAd());
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {
             listener.onAdClose();
@@ -48,12 +48,12 @@ public final class InterstitialAdListener6 implements KsInterstitialAd.AdInterac
     @Override
     public final void onPageDismiss() {
         // Page dismiss is only logged; the close and reward events come from onAdClosed.
-        AdUtils.logWarnWithAd(InterstitialAdWrapper.getTag(this.adWrapper) + "___onPageDismiss", this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.adWrapper.getTag() + "___onPageDismiss", this.adWrapper.getLoadAd());
     }
 
     @Override
     public final void onVideoPlayError(int i, int i2) {
-        AdUtils.logWarnWithAd(InterstitialAdWrapper.getTag(this.adWrapper) + "___onVideoPlayError___code=" + i + "___extra=" + i2, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.adWrapper.getTag() + "___onVideoPlayError___code=" + i + "___extra=" + i2, this.adWrapper.getLoadAd());
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {
             // A playback error is reported as a show failure and carries the code and extra.
@@ -64,16 +64,16 @@ public final class InterstitialAdListener6 implements KsInterstitialAd.AdInterac
     @Override
     public final void onVideoPlayEnd() {
         // Video start, end and skip are only logged and never forwarded.
-        AdUtils.logWarnWithAd(InterstitialAdWrapper.getTag(this.adWrapper) + "___onVideoPlayEnd", this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.adWrapper.getTag() + "___onVideoPlayEnd", this.adWrapper.getLoadAd());
     }
 
     @Override
     public final void onVideoPlayStart() {
-        AdUtils.logWarnWithAd(InterstitialAdWrapper.getTag(this.adWrapper) + "___onVideoPlayStart", this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.adWrapper.getTag() + "___onVideoPlayStart", this.adWrapper.getLoadAd());
     }
 
     @Override
     public final void onSkippedAd() {
-        AdUtils.logWarnWithAd(InterstitialAdWrapper.getTag(this.adWrapper) + "___onSkippedAd", this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.adWrapper.getTag() + "___onSkippedAd", this.adWrapper.getLoadAd());
     }
 }

@@ -26,6 +26,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.kwad.sdk.api.KsAdVideoPlayConfig
 import com.kwad.sdk.api.KsNativeAd
 import com.teltalor.sdk.R
+import kotlin.jvm.internal.Ref
 import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
 import com.teltalor.sdk.datasource.bean.PostionEnum
 import com.teltalor.sdk.loadAd.model.AdError
@@ -39,8 +40,8 @@ import jp.wasabeef.glide.transformations.BlurTransformation
  */
 class KsAdRenderer {
     private var context: Context? = null
-    private var adShowCallback: (() -> Unit)?=null
-    private var adClickCallback: (() -> Unit)?=null
+    var adShowCallback: (() -> Unit)?=null
+    var adClickCallback: (() -> Unit)?=null
     private var adCloseCallback: (() -> Unit)?=null
     private var adShowFailCallback: ((String)->Unit)?=null
     @SuppressLint("SetTextI18n")
@@ -61,12 +62,9 @@ class KsAdRenderer {
         adShowFailCallback = adShowFail
 
         // 根据广告类型获取相应的 layout 资源文件
-        var adView = SplashAdView(context, object : AdCloseCallback {
-            // Uses the adClose parameter captured here rather than the stored field, so a later
-            // load on this renderer does not redirect this close.
-            override fun onAdCloseClick() {adClose.invoke()}
-            override fun onFailedToReceiveAd(error:AdError) {loadViewError.invoke(error)}
-        })
+        // Uses the adClose parameter captured here rather than the stored field, so a later load
+        // on this renderer does not redirect this close.
+        var adView = SplashAdView(context, NativeAdShowListener(adClose, loadViewError))
         try {
 
             AdUtils.logWarnWithAd("KS___onNativeAdLoad___渲染类型=${ksNativeAd?.materialType}", null)
@@ -90,7 +88,7 @@ class KsAdRenderer {
 
                 3 -> {
                     //组图加载
-                    val imageView = adView?.findViewById<ImageView>(R.id.ad_image)
+                    val imageView = adView?.findViewById<ImageView>(R.id.ad_image)!!
                     bindImageView(adView, ksNativeAd)
                     bindClickableViews(adView, ksNativeAd)
                     AdUtils.logWarnWithAd("___setDataSuccess${if (AppConfig.testMode) "___cpm=${ksNativeAd.ecpm}___" else ""}", null)
@@ -134,7 +132,7 @@ class KsAdRenderer {
         // 根据广告类型获取相应的 layout 资源文件
         var adView = LayoutInflater.from(context).inflate(R.layout.custom_banner_view, null)
         if(adView!=null){
-            val closeBtn = adView.findViewById<ImageView>(R.id.close_btn)
+            val closeBtn = adView.findViewById<ImageView>(R.id.close_btn)!!
             // Reads the stored callback at click time, so it fires the close callback of the
             // latest load call on this renderer.
             closeBtn?.setOnClickListener{
@@ -250,12 +248,12 @@ class KsAdRenderer {
     private fun bindVideoView(adView: ViewGroup, ad: KsNativeAd) {
         // 处理视频广告视图的绑定逻辑
         if (adView.findViewById<View>(R.id.bd_video_view) != null) {
-            adView.findViewById<View>(R.id.bd_video_view).visibility = View.GONE
+            adView.findViewById<View>(R.id.bd_video_view)!!.visibility = View.GONE
         }
         // gdt_media_view and video_container must exist in every layout passed here, or this
         // throws; bd_video_view alone is optional.
-        adView.findViewById<View>(R.id.gdt_media_view).visibility = View.GONE
-        adView.findViewById<View>(R.id.video_container).visibility = View.VISIBLE
+        adView.findViewById<View>(R.id.gdt_media_view)!!.visibility = View.GONE
+        adView.findViewById<View>(R.id.video_container)!!.visibility = View.VISIBLE
 
         val videoContainer = adView.findViewById<FrameLayout?>(R.id.video_container)
         ad.setVideoPlayListener(KsVideoPlayListener())
@@ -324,7 +322,7 @@ class KsAdRenderer {
      * throws.
      */
     private fun bindImageView(adView: ViewGroup, ad: KsNativeAd) {
-        val imageView = adView.findViewById<View>(R.id.ad_image)
+        val imageView = adView.findViewById<View>(R.id.ad_image)!!
         AdUtils.logWarnWithAd("imageList.size=${ad.imageList?.size}", null)
         if (ad.imageList != null && !ad.imageList.isEmpty()) {
             val image = ad.imageList?.get(0)
@@ -333,7 +331,7 @@ class KsAdRenderer {
                     Glide.with(context!!).load(image?.imageUrl).into(imageView as ImageView)
                 }
 
-                val splashImageBgImg = adView.findViewById<ImageView>(R.id.ad_image_bg)
+                val splashImageBgImg = adView.findViewById<ImageView>(R.id.ad_image_bg)!!
                 if (Build.VERSION.SDK_INT>=31){
                     // 创建模糊效果
                     val blurEffect = RenderEffect.createBlurEffect(20f, 20f, Shader.TileMode.CLAMP)
@@ -367,17 +365,17 @@ class KsAdRenderer {
     private fun bindClickableViews(adView: ViewGroup, ad: KsNativeAd) {
         // 定义点击区域
         var clickableViews= HashMap<View, Int>()
-        clickableViews[adView.findViewById<View>(R.id.video_container)] = 5
-        clickableViews[adView.findViewById<View>(R.id.app_download_btn)] = 1
-        clickableViews[adView.findViewById<View>(R.id.app_icon)] = 3
-        clickableViews[adView.findViewById<View>(R.id.ad_info)] = 3
-        clickableViews[adView.findViewById<View>(R.id.app_title)] = 3
-        clickableViews[adView.findViewById<View>(R.id.ad_desc)] = 2
+        clickableViews[adView.findViewById<View>(R.id.video_container)!!] = 5
+        clickableViews[adView.findViewById<View>(R.id.app_download_btn)!!] = 1
+        clickableViews[adView.findViewById<View>(R.id.app_icon)!!] = 3
+        clickableViews[adView.findViewById<View>(R.id.ad_info)!!] = 3
+        clickableViews[adView.findViewById<View>(R.id.app_title)!!] = 3
+        clickableViews[adView.findViewById<View>(R.id.ad_desc)!!] = 2
         if (ad.materialType == 2 || ad.materialType == 3) {
-            clickableViews[adView.findViewById<View>(R.id.ad_image)] = 1
+            clickableViews[adView.findViewById<View>(R.id.ad_image)!!] = 1
         }
         if (ad.materialType == 1 || ad.materialType == 8) {
-            val videoContainer = adView.findViewById<FrameLayout>(R.id.video_container)
+            val videoContainer = adView.findViewById<FrameLayout>(R.id.video_container)!!
             clickableViews[videoContainer.getChildAt(0)] = 3
         }
 
@@ -409,7 +407,7 @@ class KsAdRenderer {
         )
 
         val iconUrl = ad.appIconUrl
-        var iconView = adView.findViewById<View>(R.id.app_icon)
+        var iconView = adView.findViewById<View>(R.id.app_icon)!!
         // The icon is touched only if the layout shows it. A visible icon with no URL is hidden
         // instead of left blank.
         if (iconView.visibility == View.VISIBLE) {
@@ -424,14 +422,15 @@ class KsAdRenderer {
             }
         }
 
-        val nameView = adView.findViewById<TextView>(R.id.app_title)
+        val nameView = adView.findViewById<TextView>(R.id.app_title)!!
         // interactionType 1 shows appName and pulses the download button on each progress update:
         // it scales to 0.8 over 100 ms, then back to 1 over 100 ms. Other types show productName.
         if (ad.interactionType == 1) {
             nameView.text = ad.appName
-            var app_download_btn=adView.findViewById<View>(R.id.app_download_btn) as View?
-            ad.setDownloadListener(object :KsDownloadTextListener(ad){
-                override fun onDownloadProgressChanged(progress: Int) {
+            var app_download_btn=adView.findViewById<View>(R.id.app_download_btn)!! as View?
+            ad.setDownloadListener(object :KsDownloadTextListener(ad, Ref.ObjectRef<TextView>().apply { element = adView.findViewById<TextView>(R.id.app_download_btn)!! }){
+                override fun onProgressUpdate(progress: Int) {
+                    super.onProgressUpdate(progress)
                     if (app_download_btn!=null){
                         app_download_btn!!.clearAnimation()
                         app_download_btn!!.animate()
@@ -458,17 +457,17 @@ class KsAdRenderer {
         }
         // app_download_btn must be a TextView here, although it was registered as a plain View
         // above.
-        val btnDesView = adView.findViewById<TextView>(R.id.app_download_btn)
+        val btnDesView = adView.findViewById<TextView>(R.id.app_download_btn)!!
         btnDesView.text = ad.actionDescription
 
-        val contentView = adView.findViewById<TextView>(R.id.ad_desc)
+        val contentView = adView.findViewById<TextView>(R.id.ad_desc)!!
         contentView.text = ad.adDescription
         val iv_ad_logo = adView.findViewById<ImageView?>(R.id.iv_logo_icon)
-        val tv_ad_logo = adView.findViewById<TextView>(R.id.tv_ad_logo)
+        val tv_ad_logo = adView.findViewById<TextView>(R.id.tv_ad_logo)!!
         tv_ad_logo.text = "快手广告"
         // Glide binds this request to the Activity's lifecycle, which is one more place that
         // requires the context to be an Activity.
-        Glide.with(context as Activity).load(R.drawable.icon_ks_logo).into(iv_ad_logo)
+        Glide.with(context as Activity).load(R.drawable.icon_ks_logo).into(iv_ad_logo!!)
     }
 
     /**
@@ -517,7 +516,7 @@ class KsAdRenderer {
                         decorView.setPadding(0, 0, 0, 0)
                         setStatusBarColor(Color.TRANSPARENT)
                     }
-                    val closeBtn = adView.findViewById<ImageView>(R.id.close_btn)
+                    val closeBtn = adView.findViewById<ImageView>(R.id.close_btn)!!
                     closeBtn?.setOnClickListener{
                         // Dismissed before the close callback so the dialog is gone when the
                         // caller reacts.

@@ -15,7 +15,6 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class KsBannerLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
 
     var banner: KsBannerAd? = null
-    private var activity: Activity? = null
     var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
     var tag = "loadBanner___Ks"
 
@@ -39,15 +38,15 @@ class KsBannerLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : B
      * adnType 1 means the winner came from this same network. Otherwise adnType is 2 and adnName
      * names the winner: both CSJ sources share one name, and any unlisted source becomes "other".
      */
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         val reason = AdExposureFailedReason()
         // winEcpm is the winning bid price.
         reason.winEcpm = getBiddingPrice(data)
-        if (data.mAdLoad?.adSource?.code == SdkEnum.TYPE_KS.code) {
+        if (data?.mAdLoad?.adSource?.code == SdkEnum.TYPE_KS.code) {
             reason.adnType = 1
         } else {
             reason.adnType = 2
-            when (data.mAdLoad?.adSource?.code) {
+            when (data?.mAdLoad?.adSource?.code) {
                 SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> {
                     reason.adnName = "chuanshanjia"
                 }
@@ -83,7 +82,7 @@ class KsBannerLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : B
     /**
      * Passes the winning price first, then the price from otherData, which may be null.
      */
-    override fun sendWinNotification(data: BinddingData, otherData: BinddingData?) {
+    override fun sendWinNotification(data: BinddingData?, otherData: BinddingData?) {
         banner?.setBidEcpm(
             getBiddingPrice(data),
             getBiddingPrice(otherData)

@@ -6,7 +6,7 @@ import com.kwad.sdk.api.KsApkDownloadListener
 import com.kwad.sdk.api.KsNativeAd
 import kotlin.jvm.internal.Ref
 
-class KsDownloadTextListener(
+open class KsDownloadTextListener(
     private val nativeAd: KsNativeAd,
     private val mTextAdDownload: Ref.ObjectRef<TextView>,
 ) : KsApkDownloadListener {

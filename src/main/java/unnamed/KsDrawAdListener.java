@@ -17,9 +17,9 @@ public final class KsDrawAdListener implements KsDrawAd.AdInteractionListener {
 
     @Override // com.kwad.sdk.api.KsDrawAd.AdInteractionListener
     public void onAdShow() {
-        String logTag = KsDrawAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLoadTag();
         String str = logTag + "___onAdShow";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
         AdDrawListener drawListener = this.adWrapper.getDrawListener();
         if (drawListener != null) {
             drawListener.onShow();
@@ -28,11 +28,11 @@ public final class KsDrawAdListener implements KsDrawAd.AdInteractionListener {
 
     @Override // com.kwad.sdk.api.KsDrawAd.AdInteractionListener
     public void onAdClicked() {
-        String logTag = KsDrawAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLoadTag();
         // The log suffix reads onADClick, not the callback's own name onAdClicked, so log searches
         // must use this spelling.
         String str = logTag + "___onADClick";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
         AdDrawListener drawListener = this.adWrapper.getDrawListener();
         if (drawListener != null) {
             drawListener.onClick();
@@ -41,9 +41,9 @@ public final class KsDrawAdListener implements KsDrawAd.AdInteractionListener {
 
     @Override // com.kwad.sdk.api.KsDrawAd.AdInteractionListener
     public void onVideoPlayStart() {
-        String logTag = KsDrawAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLoadTag();
         String str = logTag + "___onVideoPlayStart";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
         AdDrawListener drawListener = this.adWrapper.getDrawListener();
         if (drawListener != null) {
             drawListener.onVideoStart();
@@ -52,9 +52,9 @@ public final class KsDrawAdListener implements KsDrawAd.AdInteractionListener {
 
     @Override // com.kwad.sdk.api.KsDrawAd.AdInteractionListener
     public void onVideoPlayPause() {
-        String logTag = KsDrawAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLoadTag();
         String str = logTag + "___onVideoPlayPause";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
         AdDrawListener drawListener = this.adWrapper.getDrawListener();
         if (drawListener != null) {
             drawListener.onVideoPause();
@@ -63,9 +63,9 @@ public final class KsDrawAdListener implements KsDrawAd.AdInteractionListener {
 
     @Override // com.kwad.sdk.api.KsDrawAd.AdInteractionListener
     public void onVideoPlayResume() {
-        String logTag = KsDrawAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLoadTag();
         String str = logTag + "___onVideoPlayResume";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
         AdDrawListener drawListener = this.adWrapper.getDrawListener();
         if (drawListener != null) {
             drawListener.onVideoResume();
@@ -74,9 +74,9 @@ public final class KsDrawAdListener implements KsDrawAd.AdInteractionListener {
 
     @Override // com.kwad.sdk.api.KsDrawAd.AdInteractionListener
     public void onVideoPlayEnd() {
-        String logTag = KsDrawAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLoadTag();
         String str = logTag + "___onVideoPlayEnd";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
         AdDrawListener drawListener = this.adWrapper.getDrawListener();
         // Playback end maps to onVideoCompleted on the draw listener.
         if (drawListener != null) {
@@ -86,9 +86,9 @@ public final class KsDrawAdListener implements KsDrawAd.AdInteractionListener {
 
     @Override // com.kwad.sdk.api.KsDrawAd.AdInteractionListener
     public void onVideoPlayError() {
-        String logTag = KsDrawAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLoadTag();
         String str = logTag + "___onVideoPlayError";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
         AdDrawListener drawListener = this.adWrapper.getDrawListener();
         // Playback errors carry no code from the SDK, so the failure message is the fixed text
         // onVideoPlayError. They surface as a show failure rather than as a separate video error.

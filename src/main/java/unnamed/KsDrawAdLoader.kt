@@ -22,7 +22,7 @@ class KsDrawAdLoader(mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>
     /**
      * While this list is null, win and loss notices are skipped.
      */
-    private var drawAds: MutableList<KsDrawAd>? = null
+    var drawAds: MutableList<KsDrawAd>? = null
 
     override fun isAdReady(): Boolean {
         return true
@@ -33,7 +33,7 @@ class KsDrawAdLoader(mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>
     }
 
     @SuppressLint("SuspiciousIndentation")
-    override fun load(context: Context, loadAd: LoadAd) {
+    fun load(context: Context, loadAd: LoadAd) {
         this.loadAd = loadAd
 
         this.context = context
@@ -44,7 +44,7 @@ class KsDrawAdLoader(mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>
         ksSplashSdkInstance.loadDrawAd(scene, KsDrawAdLoadListener(this,loadAd,context))
     }
 
-    override fun sendWinNotification(winData: BinddingData, lossData: BinddingData) {
+    override fun sendWinNotification(winData: BinddingData?, lossData: BinddingData?) {
         // Every draw ad in the list gets the same win and loss prices.
         drawAds?.forEach {
             it?.setBidEcpm(getBiddingPrice(winData), getBiddingPrice(lossData))
@@ -53,16 +53,16 @@ class KsDrawAdLoader(mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>
 
     private var context: Context? = null
 
-    override fun sendLossNotification(losData: BinddingData) {
+    override fun sendLossNotification(losData: BinddingData?) {
         val adExposureFailedReason = AdExposureFailedReason()
         adExposureFailedReason.winEcpm = (getBiddingPrice(losData))
         // adnType is 1 for a winner from this same network and 2 otherwise. adnName is set only
         // for 2.
-        if (losData.mAdLoad?.adSource?.code == SdkEnum.TYPE_KS.code) {
+        if (losData?.mAdLoad?.adSource?.code == SdkEnum.TYPE_KS.code) {
             adExposureFailedReason.adnType = 1
         } else {
             adExposureFailedReason.adnType = 2
-            when (losData.mAdLoad?.adSource?.code) {
+            when (losData?.mAdLoad?.adSource?.code) {
                 SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> {
                     adExposureFailedReason.adnName = "chuanshanjia"
                 }

@@ -23,7 +23,7 @@ public final class KsFeedAdListener implements KsFeedAd.AdInteractionListener {
 
     @Override // com.kwad.sdk.api.KsFeedAd.AdInteractionListener
     public final void onAdClicked() {
-        AdUtils.logWarnWithAd(AdSourceWrapper.getLogTag(this.adSource) + "___onAdClicked", this.loadAd);
+        AdUtils.logWarnWithAd(this.adSource.getLogTag() + "___onAdClicked", this.loadAd);
         // The listener is looked up again on every event and may be null. In that case the event
         // is only logged.
         AdFeedListener listener = this.adSource.getFeedListener();
@@ -34,7 +34,7 @@ public final class KsFeedAdListener implements KsFeedAd.AdInteractionListener {
 
     @Override // com.kwad.sdk.api.KsFeedAd.AdInteractionListener
     public final void onAdShow() {
-        AdUtils.logWarnWithAd(AdSourceWrapper.getLogTag(this.adSource) + "___onAdShow", this.loadAd);
+        AdUtils.logWarnWithAd(this.adSource.getLogTag() + "___onAdShow", this.loadAd);
         AdFeedListener listener = this.adSource.getFeedListener();
         if (listener != null) {
             listener.onADShow(this.adView);
@@ -43,7 +43,7 @@ public final class KsFeedAdListener implements KsFeedAd.AdInteractionListener {
 
     @Override // com.kwad.sdk.api.KsFeedAd.AdInteractionListener
     public final void onDislikeClicked() {
-        AdUtils.logWarnWithAd(AdSourceWrapper.getLogTag(this.adSource) + "___onDislikeClicked", this.loadAd);
+        AdUtils.logWarnWithAd(this.adSource.getLogTag() + "___onDislikeClicked", this.loadAd);
         AdFeedListener listener = this.adSource.getFeedListener();
         if (listener != null) {
             listener.onAdClose(this.adView);
@@ -55,11 +55,11 @@ public final class KsFeedAdListener implements KsFeedAd.AdInteractionListener {
      */
     @Override
     public final void onDownloadTipsDialogDismiss() {
-        AdUtils.logWarnWithAd(AdSourceWrapper.getLogTag(this.adSource) + "___onDownloadTipsDialogDismiss", this.loadAd);
+        AdUtils.logWarnWithAd(this.adSource.getLogTag() + "___onDownloadTipsDialogDismiss", this.loadAd);
     }
 
     @Override
     public final void onDownloadTipsDialogShow() {
-        AdUtils.logWarnWithAd(AdSourceWrapper.getLogTag(this.adSource) + "___onDownloadTipsDialogShow", this.loadAd);
+        AdUtils.logWarnWithAd(this.adSource.getLogTag() + "___onDownloadTipsDialogShow", this.loadAd);
     }
 }

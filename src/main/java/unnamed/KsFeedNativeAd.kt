@@ -63,16 +63,16 @@ class KsFeedNativeAd(mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>
 
     private var context: Context? = null
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         val adExposureFailedReason = AdExposureFailedReason()
         adExposureFailedReason.winEcpm = (getBiddingPrice(data))
         // adnType is 1 when the winner came from this same network and 2 otherwise. adnName is set
         // only in the second case.
-        if (data.mAdLoad?.adSource?.code == SdkEnum.TYPE_KS.code) {
+        if (data?.mAdLoad?.adSource?.code == SdkEnum.TYPE_KS.code) {
             adExposureFailedReason.adnType = 1
         } else {
             adExposureFailedReason.adnType = 2
-            when (data.mAdLoad?.adSource?.code) {
+            when (data?.mAdLoad?.adSource?.code) {
                 SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> {
                     adExposureFailedReason.adnName = "chuanshanjia"
                 }
@@ -96,13 +96,13 @@ class KsFeedNativeAd(mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>
     }
 
 
-    override fun sendWinNotification(winData: BinddingData, lossData: BinddingData) {
+    override fun sendWinNotification(winData: BinddingData?, lossData: BinddingData?) {
         nativeAd?.setBidEcpm(getBiddingPrice(winData), getBiddingPrice(lossData))
 
     }
 
     @SuppressLint("SuspiciousIndentation")
-    override fun load(context: Context, loadAd: LoadAd) {
+    fun load(context: Context, loadAd: LoadAd) {
         this.context = context
         this.loadAd = loadAd
 

@@ -22,7 +22,7 @@ public final class KsNativeAdListener implements KsNativeAd.AdInteractionListene
         AdUtils.logWarnWithAd("onAdClicked", null);
         // The action is fetched at event time, so an action set after construction still runs. A
         // null action is skipped.
-        Function0 clickAction = KsAdRenderer.getClickAction(this.renderer);
+        Function0 clickAction = this.renderer.getAdClickCallback();
         if (clickAction != null) {
             clickAction.invoke();
         }
@@ -31,7 +31,7 @@ public final class KsNativeAdListener implements KsNativeAd.AdInteractionListene
     @Override // com.kwad.sdk.api.KsNativeAd.AdInteractionListener
     public final void onAdShow(KsNativeAd ksNativeAd) {
         AdUtils.logWarnWithAd("onAdShow", null);
-        Function0 showAction = KsAdRenderer.getShowAction(this.renderer);
+        Function0 showAction = this.renderer.getAdShowCallback();
         if (showAction != null) {
             showAction.invoke();
         }

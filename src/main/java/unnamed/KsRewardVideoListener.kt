@@ -13,9 +13,9 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  */
 class KsRewardVideoListener(private val owner: KsRewardVideoLoader, private val loadAd: LoadAd?) : KsLoadManager.RewardVideoAdListener {
     override fun onError(code: Int, msg: String?) {
-        AdUtils.logWarnWithAd("${owner.getLogTag()}___onError__code=${code}__msg=${msg}",loadAd)
-        owner.setError(AdError(code.toString(),msg))
-        owner.getLoadCallback()?.invoke(Pair.create(false,owner))
+        AdUtils.logWarnWithAd("${owner.logTag}___onError__code=${code}__msg=${msg}",loadAd)
+        owner.error = AdError(code.toString(),msg)
+        owner.mLoadCallBack.invoke(Pair.create(false,owner))
     }
 
     /**
@@ -28,21 +28,21 @@ class KsRewardVideoListener(private val owner: KsRewardVideoLoader, private val 
     override fun onRewardVideoResult(list: List<KsRewardVideoAd?>?) {
         if(list != null && list!!.isNotEmpty()){
             // Only the first ad is kept and the rest are ignored.
-            owner.setRewardVideoAd(list!![0])
-            owner.getRewardVideoAd()?.let {
-                it.setInnerAdInteractionListener(unnamed.InnerAdListener())
+            owner.rewardVideoAd = list!![0]
+            owner.rewardVideoAd?.let {
+                it.setInnerAdInteractionListener(unnamed.InnerAdListener(owner))
                 it.setRewardAdInteractionListener(owner.RewardVideoInteractionListener())
             }
             // The cpm is appended to the log only in test mode.
-            AdUtils.logWarnWithAd("${owner.getLogTag()}___onRewardVideoAdLoad${if(AppConfig.testMode)"___cpm="+(owner.getRewardVideoAd()?.ecpm?:0)+"___" else ""}",loadAd)
+            AdUtils.logWarnWithAd("${owner.logTag}___onRewardVideoAdLoad${if(AppConfig.testMode)"___cpm="+(owner.rewardVideoAd?.ecpm?:0)+"___" else ""}",loadAd)
             // Status holds the ecpm, or 0 when no ad is set.
-            owner.setStatus(owner.getRewardVideoAd()?.ecpm?:0)
-            owner.getLoadCallback()?.invoke(Pair.create(true,owner))
+            owner.status = owner.rewardVideoAd?.ecpm?:0
+            owner.mLoadCallBack.invoke(Pair.create(true,owner))
         }else{
             // A null or empty list is reported as error 30004.
-            owner.setError(AdError(ErrorCodeEnum.get(30004)?.code.toString(),"onRewardVideoAdLoad___"+ ErrorCodeEnum.get(30004)?.content))
-            AdUtils.logWarnWithAd("${owner.getLogTag()}___onRewardVideoAdLoad___暂无激励视频广告填充",loadAd)
-            owner.getLoadCallback()?.invoke(Pair.create(false,owner))
+            owner.error = AdError(ErrorCodeEnum.get(30004)?.code.toString(),"onRewardVideoAdLoad___"+ ErrorCodeEnum.get(30004)?.content)
+            AdUtils.logWarnWithAd("${owner.logTag}___onRewardVideoAdLoad___暂无激励视频广告填充",loadAd)
+            owner.mLoadCallBack.invoke(Pair.create(false,owner))
         }
     }
 }

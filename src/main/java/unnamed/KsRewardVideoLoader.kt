@@ -17,8 +17,8 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  */
 class KsRewardVideoLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
     private var context: Context? = null
-    private var logTag = "loadRewardVideo___Ks"
-    private var rewardVideoAd: KsRewardVideoAd? = null
+    var logTag = "loadRewardVideo___Ks"
+    var rewardVideoAd: KsRewardVideoAd? = null
 
     override fun isAdReady(): Boolean {
         // Readiness only means an ad object was delivered. destroy2 resets it to false.
@@ -35,17 +35,17 @@ class KsRewardVideoLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Un
         rewardVideoAd?.showRewardVideoAd(activity, videoPlayConfig)
     }
 
-    override fun sendLossNotification(loss: BinddingData) {
+    override fun sendLossNotification(loss: BinddingData?) {
         val adExposureFailedReason = AdExposureFailedReason().apply {
             winEcpm = getBiddingPrice(loss)
-            if (loss.mAdLoad?.adSource?.code == SdkEnum.TYPE_KS.code) {
+            if (loss?.mAdLoad?.adSource?.code == SdkEnum.TYPE_KS.code) {
                 // adnType 1 means the winner was this same network. Otherwise adnType 2 is sent
                 // with a name. Both CSJ sources map to one name, and unlisted sources report
                 // "other".
                 adnType = 1
             } else {
                 adnType = 2
-                adnName = when (loss.mAdLoad?.adSource?.code) {
+                adnName = when (loss?.mAdLoad?.adSource?.code) {
                     SdkEnum.TYPE_CSJ.code -> "chuanshanjia"
                     SdkEnum.TYPE_CSJ_GroMore.code -> "chuanshanjia"
                     SdkEnum.TYPE_GDT.code -> "guangdiantong"
@@ -59,7 +59,7 @@ class KsRewardVideoLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Un
         rewardVideoAd?.reportAdExposureFailed(2, adExposureFailedReason)
     }
 
-    override fun sendWinNotification(win: BinddingData, second: BinddingData) {
+    override fun sendWinNotification(win: BinddingData?, second: BinddingData?) {
         // Sends both the winning price and the second price.
         rewardVideoAd?.setBidEcpm(getBiddingPrice(win), getBiddingPrice(second))
     }
@@ -70,7 +70,7 @@ class KsRewardVideoLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Un
 
     fun loadRewardVideo(context: Context, loadAd: LoadAd) {
         AdUtils.logWarnWithAd("开始请求快手", loadAd)
-        setLoadAd(loadAd) // 保存当前数据
+        this.loadAd = loadAd // 保存当前数据
         this.context = context
         val map = HashMap<String, String>()
         // A missing userId is sent as an empty string.
@@ -86,5 +86,33 @@ class KsRewardVideoLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Un
                 loadAd
             )
         ) // 数据回调
+    }
+
+    /** Play events of the shown reward video, passed on to the listener. */
+    inner class RewardVideoInteractionListener : KsRewardVideoAd.RewardAdInteractionListener {
+        override fun onAdClicked() {
+            AdUtils.logWarnWithAd("${logTag}___onAdClicked", loadAd)
+            listener?.onClick()
+        }
+
+        override fun onPageDismiss() {
+            AdUtils.logWarnWithAd("${logTag}___onPageDismiss", loadAd)
+            listener?.onAdClose()
+        }
+
+        override fun onVideoPlayStart() {
+            AdUtils.logWarnWithAd("${logTag}___onVideoPlayStart", loadAd)
+            listener?.onShow()
+        }
+
+        override fun onVideoPlayEnd() {
+            AdUtils.logWarnWithAd("${logTag}___onVideoPlayEnd", loadAd)
+            listener?.onVideoComplete()
+        }
+
+        override fun onRewardVerify() {
+            AdUtils.logWarnWithAd("${logTag}___onRewardVerify", loadAd)
+            listener?.onRewardVerify()
+        }
     }
 }

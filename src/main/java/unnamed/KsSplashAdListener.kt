@@ -15,12 +15,12 @@ class KsSplashAdListener(
     val loadAd: LoadAd?
 ) : KsLoadManager.SplashScreenAdListener {
     override fun onError(code: Int, msg: String) {
-        AdUtils.logWarnWithAd(parent.getTag() + "___onError___code=" + code + ",message=" + msg, loadAd)
+        AdUtils.logWarnWithAd(parent.tag + "___onError___code=" + code + ",message=" + msg, loadAd)
         // The error is stored on parent before the callback so the receiver can read it.
-        parent.setError(AdError(code.toString(), msg))
+        parent.error = AdError(code.toString(), msg)
         val callback = parent.loadCallback
         if (callback != null) {
-            val pair = Pair.create(false, parent)
+            val pair = Pair.create<Boolean, BaseAdLoader>(false, parent)
             callback.invoke(pair)
         }
     }
@@ -29,17 +29,17 @@ class KsSplashAdListener(
      * This is only logged and never completes the load.
      */
     override fun onRequestResult(adNumber: Int) {
-        AdUtils.logWarnWithAd(parent.getTag() + "___onRequestResult___" + adNumber, loadAd)
+        AdUtils.logWarnWithAd(parent.tag + "___onRequestResult___" + adNumber, loadAd)
     }
 
     override fun onSplashScreenAdLoad(ad: KsSplashScreenAd?) {
-        AdUtils.logWarnWithAd(parent.getTag() + "___onSplashScreenAdLoad" + (if (AppConfig.getTestMode()) "___cpm=" + (ad?.getECPM() ?: 0) + "___" else ""), loadAd)
-        parent.setKsSplashAd(ad)
-        // A null ad gives mCPM 0.
-        parent.mCPM = parent.getKsSplashAd()?.getECPM() ?: 0
+        AdUtils.logWarnWithAd(parent.tag + "___onSplashScreenAdLoad" + (if (AppConfig.getTestMode()) "___cpm=" + (ad?.getECPM() ?: 0) + "___" else ""), loadAd)
+        parent.ksSplashAd = ad
+        // A null ad gives status 0.
+        parent.status = parent.ksSplashAd?.getECPM() ?: 0
         val callback = parent.loadCallback
         if (callback != null) {
-            val pair = Pair.create(true, parent)
+            val pair = Pair.create<Boolean, BaseAdLoader>(true, parent)
             callback.invoke(pair)
         }
     }

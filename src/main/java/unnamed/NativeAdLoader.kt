@@ -38,10 +38,10 @@ class NativeAdLoader {
     private var muteIcon: ImageView? = null
     private var context:Context? = null
     private var loadAd: LoadAd? = null
-    private var onAdShow: (() -> Unit)? = null
-    private var onAdClick: (() -> Unit)? = null
+    var onAdShow: (() -> Unit)? = null
+    var onAdClick: (() -> Unit)? = null
     private var onAdClose: (() -> Unit)? = null
-    private var onAdShowFail: ((String) -> Unit)? = null
+    var onAdShowFail: ((String) -> Unit)? = null
     fun loadPatternAd(
         context: Context,
         loadAd: LoadAd,
@@ -69,7 +69,7 @@ class NativeAdLoader {
                 AdPatternType.NATIVE_VIDEO -> { //大屏视频
                     // This local is the mute button, not the close callback it shadows. It is
                     // shown only for video ads.
-                    val adClose = adView.findViewById<FrameLayout>(R.id.mute_btn)
+                    val adClose = adView.findViewById<FrameLayout>(R.id.mute_btn)!!
                     adClose.visibility = View.VISIBLE
                     adClose.setOnClickListener {
                         onMuteIconClick(ad, it)
@@ -309,7 +309,7 @@ class NativeAdLoader {
             when (ad?.adPatternType) {
                 AdPatternType.NATIVE_VIDEO -> { //大屏视频
                     // Same mute button handling as the splash path, but wired to onMuteClick.
-                    val adClose = adContainer.findViewById<FrameLayout>(R.id.mute_btn)
+                    val adClose = adContainer.findViewById<FrameLayout>(R.id.mute_btn)!!
                     adClose.visibility = View.VISIBLE
                     adClose.setOnClickListener {
                         onMuteClick(ad,it)
@@ -397,19 +397,19 @@ class NativeAdLoader {
      */
     private fun bindVideoView(adView: ViewGroup, ad: NativeUnifiedADData?) {
         if (adView.findViewById<View>(R.id.bd_video_view) != null) {
-            adView.findViewById<View>(R.id.bd_video_view).visibility = View.GONE
+            adView.findViewById<View>(R.id.bd_video_view)!!.visibility = View.GONE
         }
-        adView.findViewById<View>(R.id.gdt_media_view).visibility = View.VISIBLE
-        adView.findViewById<View>(R.id.video_container).visibility = View.GONE
+        adView.findViewById<View>(R.id.gdt_media_view)!!.visibility = View.VISIBLE
+        adView.findViewById<View>(R.id.video_container)!!.visibility = View.GONE
 
         // 根据配置决定初始是否静音
         muted = loadAd?.videoMuted == 1
 
         // 同步静音图标状态
-        if ((adView.findViewById<View>(R.id.iv_muted)) != null) {
+        if ((adView.findViewById<View>(R.id.iv_muted)!!) != null) {
             // The icon reference is kept so later mute clicks can swap its image. It is replaced
             // on every video bind.
-            muteIcon = adView.findViewById<View>(R.id.iv_muted) as ImageView
+            muteIcon = adView.findViewById<View>(R.id.iv_muted)!! as ImageView
             muteIcon?.setImageResource(if (loadAd?.videoMuted == 1) R.drawable.icon_muted else R.drawable.icon_no_muted)
         }
 
@@ -444,11 +444,11 @@ class NativeAdLoader {
         // The layout must contain app_download_btn as a TextView. If it is missing, the casts
         // below throw and the load fails with 20009.
         val downloadBtn: View? = adView.findViewById(R.id.app_download_btn)
-        views.add(adView.findViewById(R.id.ad_info))
+        views.add(adView.findViewById(R.id.ad_info)!!)
 
         //加载图片
         val uri = ad?.iconUrl
-        val imageView: View = adView.findViewById<View>(R.id.app_icon)
+        val imageView: View = adView.findViewById<View>(R.id.app_icon)!!
         // The icon is loaded only when the layout shows it initially. A layout that hides app_icon
         // keeps it hidden even when iconUrl is set.
         if (imageView.visibility == View.VISIBLE) {
@@ -467,14 +467,14 @@ class NativeAdLoader {
         }
 
         //标题
-        adView.findViewById<TextView>(R.id.app_title).text = ad?.title
+        adView.findViewById<TextView>(R.id.app_title)!!.text = ad?.title
 
         //描述
-        adView.findViewById<TextView>(R.id.ad_desc).text = ad?.desc
+        adView.findViewById<TextView>(R.id.ad_desc)!!.text = ad?.desc
         // Both logo views stay INVISIBLE rather than GONE, so they still take layout space.
-        adView.findViewById<ImageView>(R.id.iv_logo_icon).visibility = View.INVISIBLE
-        adView.findViewById<TextView>(R.id.tv_ad_logo).visibility = View.INVISIBLE
-        val nativeAdContainer = adView.findViewById<NativeAdContainer>(R.id.custom_container)
+        adView.findViewById<ImageView>(R.id.iv_logo_icon)!!.visibility = View.INVISIBLE
+        adView.findViewById<TextView>(R.id.tv_ad_logo)!!.visibility = View.INVISIBLE
+        val nativeAdContainer = adView.findViewById<NativeAdContainer>(R.id.custom_container)!!
         ad?.bindAdToView(
             context, nativeAdContainer, null, views, null
         )
@@ -587,7 +587,7 @@ class NativeAdLoader {
     ) {
         // Only the single ad_image view is passed, whatever the image pattern.
         val images: MutableList<View> = ArrayList()
-        images.add(adView.findViewById(R.id.ad_image))
+        images.add(adView.findViewById(R.id.ad_image)!!)
         ad?.bindImageViews(images, 0)
     }
 
@@ -603,7 +603,7 @@ class NativeAdLoader {
 
 
         // 按应用下载状态更新按钮文案
-        private fun updateDownloadText(downloadBtn: TextView, ad: NativeUnifiedADData?) {
+        fun updateDownloadText(downloadBtn: TextView, ad: NativeUnifiedADData?) {
             if (ad?.isAppAd == true) {
                 val appStatus = ad.appStatus
                 if (appStatus == 1) {

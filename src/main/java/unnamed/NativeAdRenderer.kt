@@ -206,7 +206,7 @@ class NativeAdRenderer {
         rootView: ViewGroup,
         mFeedAd: TTFeedAd?
     ){
-        val imgOne = rootView.findViewById<ImageView>(R.id.ad_image)
+        val imgOne = rootView.findViewById<ImageView>(R.id.ad_image)!!
         // Only the first image is shown. A null or empty list leaves the ImageView untouched.
         if(!mFeedAd?.imageList.isNullOrEmpty()){
             // With no context the image is silently not loaded.
@@ -222,9 +222,9 @@ class NativeAdRenderer {
         rootView: ViewGroup,
         mFeedAd: TTFeedAd?
     ){
-        val btnCreative = rootView.findViewById<TextView>(R.id.app_download_btn)
+        val btnCreative = rootView.findViewById<TextView>(R.id.app_download_btn)!!
         val imgLogo = mFeedAd?.icon?.imageUrl
-        val ivIcon = rootView.findViewById<View>(R.id.app_icon)
+        val ivIcon = rootView.findViewById<View>(R.id.app_icon)!!
         // Only an icon the layout shows is touched. Once it is set to GONE for an empty URL, later
         // binds on the same view skip it.
         if(ivIcon.visibility == View.VISIBLE){
@@ -236,14 +236,14 @@ class NativeAdRenderer {
             }
         }
 
-        val tvTitle = rootView.findViewById<TextView>(R.id.app_title)
+        val tvTitle = rootView.findViewById<TextView>(R.id.app_title)!!
         // A null title becomes empty text, so a reused view keeps no old title.
         tvTitle.text = mFeedAd?.title ?: ""
 
-        val tvDsc = rootView.findViewById<TextView>(R.id.ad_desc)
+        val tvDsc = rootView.findViewById<TextView>(R.id.ad_desc)!!
         tvDsc.text = mFeedAd?.description ?: ""
 
-        val ivLogo = rootView.findViewById<ImageView>(R.id.iv_logo_icon)
+        val ivLogo = rootView.findViewById<ImageView>(R.id.iv_logo_icon)!!
         if (mFeedAd?.adLogo != null) {
             ivLogo.visibility = View.VISIBLE
             ivLogo.setImageBitmap(mFeedAd?.adLogo)
@@ -251,7 +251,7 @@ class NativeAdRenderer {
             ivLogo.visibility = View.INVISIBLE
         }
 
-        val tvLogo = rootView.findViewById<TextView>(R.id.tv_ad_logo)
+        val tvLogo = rootView.findViewById<TextView>(R.id.tv_ad_logo)!!
         // Always hidden, whatever the ad carries.
         tvLogo.visibility = View.INVISIBLE
 
@@ -260,9 +260,9 @@ class NativeAdRenderer {
         // views.
         clickViews.add(btnCreative)
         val creativeViews: MutableList<View> = ArrayList()
-        val customViewContainer = rootView.findViewById<View>(R.id.custom_container)
+        val customViewContainer = rootView.findViewById<View>(R.id.custom_container)!!
         creativeViews.add(customViewContainer)
-        val adInfo = rootView.findViewById<View>(R.id.ad_info)
+        val adInfo = rootView.findViewById<View>(R.id.ad_info)!!
         creativeViews.add(adInfo)
 
         mFeedAd?.registerViewForInteraction(
@@ -306,16 +306,16 @@ class NativeAdRenderer {
         ) {
             // Not every layout has this view, hence the null check.
             if(rootView.findViewById<View>(R.id.bd_video_view) != null){
-                val videoView = rootView.findViewById<View>(R.id.bd_video_view)
+                val videoView = rootView.findViewById<View>(R.id.bd_video_view)!!
                 videoView.visibility = View.GONE
             }
-            val mediaView = rootView.findViewById<View>(R.id.gdt_media_view)
+            val mediaView = rootView.findViewById<View>(R.id.gdt_media_view)!!
             mediaView.visibility = View.GONE
 
-            val customView = rootView.findViewById<View>(R.id.video_container)
+            val customView = rootView.findViewById<View>(R.id.video_container)!!
             customView.visibility = View.VISIBLE
 
-            val customContainer = rootView.findViewById<FrameLayout>(R.id.video_container)
+            val customContainer = rootView.findViewById<FrameLayout>(R.id.video_container)!!
             val adView = infoFlowAd?.adView
             // A view that already has a parent cannot be added elsewhere (addView throws
             // IllegalStateException), so the SDK view is detached from any earlier container

@@ -8,7 +8,7 @@ class NativeAdShowListener(
     private val failCallback: (AdError) -> Unit,
 ) : ShowCallback {
     override fun onShowFail(fail: String) {
-        "___onNativeAdLoad___渲染异常,创建开屏View异常___：$fail".logWarnWithAd(null)
+        logWarnWithAd("___onNativeAdLoad___渲染异常,创建开屏View异常___：$fail", null)
         // Code and message both come from entry 20009; if the lookup returns null, the code string
         // becomes "null".
         val codeError = ErrorCodeEnum.get(20009)

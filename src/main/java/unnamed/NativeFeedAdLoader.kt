@@ -88,7 +88,7 @@ class NativeFeedAdLoader(mLoadCallBack: (Pair<Boolean,BaseAdLoader>)->Unit): Bas
                 loadCallback?.invoke(Pair.create(true, this))
             } else {
                 // When no view rendered, the load fails with error 30004.
-                setError(AdError(ErrorCodeEnum.get(30004)?.code.toString(), "onNativeAdReceived___" + ErrorCodeEnum.get(30004)?.content))
+                error = AdError(ErrorCodeEnum.get(30004)?.code.toString(), "onNativeAdReceived___" + ErrorCodeEnum.get(30004)?.content)
                 AdUtils.logWarnWithAd("${adTag}___onNativeAdReceived__暂无广告填充", loadAd)
                 loadCallback?.invoke(Pair.create(false, this))
             }
@@ -105,7 +105,7 @@ class NativeFeedAdLoader(mLoadCallBack: (Pair<Boolean,BaseAdLoader>)->Unit): Bas
             if (!nativeAdViews.isNullOrEmpty()) {
                 loadCallback?.invoke(Pair.create(true, this))
             } else {
-                setError(AdError(ErrorCodeEnum.get(30004)?.code.toString(), "onNativeAdReceived___" + ErrorCodeEnum.get(30004)?.content))
+                error = AdError(ErrorCodeEnum.get(30004)?.code.toString(), "onNativeAdReceived___" + ErrorCodeEnum.get(30004)?.content)
                 AdUtils.logWarnWithAd("${adTag}___onNativeAdReceived__暂无广告填充", loadAd)
                 loadCallback?.invoke(Pair.create(false, this))
             }

@@ -21,79 +21,79 @@ class NativeFeedLoadListener(
 ) : KsLoadManager.NativeAdListener {
     override fun onError(code: Int, message: String?) {
         logWarnWithAd(
-            KsFeedNativeAd.getLoadTag(owner) + "___onError__code=" + code + "__msg=" + message,
+            owner.loadTag + "___onError__code=" + code + "__msg=" + message,
             loadAd
         )
         // The integer code is stored as a string so it fits the shared AdError shape.
-        owner.setError(com.teltalor.sdk.loadAd.model.AdError(code.toString(), message))
-        owner.getLoadCallback()?.invoke(Pair.create(false, owner))
+        owner.error = com.teltalor.sdk.loadAd.model.AdError(code.toString(), message)
+        owner.loadCallback.invoke(Pair.create(false, owner))
     }
 
     override fun onNativeAdLoad(adList: List<KsNativeAd?>?) {
         logWarnWithAd(
-            KsFeedNativeAd.getLoadTag(owner) + "___onFeedAdLoad___adCount=" + adList?.size,
+            owner.loadTag + "___onFeedAdLoad___adCount=" + adList?.size,
             loadAd
         )
         // A null or empty list is treated as no fill (30004), and the load fails at once.
         if (null == adList || adList.isEmpty()) {
-            owner.setError(AdError(ErrorCodeEnum.get(30004)?.code.toString(), "onFeedAdLoad___" + ErrorCodeEnum.get(30004)?.content))
+            owner.error = AdError(ErrorCodeEnum.get(30004)?.code.toString(), "onFeedAdLoad___" + ErrorCodeEnum.get(30004)?.content)
             logWarnWithAd(
-                KsFeedNativeAd.getLoadTag(owner) + "___onNativeAdLoad___暂无广告填充",
+                owner.loadTag + "___onNativeAdLoad___暂无广告填充",
                 loadAd
             )
-            owner.getLoadCallback()?.invoke(Pair.create(false, owner))
+            owner.loadCallback.invoke(Pair.create(false, owner))
         } else {
             // Any ads after the first are dropped.
-            KsFeedNativeAd.setNativeAd(owner, adList[0])
+            owner.nativeAd = adList[0]
             // List entries are nullable, so the first one can be null; that is reported as 20009.
-            if (KsFeedNativeAd.getNativeAd(owner) == null) {
-                owner.setError(AdError(ErrorCodeEnum.get(20009)?.code.toString(), "onFeedAdLoad___" + ErrorCodeEnum.get(20009)?.content))
-                logWarnWithAd(KsFeedNativeAd.getLoadTag(owner) + "___onNativeAdLoad___自渲染广告为空", loadAd)
-                owner.getLoadCallback()?.invoke(Pair.create(false, owner))
+            if (owner.nativeAd == null) {
+                owner.error = AdError(ErrorCodeEnum.get(20009)?.code.toString(), "onFeedAdLoad___" + ErrorCodeEnum.get(20009)?.content)
+                logWarnWithAd(owner.loadTag + "___onNativeAdLoad___自渲染广告为空", loadAd)
+                owner.loadCallback.invoke(Pair.create(false, owner))
                 return
             }
             // The ECPM is stored before rendering, so the cpm in the log below already reflects
             // it. A null ad stores 0.
-            owner.setStatus(KsFeedNativeAd.getNativeAd(owner)?.getECPM() ?: 0)
+            owner.status = owner.nativeAd?.getECPM() ?: 0
             logWarnWithAd(
-                KsFeedNativeAd.getLoadTag(owner) + "___onFeedAdLoad___adCount=" + adList.size + ","+ (if (AppConfig.testMode) "___cpm=" + owner.getCpm() + "___" else ""),
+                owner.loadTag + "___onFeedAdLoad___adCount=" + adList.size + ","+ (if (AppConfig.testMode) "___cpm=" + owner.status + "___" else ""),
                 loadAd
             )
             // Each load gets its own renderer.
-            KsFeedNativeAd.setLoader(owner, KsAdRenderer())
+            owner.loader = KsAdRenderer()
             // 只处理第一条广告
-            val ksNativeAd = KsFeedNativeAd.getNativeAd(owner) ?: return
+            val ksNativeAd = owner.nativeAd ?: return
             // For any other position type nothing is rendered, and the load callback is never
             // invoked.
             if (loadAd.targetPositionType == PostionEnum.TYPE_splash.code) {
 
                 //加载Feed
-                KsFeedNativeAd.getLoader(owner)
+                owner.loader
                     ?.loadNativeAd(context,
                         ksNativeAd,
-                        onRenderSuccess = { view: SplashAdView -> onFeedRenderSuccess(owner, view) },
-                        onBidFail = { adError: AdError ->
+                        loadViewSuccess = { view: View -> onFeedRenderSuccess(owner, view as SplashAdView) },
+                        loadViewError = { adError: AdError ->
                             reportFeedError(
                                 owner,
                                 adError
                             )
                         },
-                        onAdShowed = {
+                        adShow = {
                             reportShow(
                                 owner
                             )
                         },
-                        onAdClickedSecondary = {
+                        adClick = {
                             reportInteractionClick(
                                 owner
                             )
                         },
-                        onAdClosed = {
+                        adClose = {
                             closeAndClearViews(
                                 owner
                             )
                         },
-                        onRenderFail = { str: String ->
+                        adShowFail = { str: String ->
                             reportShowFail(
                                 owner,
                                 str
@@ -102,29 +102,29 @@ class NativeFeedLoadListener(
             } else if (loadAd.targetPositionType == PostionEnum.TYPE_interaction.code) {
 
                 //加载插屏
-                KsFeedNativeAd.getLoader(owner)?.loadInteractionAd(context,
+                owner.loader?.loadInteractionAd(context,
                     ksNativeAd,
-                    onRenderSuccess = { view: View -> onViewRendered(owner, view) },
-                    onBidFail = { adError: AdError ->
+                    loadViewSuccess = { view: View -> onViewRendered(owner, view) },
+                    loadViewError = { adError: AdError ->
                         reportRenderError(
                             owner,
                             adError
                         )
                     },
-                    onAdClosed = {  reportClose(
+                    adClose = {  reportClose(
                         owner
                     )},
-                    onAdShow = {
+                    adShow = {
                         reportShown(
                             owner
                         )
                     },
-                    onAdClick = {
+                    adClick = {
                         reportClickSecondary(
                             owner
                         )
                     },
-                    onRenderFail = { str: String ->
+                    adShowFail = { str: String ->
                         reportInteractionShowFail(
                             owner,
                             str
@@ -133,31 +133,31 @@ class NativeFeedLoadListener(
             } else if (loadAd.targetPositionType == PostionEnum.TYPE_banner.code) {
 
                 //加载Banner
-                KsFeedNativeAd.getLoader(owner)?.loadBannerAd(context,
+                owner.loader?.loadBannerAd(context,
                     ksNativeAd,
-                    onRenderSuccess = { view: View -> onBannerViewRendered(owner, view) },
-                    onBidFail = { adError: AdError ->
+                    loadViewSuccess = { view: View -> onBannerViewRendered(owner, view) },
+                    loadViewError = { adError: AdError ->
                         reportBidError(
                             owner,
                             adError
                         )
                     },
-                    onAdClosed = {
+                    adClose = {
                         closeAndClearBanner(
                             owner
                         )
                     },
-                    onAdShowed = {
+                    adShow = {
                         reportVideoShow(
                             owner
                         )
                     },
-                    onAdClicked = {
+                    adClick = {
                         reportClick(
                             owner
                         )
                     },
-                    onRenderFail = { str: String ->
+                    adShowFail = { str: String ->
                         reportBannerShowFail(
                             owner,
                             str
@@ -173,83 +173,83 @@ class NativeFeedLoadListener(
      */
     companion object {
         private fun reportInteractionClick(keNativeAd: KsFeedNativeAd) {
-            keNativeAd.getListener()?.onClick()
+            keNativeAd.listener?.onClick()
 
         }
 
         private fun reportClose(keNativeAd: KsFeedNativeAd) {
-            keNativeAd.getListener()?.onAdClose()
+            keNativeAd.listener?.onAdClose()
         }
 
         private fun reportClick(keNativeAd: KsFeedNativeAd) {
-            keNativeAd.getListener()?.onClick()
+            keNativeAd.listener?.onClick()
         }
 
         private fun reportClickSecondary(keNativeAd: KsFeedNativeAd) {
 
-            keNativeAd.getListener()?.onClick()
+            keNativeAd.listener?.onClick()
         }
 
         private fun reportShow(keNativeAd: KsFeedNativeAd) {
-            keNativeAd.getListener()?.onShow()
+            keNativeAd.listener?.onShow()
         }
 
         private fun reportShown(keNativeAd: KsFeedNativeAd) {
-            keNativeAd.getListener()?.onShow()
+            keNativeAd.listener?.onShow()
         }
 
         private fun reportVideoShow(keNativeAd: KsFeedNativeAd) {
-            keNativeAd.getListener()?.onShow()
+            keNativeAd.listener?.onShow()
         }
 
         /**
          * The container is emptied before onAdClose, so the listener sees it already cleared.
          */
         private fun closeAndClearViews(keNativeAd: KsFeedNativeAd) {
-            keNativeAd.getContainer()?.removeAllViews()
-            keNativeAd.getListener()?.onAdClose()
+            keNativeAd.container?.removeAllViews()
+            keNativeAd.listener?.onAdClose()
         }
 
         private fun closeAndClearBanner(keNativeAd: KsFeedNativeAd) {
-            keNativeAd.getContainer()?.removeAllViews()
-            keNativeAd.getListener()?.onAdClose()
+            keNativeAd.container?.removeAllViews()
+            keNativeAd.listener?.onAdClose()
         }
 
         /**
          * The view is stored before the callback, so the receiver of true can read it right away.
          */
         private fun onViewRendered(keNativeAd: KsFeedNativeAd, view: View) {
-            KsFeedNativeAd.setInteractionView(keNativeAd, view)
-            keNativeAd.getLoadCallback()?.invoke(Pair.create(true, keNativeAd))
+            keNativeAd.interactionView = view
+            keNativeAd.loadCallback.invoke(Pair.create(true, keNativeAd))
 
         }
 
         private fun onBannerViewRendered(keNativeAd: KsFeedNativeAd, view: View) {
-            KsFeedNativeAd.setBannerView(keNativeAd, view)
-            keNativeAd.getLoadCallback()?.invoke(Pair.create(true, keNativeAd))
+            keNativeAd.bannerView = view
+            keNativeAd.loadCallback.invoke(Pair.create(true, keNativeAd))
 
         }
 
         private fun onFeedRenderSuccess(keNativeAd: KsFeedNativeAd, view: SplashAdView) {
-            KsFeedNativeAd.setSplashView(keNativeAd, view)
-            keNativeAd.getLoadCallback()?.invoke(Pair.create(true, keNativeAd))
+            keNativeAd.splashView = view
+            keNativeAd.loadCallback.invoke(Pair.create(true, keNativeAd))
 
         }
 
         private fun reportShowFail(keNativeAd: KsFeedNativeAd, msg: String) {
-            keNativeAd.getListener()?.onShowFail(msg)
+            keNativeAd.listener?.onShowFail(msg)
 
         }
 
         private fun reportInteractionShowFail(keNativeAd: KsFeedNativeAd, msg: String) {
 
-            keNativeAd.getListener()?.onShowFail(msg)
+            keNativeAd.listener?.onShowFail(msg)
 
         }
 
         private fun reportBannerShowFail(keNativeAd: KsFeedNativeAd, msg: String) {
 
-            keNativeAd.getListener()?.onShowFail(msg)
+            keNativeAd.listener?.onShowFail(msg)
 
         }
 
@@ -258,19 +258,19 @@ class NativeFeedLoadListener(
          */
         private fun reportFeedError(keNativeAd: KsFeedNativeAd, error: AdError) {
 
-            keNativeAd.getLoadCallback()?.invoke(Pair.create(false, keNativeAd))
+            keNativeAd.loadCallback.invoke(Pair.create(false, keNativeAd))
 
         }
 
         private fun reportBidError(keNativeAd: KsFeedNativeAd, error: AdError) {
 
-            keNativeAd.getLoadCallback()?.invoke(Pair.create(false, keNativeAd))
+            keNativeAd.loadCallback.invoke(Pair.create(false, keNativeAd))
 
         }
 
         private fun reportRenderError(keNativeAd: KsFeedNativeAd, error: AdError) {
 
-            keNativeAd.getLoadCallback()?.invoke(Pair.create(false, keNativeAd))
+            keNativeAd.loadCallback.invoke(Pair.create(false, keNativeAd))
 
         }
 

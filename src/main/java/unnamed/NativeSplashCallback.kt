@@ -9,7 +9,7 @@ class NativeSplashCallback(
 ) :
     ShowCallback {
     override fun onShowFail(fail: String) {
-        "___onNativeAdLoad___渲染异常,创建开屏View异常___：$fail".advWarn(null)
+        logWarnWithAd("___onNativeAdLoad___渲染异常,创建开屏View异常___：$fail", null)
         // Every render failure maps to entry 20009. A null lookup puts the text "null" in both
         // fields.
         errorAction.invoke(

@@ -182,7 +182,7 @@ class NativeUnifiedAdListener(
         // A null or empty list counts as no fill (code 30004). isLossFlag and error are set before
         // loadCallback, and the return below means no renderer is created.
         if (list.isNullOrEmpty()) {
-            adWrapper.isLossFlag = false
+            adWrapper.lossFlag = false
             //暂无广告填充
             adWrapper.error =
                 AdError(
@@ -196,7 +196,7 @@ class NativeUnifiedAdListener(
         }
 
         //广告已返回
-        adWrapper.isLossFlag = true
+        adWrapper.lossFlag = true
 
         //保存广告原始数据
         adWrapper.adData = list[0]
@@ -225,7 +225,7 @@ class NativeUnifiedAdListener(
             }
 
         // The cpm is appended to the log only in test mode, e.g. "adCount=1,___cpm=120___".
-        val isTestMode = AppConfig.isTestMode
+        val isTestMode = AppConfig.testMode
         val text = "${adWrapper.logTag}___onADLoaded___adCount=${list.size},${
             if (isTestMode) {
                 "___cpm=" + adWrapper.status + "___"
@@ -246,22 +246,22 @@ class NativeUnifiedAdListener(
                 adWrapper.renderer?.loadPatternAd(
                     context = context,
                     loadAd = loadAd,
-                    nativeADDataRef = adWrapper.adData,
-                    splashADListener = { view: SplashAdView ->
+                    ad = adWrapper.adData,
+                    loadViewSuccess = { view ->
                         onExpressAdLoaded(
                             adWrapper,
-                            view
+                            view as SplashAdView
                         )
                     },
-                    errorListener = { error: AdError ->
+                    loadViewError = { error ->
                         onBannerAdFailed(
-                            adWrapper, error
+                            adWrapper, error as AdError
                         )
                     },
-                    onAdExposed = { onAdShow(adWrapper) },
-                    onAdClicked = { onAdTap(adWrapper) },
-                    onAdDismissed = { onAdCloseCleanup(adWrapper) },
-                    onError = { msg: String -> onAdShowFailed(adWrapper, msg) }
+                    adShow = { onAdShow(adWrapper) },
+                    adClick = { onAdTap(adWrapper) },
+                    adClose = { onAdCloseCleanup(adWrapper) },
+                    adShowFail = { msg: String -> onAdShowFailed(adWrapper, msg) }
                 )
             }
 
@@ -272,17 +272,17 @@ class NativeUnifiedAdListener(
                 adWrapper.renderer?.loadInteractionView(
                     context = context,
                     loadAd = loadAd,
-                    nativeADDataRef = adWrapper.adData,
-                    onAdClicked = { view: View ->
-                        onAdViewClicked(adWrapper, view)
+                    ad = adWrapper.adData,
+                    loadViewSuccess = { view ->
+                        onAdViewClicked(adWrapper, view as View)
                     },
-                    errorListener = { error: AdError ->
-                        onInterstitialAdFailed(adWrapper, error)
+                    loadViewError = { error ->
+                        onInterstitialAdFailed(adWrapper, error as AdError)
                     },
-                    onAdDismissed = { onAdCloseCallback(adWrapper) },
-                    onAdExposed = { onAdShowCallback(adWrapper) },
-                    onAdClicked2 = { onAdClickCallback(adWrapper) },
-                    onError = { msg: String -> onAdShowFailedAlt(adWrapper, msg) }
+                    adClose = { onAdCloseCallback(adWrapper) },
+                    adShow = { onAdShowCallback(adWrapper) },
+                    adClick = { onAdClickCallback(adWrapper) },
+                    adShowFail = { msg: String -> onAdShowFailedAlt(adWrapper, msg) }
                 )
             }
 
@@ -292,22 +292,22 @@ class NativeUnifiedAdListener(
                 adWrapper.renderer?.loadBannerView(
                     context = context,
                     loadAd = loadAd,
-                    nativeADDataRef = adWrapper.adData,
-                    onAdClicked = { view: View ->
-                        onAdViewTapped(adWrapper, view)
+                    ad = adWrapper.adData,
+                    loadViewSuccess = { view ->
+                        onAdViewTapped(adWrapper, view as View)
                     },
-                    errorListener = { error: AdError -> onNativeAdFailed(adWrapper, error) },
-                    onAdDismissed = { onAdDismissed(adWrapper) },
-                    onAdExposed = { onAdImpression(adWrapper) },
-                    onAdClicked2 = { onAdClick(adWrapper) },
-                    onError = { msg: String -> onAdShowFailedMessage(adWrapper, msg) }
+                    loadViewError = { error -> onNativeAdFailed(adWrapper, error as AdError) },
+                    adClose = { onAdDismissed(adWrapper) },
+                    adShow = { onAdImpression(adWrapper) },
+                    adClick = { onAdClick(adWrapper) },
+                    adShowFail = { msg: String -> onAdShowFailedMessage(adWrapper, msg) }
                 )
             }
         }
     }
 
     override fun onNoAD(error: com.qq.e.comm.util.AdError?) {
-        adWrapper.isLossFlag = false
+        adWrapper.lossFlag = false
 
         AdUtils.logWarnWithAd(
             "${adWrapper.logTag}___onNoAD__code=${error?.errorCode}__msg=${error?.errorMsg}",

@@ -18,6 +18,6 @@ public final class NegativeFeedbackListener2 implements NegativeFeedbackListener
      */
     @Override
     public final void onComplainSuccess() {
-        AdUtils.logWarnWithAd(GdtFeedAdLoader.getLogTag(controller) + "___onComplainSuccess", controller.getLoadAd());
+        AdUtils.logWarnWithAd(controller.getLogTag() + "___onComplainSuccess", controller.getLoadAd());
     }
 }

@@ -19,16 +19,16 @@ public final class QqNativeExpressMediaListener implements NativeExpressMediaLis
 
     @Override // com.qq.e.ads.nativ.NativeExpressMediaListener
     public void onVideoCached(NativeExpressADView nativeExpressADView) {
-        String logTag = GdtFeedAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLogTag();
         String str = logTag + "___onVideoCached";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
     }
 
     @Override // com.qq.e.ads.nativ.NativeExpressMediaListener
     public void onVideoComplete(NativeExpressADView nativeExpressADView) {
-        String logTag = GdtFeedAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLogTag();
         String str = logTag + "___onVideoComplete";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
     }
 
     @Override // com.qq.e.ads.nativ.NativeExpressMediaListener
@@ -36,57 +36,57 @@ public final class QqNativeExpressMediaListener implements NativeExpressMediaLis
         // A null AdError logs errorCode=null and errorMsg=null rather than throwing.
         Integer errorCode = adError != null ? Integer.valueOf(adError.getErrorCode()) : null;
         String errorMsg = adError != null ? adError.getErrorMsg() : null;
-        String str = GdtFeedAdLoader.getLogTag(this.adWrapper) + "___onVideoError___errorCode=" + errorCode + "___errorMsg=" + errorMsg;
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        String str = this.adWrapper.getLogTag() + "___onVideoError___errorCode=" + errorCode + "___errorMsg=" + errorMsg;
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
     }
 
     @Override // com.qq.e.ads.nativ.NativeExpressMediaListener
     public void onVideoInit(NativeExpressADView nativeExpressADView) {
-        String logTag = GdtFeedAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLogTag();
         String str = logTag + "___onVideoInit";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
     }
 
     @Override // com.qq.e.ads.nativ.NativeExpressMediaListener
     public void onVideoLoading(NativeExpressADView nativeExpressADView) {
-        String logTag = GdtFeedAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLogTag();
         String str = logTag + "___onVideoLoading";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
     }
 
     @Override // com.qq.e.ads.nativ.NativeExpressMediaListener
     public void onVideoPageClose(NativeExpressADView nativeExpressADView) {
         // Opening and closing the video page are only logged, like every other event here.
-        String logTag = GdtFeedAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLogTag();
         String str = logTag + "___onVideoPageClose";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
     }
 
     @Override // com.qq.e.ads.nativ.NativeExpressMediaListener
     public void onVideoPageOpen(NativeExpressADView nativeExpressADView) {
-        String logTag = GdtFeedAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLogTag();
         String str = logTag + "___onVideoPageOpen";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
     }
 
     @Override // com.qq.e.ads.nativ.NativeExpressMediaListener
     public void onVideoPause(NativeExpressADView nativeExpressADView) {
-        String logTag = GdtFeedAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLogTag();
         String str = logTag + "___onVideoPause";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
     }
 
     @Override // com.qq.e.ads.nativ.NativeExpressMediaListener
     public void onVideoReady(NativeExpressADView nativeExpressADView, long videoDuration) {
         // The duration is logged as the raw long the SDK passes, with no unit conversion.
-        String str = GdtFeedAdLoader.getLogTag(this.adWrapper) + "___onVideoReady___videoDuration=" + videoDuration;
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        String str = this.adWrapper.getLogTag() + "___onVideoReady___videoDuration=" + videoDuration;
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
     }
 
     @Override // com.qq.e.ads.nativ.NativeExpressMediaListener
     public void onVideoStart(NativeExpressADView nativeExpressADView) {
-        String logTag = GdtFeedAdLoader.getLogTag(this.adWrapper);
+        String logTag = this.adWrapper.getLogTag();
         String str = logTag + "___onVideoStart";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
     }
 }

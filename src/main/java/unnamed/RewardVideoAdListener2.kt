@@ -12,9 +12,9 @@ class RewardVideoAdListener2(
 ) : TTAdNative.RewardVideoAdListener {
 
     override fun onError(code: Int, message: String?) {
-        logWarnWithAd(CsjRewardVideo.getTag(rewardVideoAd) + "___onError___code=" + code + ",msg=" + message, loadAd)
+        logWarnWithAd(rewardVideoAd.tag + "___onError___code=" + code + ",msg=" + message, loadAd)
         rewardVideoAd.error = AdError(code.toString(), message)
-        rewardVideoAd.loadCallback?.invoke(Pair.create(false, rewardVideoAd))
+        rewardVideoAd.mLoadCallBack.invoke(Pair.create(false, rewardVideoAd))
     }
 
     /**
@@ -22,20 +22,20 @@ class RewardVideoAdListener2(
      */
     override fun onRewardVideoAdLoad(rewardVideoAd: TTRewardVideoAd?) {
         // The ad is stored before the success callback so the receiver can use it at once.
-        CsjRewardVideo.setAd(this.rewardVideoAd, rewardVideoAd)
-        logWarnWithAd(CsjRewardVideo.getTag(this.rewardVideoAd) + "___onRewardVideoAdLoad", loadAd)
-        this.rewardVideoAd.loadCallback?.invoke(Pair.create(true, this.rewardVideoAd))
+        this.rewardVideoAd.ad = rewardVideoAd
+        logWarnWithAd(this.rewardVideoAd.tag + "___onRewardVideoAdLoad", loadAd)
+        this.rewardVideoAd.mLoadCallBack.invoke(Pair.create(true, this.rewardVideoAd))
     }
 
     /**
      * Both cached overloads only log. Readiness is reported at load, not when caching ends.
      */
     override fun onRewardVideoCached() {
-        logWarnWithAd(CsjRewardVideo.getTag(rewardVideoAd) + "___onRewardVideoCached", loadAd)
+        logWarnWithAd(rewardVideoAd.tag + "___onRewardVideoCached", loadAd)
     }
 
     override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-        logWarnWithAd(CsjRewardVideo.getTag(rewardVideoAd) + "___onRewardVideoCached", loadAd)
+        logWarnWithAd(rewardVideoAd.tag + "___onRewardVideoCached", loadAd)
     }
 
 

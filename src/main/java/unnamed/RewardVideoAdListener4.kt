@@ -24,7 +24,7 @@ class RewardVideoAdListener4(private val rewardHolder: BaiduRewardVideoAd, priva
             "",
             message
         )
-        rewardHolder.loadCallback?.invoke(Pair.create(false, rewardHolder))
+        rewardHolder.mLoadCallBack?.invoke(Pair.create(false, rewardHolder))
     }
 
     override fun onAdLoaded() {
@@ -69,7 +69,7 @@ class RewardVideoAdListener4(private val rewardHolder: BaiduRewardVideoAd, priva
             loadAd
         )
         // Load success is reported only once the video has downloaded; onAdLoaded only logs.
-        rewardHolder.loadCallback?.invoke(Pair.create(true, rewardHolder))
+        rewardHolder.mLoadCallBack?.invoke(Pair.create(true, rewardHolder))
     }
 
     override fun playCompletion() {

@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Ref
  * the view attaches or detaches, or the calls throw.
  */
 class ShakeViewAttachListener(
-private val shakeContainer: Ref.ObjectRef<ShakeViewContainer>,
+private val shakeContainer: Ref.ObjectRef<ShakeViewContainer?>,
 private val shakeTextView: Ref.ObjectRef<TextView>
 ) : View.OnAttachStateChangeListener {
 
     override fun onViewAttachedToWindow(v: View) {
         // 视图挂载到窗口后恢复摇动感应
-        shakeContainer.element.resume()
+        shakeContainer.element?.resume()
         shakeTextView.element.text = "摇一摇:启动"
     }
 
     override fun onViewDetachedFromWindow(v: View) {
         // 视图从窗口分离后销毁摇动感应
-        shakeContainer.element.destroy()
+        shakeContainer.element?.destroy()
         shakeTextView.element.text = "摇一摇:停止"
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class ShakeWindowFocusListener constructor(
     private val shakeContainer: Ref.ObjectRef<ShakeViewContainer?>,
-    private val hintText: Ref.ObjectRef<TextView?>
+    private val hintText: Ref.ObjectRef<TextView>
 ) : ViewTreeObserver.OnWindowFocusChangeListener {
     /**
      * Shake detection pauses when the window loses focus and resumes when it regains it. Both refs

@@ -16,7 +16,7 @@ public final class SplashAdListener7 implements KsSplashScreenAd.SplashScreenAdI
     @Override
     public final void onAdShowStart() {
         // Show start is reported as onShow, marking the exposure.
-        AdUtils.logWarnWithAd(KsSplashAdWrapper.getTag(this.splashAdWrapper) + "___onAdShowStart", this.splashAdWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.splashAdWrapper.getTag() + "___onAdShowStart", this.splashAdWrapper.getLoadAd());
         AdEventListener listener = this.splashAdWrapper.getListener();
         if (listener != null) {
             listener.onShow();
@@ -25,7 +25,7 @@ public final class SplashAdListener7 implements KsSplashScreenAd.SplashScreenAdI
 
     @Override
     public final void onAdShowError(int i, String str) {
-        AdUtils.logWarnWithAd(KsSplashAdWrapper.getTag(this.splashAdWrapper) + "___onAdShowError___code=" + i + ",message=" + str, this.splashAdWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.splashAdWrapper.getTag() + "___onAdShowError___code=" + i + ",message=" + str, this.splashAdWrapper.getLoadAd());
         AdEventListener listener = this.splashAdWrapper.getListener();
         if (listener != null) {
             // The message repeats the code and text, so the listener receives the same detail as
@@ -36,7 +36,7 @@ public final class SplashAdListener7 implements KsSplashScreenAd.SplashScreenAdI
 
     @Override
     public final void onAdClicked() {
-        AdUtils.logWarnWithAd(KsSplashAdWrapper.getTag(this.splashAdWrapper) + "___onAdClicked", this.splashAdWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.splashAdWrapper.getTag() + "___onAdClicked", this.splashAdWrapper.getLoadAd());
         AdEventListener listener = this.splashAdWrapper.getListener();
         if (listener != null) {
             listener.onClick();
@@ -45,7 +45,7 @@ public final class SplashAdListener7 implements KsSplashScreenAd.SplashScreenAdI
 
     @Override
     public final void onAdShowEnd() {
-        AdUtils.logWarnWithAd(KsSplashAdWrapper.getTag(this.splashAdWrapper) + "___onAdShowEnd", this.splashAdWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.splashAdWrapper.getTag() + "___onAdShowEnd", this.splashAdWrapper.getLoadAd());
         // onAdClose is sent before onRewardVerify.
         AdEventListener listener = this.splashAdWrapper.getListener();
         if (listener != null) {
@@ -60,7 +60,7 @@ public final class SplashAdListener7 implements KsSplashScreenAd.SplashScreenAdI
 
     @Override
     public final void onSkippedAd() {
-        AdUtils.logWarnWithAd(KsSplashAdWrapper.getTag(this.splashAdWrapper) + "___onSkippedAd", this.splashAdWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.splashAdWrapper.getTag() + "___onSkippedAd", this.splashAdWrapper.getLoadAd());
         // A skip produces the same close and reward events as a normal end.
         AdEventListener listener = this.splashAdWrapper.getListener();
         if (listener != null) {
@@ -75,16 +75,16 @@ public final class SplashAdListener7 implements KsSplashScreenAd.SplashScreenAdI
     @Override
     public final void onDownloadTipsDialogShow() {
         // Download tip dialog events are only logged.
-        AdUtils.logWarnWithAd(KsSplashAdWrapper.getTag(this.splashAdWrapper) + "___onDownloadTipsDialogShow", this.splashAdWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.splashAdWrapper.getTag() + "___onDownloadTipsDialogShow", this.splashAdWrapper.getLoadAd());
     }
 
     @Override
     public final void onDownloadTipsDialogDismiss() {
-        AdUtils.logWarnWithAd(KsSplashAdWrapper.getTag(this.splashAdWrapper) + "___onDownloadTipsDialogDismiss", this.splashAdWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.splashAdWrapper.getTag() + "___onDownloadTipsDialogDismiss", this.splashAdWrapper.getLoadAd());
     }
 
     @Override
     public final void onDownloadTipsDialogCancel() {
-        AdUtils.logWarnWithAd(KsSplashAdWrapper.getTag(this.splashAdWrapper) + "___onDownloadTipsDialogCancel", this.splashAdWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(this.splashAdWrapper.getTag() + "___onDownloadTipsDialogCancel", this.splashAdWrapper.getLoadAd());
     }
 }

@@ -19,7 +19,7 @@ public final class TTAdInteractionListener implements TTNativeAd.AdInteractionLi
     @Override
     public final void onAdShow(TTNativeAd tTNativeAd) {
         // The callback may be unset, so it is checked before it is invoked.
-        Function0 adShow = NativeAdRenderer.getAdShow(this.renderer);
+        Function0 adShow = this.renderer.getAdShowCallback();
         if (adShow != null) {
             adShow.invoke();
         }
@@ -27,7 +27,7 @@ public final class TTAdInteractionListener implements TTNativeAd.AdInteractionLi
 
     @Override
     public final void onAdClicked(View view, TTNativeAd tTNativeAd) {
-        Function0 adClick = NativeAdRenderer.getAdClick(this.renderer);
+        Function0 adClick = this.renderer.getAdClickCallback();
         if (adClick != null) {
             adClick.invoke();
         }
@@ -37,7 +37,7 @@ public final class TTAdInteractionListener implements TTNativeAd.AdInteractionLi
     public final void onAdCreativeClick(View view, TTNativeAd tTNativeAd) {
         // A creative click fires the same click callback as a normal click, so both count as one
         // click event.
-        Function0 adClick = NativeAdRenderer.getAdClick(this.renderer);
+        Function0 adClick = this.renderer.getAdClickCallback();
         if (adClick != null) {
             adClick.invoke();
         }

@@ -13,7 +13,7 @@ class TTFeedExpressListener(
 ) : TTNativeExpressAd.ExpressAdInteractionListener {
     public override fun onAdClicked(view: View, i: Int) {
         AdUtils.logWarnWithAd(
-            NativeFeedAdLoader.getTag(this.feedAd) + "___onAdClicked___onAdShow",
+            this.feedAd.adTag + "___onAdClicked___onAdShow",
             this.feedAd.loadAd
         )
         this.feedAd.feedListener?.onClick(this.expressAd.expressAdView)
@@ -21,7 +21,7 @@ class TTFeedExpressListener(
 
     public override fun onAdShow(view: View, i: Int) {
         AdUtils.logWarnWithAd(
-            NativeFeedAdLoader.getTag(this.feedAd) + "___onRenderFail___onAdShow",
+            this.feedAd.adTag + "___onRenderFail___onAdShow",
             this.feedAd.loadAd
         )
         this.feedAd.feedListener?.onADShow(this.expressAd.expressAdView)
@@ -29,18 +29,18 @@ class TTFeedExpressListener(
 
     public override fun onRenderFail(view: View?, str: String?, i: Int) {
         AdUtils.logWarnWithAd(
-            NativeFeedAdLoader.getTag(this.feedAd) + "___onRenderFail___code=" + i + ",message=" + str,
+            this.feedAd.adTag + "___onRenderFail___code=" + i + ",message=" + str,
             this.feedAd.loadAd
         )
         // A failed render still adds an empty NativeAdView, so every ad contributes an entry.
-        // onExpressAdsReceived is then called with the full express ad list after each outcome.
+        // onExpressAdsRendered is then called with the full express ad list after each outcome.
         this.feedAd.nativeAdViews.add(NativeAdView())
-        NativeFeedAdLoader.onExpressAdsReceived(this.feedAd, NativeFeedAdLoader.getExpressAds(this.feedAd))
+        this.feedAd.onExpressAdsRendered(this.feedAd.expressAds)
     }
 
     public override fun onRenderSuccess(view: View?, f: Float, f2: Float) {
-        AdUtils.logWarnWithAd(NativeFeedAdLoader.getTag(this.feedAd) + "___onRenderSuccess", this.feedAd.loadAd)
+        AdUtils.logWarnWithAd(this.feedAd.adTag + "___onRenderSuccess", this.feedAd.loadAd)
         this.feedAd.nativeAdViews.add(NativeAdView(this.expressAd.expressAdView, 0))
-        NativeFeedAdLoader.onExpressAdsReceived(this.feedAd, NativeFeedAdLoader.getExpressAds(this.feedAd))
+        this.feedAd.onExpressAdsRendered(this.feedAd.expressAds)
     }
 }

@@ -22,7 +22,7 @@ public final class TemplateRenderListener implements MediationExpressRenderListe
 
     @Override
     public final void onAdShow() {
-        AdUtils.logWarnWithAd(NativeFeedAdLoader.getAdTag(this.feedAdLoader) + "___onAdShow", this.feedAdLoader.getLoadAd());
+        AdUtils.logWarnWithAd(this.feedAdLoader.getAdTag() + "___onAdShow", this.feedAdLoader.getLoadAd());
         AdFeedListener feedListener = this.feedAdLoader.getFeedListener();
         if (feedListener != null) {
             // The ad's own view is passed, not a view from the callback.
@@ -32,7 +32,7 @@ public final class TemplateRenderListener implements MediationExpressRenderListe
 
     @Override
     public final void onAdClick() {
-        AdUtils.logWarnWithAd(NativeFeedAdLoader.getAdTag(this.feedAdLoader) + "___onAdClick", this.feedAdLoader.getLoadAd());
+        AdUtils.logWarnWithAd(this.feedAdLoader.getAdTag() + "___onAdClick", this.feedAdLoader.getLoadAd());
         AdFeedListener feedListener = this.feedAdLoader.getFeedListener();
         if (feedListener != null) {
             feedListener.onClick(this.feedAd.getAdView());
@@ -41,20 +41,20 @@ public final class TemplateRenderListener implements MediationExpressRenderListe
 
     @Override
     public final void onRenderSuccess(View view, float f, float f2, boolean z) {
-        AdUtils.logWarnWithAd(NativeFeedAdLoader.getAdTag(this.feedAdLoader) + "___onRenderSuccess", this.feedAdLoader.getLoadAd());
+        AdUtils.logWarnWithAd(this.feedAdLoader.getAdTag() + "___onRenderSuccess", this.feedAdLoader.getLoadAd());
         // Always priced at 0; width, height and the flag from the callback are ignored.
-        this.feedAdLoader.getNativeAdViews().add(new NativeAdView(this.feedAd.getAdView(), Integer.valueOf(0)));
+        this.feedAdLoader.nativeAdViews.add(new NativeAdView(this.feedAd.getAdView(), Integer.valueOf(0)));
         NativeFeedAdLoader nativeFeedAdLoader = this.feedAdLoader;
         // Called after every result so the loader can check whether all feed ads have reported.
-        NativeFeedAdLoader.onAdsLoaded(nativeFeedAdLoader, NativeFeedAdLoader.getFeedAds(nativeFeedAdLoader));
+        nativeFeedAdLoader.onFeedAdsRendered(nativeFeedAdLoader.getFeedAds());
     }
 
     @Override
     public final void onRenderFail(View view, String str, int i) {
-        AdUtils.logWarnWithAd(NativeFeedAdLoader.getAdTag(this.feedAdLoader) + "___onRenderFail___code=" + i + ",message=" + str, this.feedAdLoader.getLoadAd());
+        AdUtils.logWarnWithAd(this.feedAdLoader.getAdTag() + "___onRenderFail___code=" + i + ",message=" + str, this.feedAdLoader.getLoadAd());
         // A placeholder keeps one entry per ad, so a failed render still counts toward completion.
-        this.feedAdLoader.getNativeAdViews().add(new NativeAdView(null, null, 3, null));
+        this.feedAdLoader.nativeAdViews.add(new NativeAdView());
         NativeFeedAdLoader nativeFeedAdLoader = this.feedAdLoader;
-        NativeFeedAdLoader.onAdsLoaded(nativeFeedAdLoader, NativeFeedAdLoader.getFeedAds(nativeFeedAdLoader));
+        nativeFeedAdLoader.onFeedAdsRendered(nativeFeedAdLoader.getFeedAds());
     }
 }

@@ -7,11 +7,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.jalnotra.collector.bean.AdItemBean;
 import com.jalnotra.collector.bean.AdTrackingBean;
 import com.jalnotra.interfaces.AdEventListener;
 import com.jalnotra.open.interfaces.AdNativeInteractionListener;
+import com.jalnotra.utils.AdLogger;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -108,4 +113,33 @@ public abstract class AdAdapter {
     protected void onAdClick(View view, Object ad, float x, float y) {
         if (listener != null) listener.onAdClicked(adTrackingBean);
     }
+
+    /** Native ads loaded from a network: one map per ad, the raw ad under "adItem"; none counts as a failure. */
+    protected void notifyNativeAdsLoaded(List<HashMap<String, Object>> ads) {
+        if (ads == null || ads.isEmpty()) {
+            notifyAdFailed("no native ad");
+            return;
+        }
+        nativeAdItems.clear();
+        for (HashMap<String, Object> ad : ads) nativeAdItems.add(ad.get("adItem"));
+        notifyAdLoaded(true);
+    }
+
+    /** The ad's place in the last loaded batch (0 for the first or an unknown ad), sent with its reports. */
+    protected int getAdSufId(Object ad) {
+        return Math.max(nativeAdItems.indexOf(ad), 0);
+    }
+
+    /** An app the ad offered has finished downloading. */
+    protected void notifyDownloadFinished() {
+        AdLogger.logInfo("ad download finished");
+    }
+
+    /** Initialises the CSJ SDK with the source's app id and reports through callback once it has started. */
+    protected void getTTAdConfig(Context context, String appId, TTAdSdk.Callback callback) {
+        TTAdSdk.init(context, new TTAdConfig.Builder().appId(appId).build());
+        TTAdSdk.start(callback);
+    }
+
+    private final List<Object> nativeAdItems = new ArrayList<>();
 }
