@@ -87,11 +87,7 @@ class BaiduFeedLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
         if (ads != null) {
             // Acts only when there is one view per returned ad. Otherwise no callback fires here.
             if (nativeAdViews.size == ads.size) {
-                nativeAdViews.forEach {
-                    if (it.view == null) {
-                        nativeAdViews.remove(it)
-                    }
-                }
+                nativeAdViews.removeAll { it.view == null }
                 // If no view survived, the load fails with error 30004 (no fill).
                 if (nativeAdViews.isEmpty()) {
                     this.error =

@@ -13,7 +13,7 @@ import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 class CsjRewardVideo(
-        val mLoadCallBack: (Pair<Boolean, BaseAdLoader?>) -> Unit
+        val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
 ) : BaseAdLoader() {
 
     var tag   = "loadRewardVideo___Csj"
@@ -66,7 +66,7 @@ class CsjRewardVideo(
 
     override fun show() {
         ad?.setRewardAdInteractionListener(CsjRewardInteractionListener(this))
-        ad?.showRewardVideoAd(activity60)
+        ad?.showRewardVideoAd(activity)
     }
 
     override fun destroy2() {

@@ -13,7 +13,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * GDT express loader. isAdReady always returns true and show does nothing.
  */
-class DrawAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader?>) -> Unit)) : BaseAdLoader() {
+class DrawAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     private var nativeExpressAd: NativeExpressAD? = null
     override fun isAdReady(): Boolean {
         return true
@@ -26,7 +26,7 @@ class DrawAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader?>) -> Unit)) : Ba
 
     var lost = false
 
-    val loadCallback: ((Pair<Boolean, BaseAdLoader?>) -> Unit) = mLoadCallBack
+    val loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit) = mLoadCallBack
 
     var logTag = "loadDrawAd___GDT"
 

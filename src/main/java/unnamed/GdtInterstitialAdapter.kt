@@ -9,7 +9,7 @@ import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class GdtInterstitialAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader?>) -> Unit)) : BaseAdLoader() {
+class GdtInterstitialAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     var interstitialAd: UnifiedInterstitialAD? = null
     var tag = "loadInterstitial___GDT"
     var loadCallback = mLoadCallBack
