@@ -1,0 +1,73 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.util.Pair
+import android.widget.FrameLayout
+import com.teltalor.sdk.datasource.bean.PostionEnum
+import com.teltalor.sdk.datasource.bean.SdkEnum
+import com.teltalor.sdk.loadAd.model.LoadAd
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+private fun csjAd(codeId: String, slot: Int) = LoadAd(null, null, "app", null, codeId, 1, false, 0, "space", SdkEnum.TYPE_CSJ,
+    1, "user", "extra", 1, 375, 0, 0, null, false, null, "track", false, null, slot, slot)
+
+/** CSJ splash and reward video fill at the code id's price and report their events; a plain code id gets no fill. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class CsjLoadersTest {
+    private val events = mutableListOf<String>()
+    private var result: Pair<Boolean, BaseAdLoader>? = null
+
+    private val listener = object : AdEventListener {
+        override fun onShow() { events += "show" }
+        override fun onClick() { events += "click" }
+        override fun onAdClose() { events += "close" }
+        override fun onRewardVerify() { events += "reward" }
+        override fun onShowFail(msg: String?) { events += "fail" }
+        override fun onVideoComplete() { events += "complete" }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun splashAndRewardVideoLoadShowAndReport() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val splash = CsjSplash { result = it }
+        splash.load(activity, csjAd("x-120", PostionEnum.TYPE_splash.code))
+        idle()
+        assertTrue(result!!.first)
+        splash.listener = listener
+        splash.container = FrameLayout(activity).also { activity.setContentView(it) }
+        splash.show()
+        idle()
+        assertEquals(listOf("show"), events)
+
+        val reward = CsjRewardVideo { result = it }
+        reward.load(activity, csjAd("x-120", PostionEnum.TYPE_rewardVideo.code))
+        idle()
+        assertTrue(result!!.first && reward.isAdReady())
+        reward.listener = listener
+        reward.activity = activity
+        reward.show()
+        idle()
+        ShadowDialog.getLatestDialog().dismiss()
+        idle()
+        assertEquals(listOf("show", "show", "complete", "reward", "close"), events)
+
+        CsjSplash { result = it }.load(activity, csjAd("x", PostionEnum.TYPE_splash.code))
+        idle()
+        assertFalse(result!!.first)
+        assertTrue(result!!.second.error != null)
+    }
+}
