@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 private fun bdAd(codeId: String, slot: Int) = LoadAd(null, null, "app", null, codeId, 1, false, 0, "space", SdkEnum.TYPE_BD,
     1, "user", "extra", 1, 375, 0, 0, null, false, null, "track", false, null, slot, slot)
 
-/** BD splash, reward video and feed fill at the code id's price and report their events; a plain code id gets no fill. */
+/** BD splash, reward video, feed and feed-as-splash fill at the code id's price and report their events; a plain code id gets no fill. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class BdLoadersTest {
@@ -72,6 +72,10 @@ class BdLoadersTest {
         feed.load(activity, bdAd("x-120", PostionEnum.TYPE_Feed.code))
         idle()
         assertTrue(result!!.first && feed.nativeAdViews.isNotEmpty())
+
+        BaiduNativeAd { result = it }.loadFeedAd2(activity, bdAd("x-120", PostionEnum.TYPE_splash.code))
+        idle()
+        assertTrue(result!!.first)
 
         BaiduSplashAdapter { result = it }.load2(activity, bdAd("x", PostionEnum.TYPE_splash.code))
         idle()

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 private fun csjAd(codeId: String, slot: Int) = LoadAd(null, null, "app", null, codeId, 1, false, 0, "space", SdkEnum.TYPE_CSJ,
     1, "user", "extra", 1, 375, 0, 0, null, false, null, "track", false, null, slot, slot)
 
-/** CSJ splash and reward video fill at the code id's price and report their events; a plain code id gets no fill. */
+/** CSJ splash, reward video and feed-as-splash fill at the code id's price and report their events; a plain code id gets no fill. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class CsjLoadersTest {
@@ -64,6 +64,11 @@ class CsjLoadersTest {
         ShadowDialog.getLatestDialog().dismiss()
         idle()
         assertEquals(listOf("show", "show", "complete", "reward", "close"), events)
+
+        val mixed = FeedAdLoader { result = it }
+        mixed.load(activity, csjAd("x-120", PostionEnum.TYPE_splash.code))
+        idle()
+        assertTrue(result!!.first && mixed.splashView != null)
 
         CsjSplash { result = it }.load(activity, csjAd("x", PostionEnum.TYPE_splash.code))
         idle()

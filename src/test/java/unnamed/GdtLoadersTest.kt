@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 private fun gdtAd(codeId: String, slot: Int) = LoadAd(null, null, "app", null, codeId, 1, false, 0, "space", SdkEnum.TYPE_GDT,
     1, "user", "extra", 1, 375, 0, 0, null, false, null, "track", false, null, slot, slot)
 
-/** GDT splash, reward video, feed and draw fill at the code id's price and report their events; a plain code id gets no fill. */
+/** GDT splash, reward video, feed, feed-as-splash and draw fill at the code id's price and report their events; a plain code id gets no fill. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class GdtLoadersTest {
@@ -76,6 +76,11 @@ class GdtLoadersTest {
         assertTrue(result!!.first)
         draw.sendWinNotification(BinddingData(draw.loadAd, 130), null)
         assertTrue(standin.AdNetworkRule.notices().any { it.startsWith("GDT win") })
+
+        val mixed = GdtNativeAdLoader { result = it }
+        mixed.loadAd(activity, gdtAd("x-120", PostionEnum.TYPE_splash.code))
+        idle()
+        assertTrue(result!!.first && mixed.splashView != null)
 
         GdtSplashAd { result = it }.loadSplash(activity, gdtAd("x", PostionEnum.TYPE_splash.code))
         idle()
