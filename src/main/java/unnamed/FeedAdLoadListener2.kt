@@ -47,7 +47,7 @@ class FeedAdLoadListener2(private val loader: FeedAdLoader, private val loadAd: 
                     when {
                         loadAd.targetPositionType == PostionEnum.TYPE_splash.code -> {
                             // In each branch, the view is stored before loadCallback reports true,
-                            // so the receiver finds it already set. unitTracking empties the
+                            // so the receiver finds it already set. adClose empties the
                             // container before reporting close.
                             loader.adRender?.loadAd(
                                 context = this.context,

@@ -179,7 +179,7 @@ class NativeUnifiedAdListener(
     }
 
     override fun onADLoaded(list: MutableList<NativeUnifiedADData>?) {
-        // A null or empty list counts as no fill (code 30004). isLossFlag and error are set before
+        // A null or empty list counts as no fill (code 30004). lossFlag and error are set before
         // loadCallback, and the return below means no renderer is created.
         if (list.isNullOrEmpty()) {
             adWrapper.lossFlag = false
@@ -239,8 +239,8 @@ class NativeUnifiedAdListener(
         // Only these three position types load anything. For any other value the renderer is
         // created, but loadCallback is never invoked from this method.
         when (loadAd.targetPositionType) {
-            // Splash: a produced SplashAdView means load success, and errorListener means load
-            // failure. onError is reported as a show failure.
+            // Splash: a produced SplashAdView means load success, and loadViewError means load
+            // failure. adShowFail is reported as a show failure.
             PostionEnum.TYPE_splash.code -> {
                 //开屏
                 adWrapper.renderer?.loadPatternAd(
@@ -274,7 +274,7 @@ class NativeUnifiedAdListener(
                     loadAd = loadAd,
                     ad = adWrapper.adData,
                     loadViewSuccess = { view ->
-                        onAdViewClicked(adWrapper, view as View)
+                        onAdViewTapped(adWrapper, view as View)
                     },
                     loadViewError = { error ->
                         onInterstitialAdFailed(adWrapper, error as AdError)
@@ -286,7 +286,7 @@ class NativeUnifiedAdListener(
                 )
             }
 
-            // Banner: same mapping as interstitial, with the view stored in interactionView.
+            // Banner: same mapping as interstitial, with the view stored in bannerView.
             PostionEnum.TYPE_banner.code -> {
                 //banner
                 adWrapper.renderer?.loadBannerView(
@@ -294,7 +294,7 @@ class NativeUnifiedAdListener(
                     loadAd = loadAd,
                     ad = adWrapper.adData,
                     loadViewSuccess = { view ->
-                        onAdViewTapped(adWrapper, view as View)
+                        onAdViewClicked(adWrapper, view as View)
                     },
                     loadViewError = { error -> onNativeAdFailed(adWrapper, error as AdError) },
                     adClose = { onAdDismissed(adWrapper) },
