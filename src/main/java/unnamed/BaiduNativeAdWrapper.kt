@@ -194,7 +194,7 @@ class BaiduNativeAdWrapper  {
         container.findViewById<TextView>(R.id.tv_ad_logo)!!.text = "百度"
         //配置摇一摇
         if (loadAd?.enableShake == true){
-            val shake = container.findViewById<RelativeLayout>(R.id.shake_view_container)!!
+            val shake = container.findViewById<RelativeLayout>(R.id.shake_view_container)
             // Old children are removed first so binding again does not stack views. The fallback
             // order is: the SDK container with a text label, then the default shake view, then the
             // slide view.

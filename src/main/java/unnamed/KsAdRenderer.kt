@@ -132,7 +132,7 @@ class KsAdRenderer {
         // 根据广告类型获取相应的 layout 资源文件
         var adView = LayoutInflater.from(context).inflate(R.layout.custom_banner_view, null)
         if(adView!=null){
-            val closeBtn = adView.findViewById<ImageView>(R.id.close_btn)!!
+            val closeBtn = adView.findViewById<ImageView>(R.id.close_btn)
             // Reads the stored callback at click time, so it fires the close callback of the
             // latest load call on this renderer.
             closeBtn?.setOnClickListener{
@@ -427,7 +427,7 @@ class KsAdRenderer {
         // it scales to 0.8 over 100 ms, then back to 1 over 100 ms. Other types show productName.
         if (ad.interactionType == 1) {
             nameView.text = ad.appName
-            var app_download_btn=adView.findViewById<View>(R.id.app_download_btn)!! as View?
+            var app_download_btn=adView.findViewById<View>(R.id.app_download_btn) as View?
             ad.setDownloadListener(object :KsDownloadTextListener(ad, Ref.ObjectRef<TextView>().apply { element = adView.findViewById<TextView>(R.id.app_download_btn)!! }){
                 override fun onProgressUpdate(progress: Int) {
                     super.onProgressUpdate(progress)
@@ -516,7 +516,7 @@ class KsAdRenderer {
                         decorView.setPadding(0, 0, 0, 0)
                         setStatusBarColor(Color.TRANSPARENT)
                     }
-                    val closeBtn = adView.findViewById<ImageView>(R.id.close_btn)!!
+                    val closeBtn = adView.findViewById<ImageView>(R.id.close_btn)
                     closeBtn?.setOnClickListener{
                         // Dismissed before the close callback so the dialog is gone when the
                         // caller reacts.

@@ -315,7 +315,7 @@ class NativeAdRenderer {
             val customView = rootView.findViewById<View>(R.id.video_container)!!
             customView.visibility = View.VISIBLE
 
-            val customContainer = rootView.findViewById<FrameLayout>(R.id.video_container)!!
+            val customContainer = rootView.findViewById<FrameLayout>(R.id.video_container)
             val adView = infoFlowAd?.adView
             // A view that already has a parent cannot be added elsewhere (addView throws
             // IllegalStateException), so the SDK view is detached from any earlier container
