@@ -15,7 +15,7 @@ public final class AdRevenueListener implements ATAdRevenueListener {
 
     @Override
     public final void onAdRevenuePaid(ATAdInfo info) {
-        StringBuilder builder = new StringBuilder().append(ToponFeedAd.getTag(this.feedAd)).append("___onAdRevenuePaid___");
+        StringBuilder builder = new StringBuilder().append(this.feedAd.getTag()).append("___onAdRevenuePaid___");
         String infoText = null;
         if (info != null) {
             infoText = info.toString();

@@ -13,7 +13,7 @@ class AdVistaInterstitialAdapter constructor(mLoadCallBack: ((Pair<Boolean, Base
     var loadCallback = mLoadCallBack
     var interstitialAd: TemplateAd? = null
     private var activity19: Activity? = null
-    private var logTag = "loadInterstitial___AdVista"
+    var logTag = "loadInterstitial___AdVista"
     /**
      * Bidding results are ignored for this source in both directions.
      */

@@ -89,7 +89,7 @@ class AdgainFeedAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
         nativeAds.clear()
     }
 
-    override fun sendLossNotification(sucPrice: BinddingData) {
+    override fun sendLossNotification(sucPrice: BinddingData?) {
         // Every loaded ad gets the same winning price and mediation name.
         val extraMap: HashMap<String, Any?> = HashMap()
         extraMap["winPrice"] = getBiddingPrice(sucPrice)
@@ -99,9 +99,10 @@ class AdgainFeedAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
         }
     }
 
-    override fun sendWinNotification(curPrice: BinddingData, sucPrice: BinddingData) {
+    override fun sendWinNotification(curPrice: BinddingData?, sucPrice: BinddingData?) {
         val extraMap: HashMap<String, Any?> = HashMap()
-        putBidPrices(curPrice, extraMap, "expectCostPrice", sucPrice, "highestLossPrice")
+        extraMap["expectCostPrice"] = getBiddingPrice(curPrice)
+        extraMap["highestLossPrice"] = getBiddingPrice(sucPrice)
         extraMap["thirdMediation"] = "Acme_AD"
         nativeAds.forEach {
             it?.sendWinNotification(extraMap)

@@ -25,8 +25,8 @@ public final class AdgainNativeAdListener implements NativeAdAllEventListener {
 
     @Override // com.adgain.sdk.api.NativeAdAllEventListener
     public void onAdExposed() {
-        String str = AdgainFeedAdLoader.getLogTag(this.adWrapper) + "___onAdExposed";
-        AdLogger.logAd(str, this.loadAd);
+        String str = this.adWrapper.getLogTag() + "___onAdExposed";
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdFeedListener feedListener = this.adWrapper.getFeedListener();
         if (feedListener != null) {
             feedListener.onADShow(this.nativeAdData.getFeedView());
@@ -35,8 +35,8 @@ public final class AdgainNativeAdListener implements NativeAdAllEventListener {
 
     @Override // com.adgain.sdk.api.NativeAdAllEventListener
     public void onAdClicked() {
-        String str = AdgainFeedAdLoader.getLogTag(this.adWrapper) + "___onAdClicked";
-        AdLogger.logAd(str, this.loadAd);
+        String str = this.adWrapper.getLogTag() + "___onAdClicked";
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdFeedListener feedListener = this.adWrapper.getFeedListener();
         if (feedListener != null) {
             feedListener.onClick(this.nativeAdData.getFeedView());
@@ -47,8 +47,8 @@ public final class AdgainNativeAdListener implements NativeAdAllEventListener {
     public void onAdClose(View view) {
         // This log suffix uses two underscores where the other events use three, which matters
         // when searching logs.
-        String str = AdgainFeedAdLoader.getLogTag(this.adWrapper) + "__onAdClose";
-        AdLogger.logAd(str, this.loadAd);
+        String str = this.adWrapper.getLogTag() + "__onAdClose";
+        AdUtils.logWarnWithAd(str, this.loadAd);
         AdFeedListener feedListener = this.adWrapper.getFeedListener();
         if (feedListener != null) {
             // The view argument is ignored; the listener gets nativeAdData.getFeedView() instead.
@@ -61,8 +61,8 @@ public final class AdgainNativeAdListener implements NativeAdAllEventListener {
         // A null AdError is logged as code=null,msg=null instead of throwing.
         Integer errorCode = adError != null ? Integer.valueOf(adError.getErrorCode()) : null;
         String message = adError != null ? adError.getMessage() : null;
-        String str = AdgainFeedAdLoader.getLogTag(this.adWrapper) + "___onAdRenderFail___code=" + errorCode + ",msg=" + message;
+        String str = this.adWrapper.getLogTag() + "___onAdRenderFail___code=" + errorCode + ",msg=" + message;
         // Render failure is only logged; the feed listener is not told.
-        AdLogger.logAd(str, this.loadAd);
+        AdUtils.logWarnWithAd(str, this.loadAd);
     }
 }

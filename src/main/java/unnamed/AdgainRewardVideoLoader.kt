@@ -9,9 +9,9 @@ import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 class AdgainRewardVideoLoader(val loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
-    private var tag = "loadRewadrdVideo___Adgain"
+    var tag = "loadRewadrdVideo___Adgain"
     private var hostActivity: Activity? = null
-    private var rewardAd: RewardAd? = null
+    var rewardAd: RewardAd? = null
 
     override fun isAdReady(): Boolean {
         AdUtils.logWarnWithAd("${tag}___isReady=${rewardAd?.isReady ?: false}", loadAd)
@@ -62,7 +62,8 @@ class AdgainRewardVideoLoader(val loadCallback: (Pair<Boolean, BaseAdLoader>) ->
 
     override fun sendWinNotification(mLoadSuccessId: BinddingData?, mParams: BinddingData?) {
         val winParam = HashMap<String, Any>()
-        BidPriceHelper.putWinPrices(mLoadSuccessId, winParam, "expectCostPrice", mParams, "highestLossPrice")
+        winParam["expectCostPrice"] = getBiddingPrice(mLoadSuccessId)
+        winParam["highestLossPrice"] = getBiddingPrice(mParams)
         winParam["thirdMediation"] = "Tosin_AD"
         rewardAd?.sendWinNotification(winParam)
 

@@ -20,18 +20,18 @@ class AdgainSplashAd(
     var loadCallback = mLoadCallBack
 
     override fun isAdReady(): Boolean {
-        AdUtils.logWarnWithAd(tag + "___isReady=" + (splashAd?.isReady ?: false), mLoadAd)
+        AdUtils.logWarnWithAd(tag + "___isReady=" + (splashAd?.isReady ?: false), loadAd)
         // Returns false whenever no ad has been created.
         return splashAd?.isReady ?: false && splashAd != null
     }
 
     override fun show() {
-        splashAd?.showAd(getContainer())
+        splashAd?.showAd(container)
     }
 
     fun loadAd2(context: Context, loadAd: LoadAd) {
         // setLoadAd runs first so mLoadAd is set before any callback logs against it.
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         this.context = context
         val adRequest = AdRequest.Builder()
             .setCodeId(loadAd.codeId)
@@ -53,7 +53,8 @@ class AdgainSplashAd(
 
     override fun sendWinNotification(winBidding: BinddingData?, biddingData: BinddingData?) {
         val params: MutableMap<String, Any> = HashMap()
-        PriceMapFiller.fillPrices(winBidding, params, "expectCostPrice", biddingData, "highestLossPrice")
+        params["expectCostPrice"] = getBiddingPrice(winBidding)
+        params["highestLossPrice"] = getBiddingPrice(biddingData)
         params["thirdMediation"] = "Sample_Mediation"
         splashAd?.sendWinNotification(params)
     }

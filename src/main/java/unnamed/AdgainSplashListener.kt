@@ -14,9 +14,9 @@ internal class AdgainSplashListener(
      * only here. A missing ad or price gives status 0.
      */
     override fun onAdCacheSuccess() {
-        adapter.status = AdgainSplashAd.getSplashAd(adapter)?.bidPrice ?: 0
+        adapter.status = adapter.splashAd?.bidPrice ?: 0
         AdUtils.logWarnWithAd(
-            AdgainSplashAd.getTag(adapter) + "___onAdCacheSuccess${if (AppConfig.testMode) "___cpm=${adapter.status}___" else ""}",
+            adapter.tag + "___onAdCacheSuccess${if (AppConfig.testMode) "___cpm=${adapter.status}___" else ""}",
             loadAd
         )
         adapter.loadCallback?.invoke(Pair.create(true, adapter))
@@ -26,16 +26,16 @@ internal class AdgainSplashListener(
      * Only logs, because loadCallback waits for onAdCacheSuccess.
      */
     override fun onAdLoadSuccess() {
-        AdUtils.logWarnWithAd(AdgainSplashAd.getTag(adapter) + "___onAdLoadSuccess", loadAd)
+        AdUtils.logWarnWithAd(adapter.tag + "___onAdLoadSuccess", loadAd)
     }
 
     override fun onSplashAdClick() {
-        AdUtils.logWarnWithAd(AdgainSplashAd.getTag(adapter) + "___onSplashAdClick", loadAd)
+        AdUtils.logWarnWithAd(adapter.tag + "___onSplashAdClick", loadAd)
      adapter.listener?.onClick()
     }
 
     override fun onSplashAdClose(flag: Boolean) {
-        AdUtils.logWarnWithAd(AdgainSplashAd.getTag(adapter) + "___onSplashAdClose", loadAd)
+        AdUtils.logWarnWithAd(adapter.tag + "___onSplashAdClose", loadAd)
         // Every close also reports a reward verify.
         adapter.listener?.onAdClose()
         adapter.listener?.onRewardVerify()
@@ -43,7 +43,7 @@ internal class AdgainSplashListener(
 
     override fun onSplashAdLoadFail(error: AdError?) {
         AdUtils.logWarnWithAd(
-            AdgainSplashAd.getTag(adapter) + "___onSplashLoadFail___" + "code=${error?.errorCode}," + "message=${error?.message}",
+            adapter.tag + "___onSplashLoadFail___" + "code=${error?.errorCode}," + "message=${error?.message}",
             loadAd
         )
         // A null error gives the error code the string "null".
@@ -55,13 +55,13 @@ internal class AdgainSplashListener(
     }
 
     override fun onSplashAdShow() {
-        AdUtils.logWarnWithAd(AdgainSplashAd.getTag(adapter) + "___onSplashAdShow", loadAd)
+        AdUtils.logWarnWithAd(adapter.tag + "___onSplashAdShow", loadAd)
       adapter.listener?.onShow()
     }
 
     override fun onSplashAdShowError(error: AdError?) {
         AdUtils.logWarnWithAd(
-            AdgainSplashAd.getTag(adapter) + "___onSplashAdShowError___code=${error?.errorCode} msg=${error?.message}",
+            adapter.tag + "___onSplashAdShowError___code=${error?.errorCode} msg=${error?.message}",
             loadAd
         )
         // A show error is reported only when a display listener is attached.

@@ -12,16 +12,15 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class AdvistaRewardVideoLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) :
     BaseAdLoader() {
     var rewardVideoAd: TemplateAd? = null
-    var activity: Activity? = null
     val logTag = "loadRewardVideo___AdVista"
     var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
     /**
      * This network gets no win or loss notifications.
      */
-    override fun sendWinNotification(data: BinddingData, data1: BinddingData) {
+    override fun sendWinNotification(data: BinddingData?, data1: BinddingData?) {
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
     }
 
     override fun isAdReady(): Boolean {

@@ -12,15 +12,15 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * Splash adapter; win and loss notifications do nothing here.
  */
-class AdvistaSplashAd(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit): BaseAdAdapter() {
+class AdvistaSplashAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit): BaseAdLoader() {
     private var activity53: Activity? = null
     var splashAd: TemplateAd? = null
-    val loadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit = mLoadCallBack
+    val loadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit = mLoadCallBack
     var adTag = "loadSplash___AdVista"
-    override fun sendWinNotification(data: BinddingData, data1: BinddingData) {
+    override fun sendWinNotification(data: BinddingData?, data1: BinddingData?) {
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
     }
 
     override fun isAdReady(): Boolean {

@@ -24,9 +24,9 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class AllianceFeedAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
     private var hostActivity: Activity? = null
     var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = null
-    private var logTag: String? = "loadFeedAd___YouT"
+    var logTag: String? = "loadFeedAd___YouT"
     private val feedViewMap = HashMap<SAExpressFeedAd, View?>()
-    private val feedAds = mutableListOf<SAExpressFeedAd>()
+    val feedAds = mutableListOf<SAExpressFeedAd>()
     private var allianceAd: SAAllianceAd? = null
 
     init {
@@ -35,15 +35,15 @@ class AllianceFeedAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit)
 
     fun startLoad(context: Context, loadAd: LoadAd) {
         hostActivity = context as Activity
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         val adParams = SAAllianceAdParams()
-        adParams.setPosId(loadAd.getCodeId())
+        adParams.setPosId(loadAd.codeId)
         // Mute is on only when videoMuted equals 1.
-        adParams.setMute(getLoadAd()?.getVideoMuted() == 1)
-        adParams.setEnableShake(loadAd.getEnableShake() )
+        adParams.setMute(loadAd?.videoMuted == 1)
+        adParams.setEnableShake(loadAd.enableShake )
         // Width falls back to screen width when absent; height falls back to 0.
-        adParams.setImageAcceptedWidth(loadAd.getWidth()?.toInt()?:AdUtils.getScreenWidth(context))
-        adParams.setImageAcceptedHeight(loadAd.getHeight()?.toInt()?:0)
+        adParams.setImageAcceptedWidth(loadAd.width?.toInt()?:AdUtils.getScreenWidth(context))
+        adParams.setImageAcceptedHeight(loadAd.height?.toInt()?:0)
         allianceAd = SAAllianceAdSdk.getSAAllianceAdManager().createSAAllianceAd(hostActivity)
         allianceAd?.loadSAExpressFeedAd(adParams,null,ExpressFeedLoadListener(this, loadAd))
     }
@@ -66,29 +66,29 @@ class AllianceFeedAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit)
         feedViewMap.clear()
     }
 
-    override fun sendWinNotification(loseBiddingData: BinddingData,winBiddingData: BinddingData) {
+    override fun sendWinNotification(loseBiddingData: BinddingData?, winBiddingData: BinddingData?) {
         // The adn type is YT_NON_BIDDING when the winner's source code matches TYPE_YouT,
         // otherwise OTHER.
-        allianceAd?.notifyBiddingWin(getBiddingPrice(winBiddingData), CurrencyEnum.CNY, if (winBiddingData?.getMAdLoad()?.getAdSource()?.getCode() == SdkEnum.TYPE_YouT.getCode()) AdnTypeEnum.YT_NON_BIDDING else AdnTypeEnum.OTHER, null)
+        allianceAd?.notifyBiddingWin(getBiddingPrice(winBiddingData), CurrencyEnum.CNY, if (winBiddingData?.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) AdnTypeEnum.YT_NON_BIDDING else AdnTypeEnum.OTHER, null)
     }
 
-    override fun sendLossNotification(winBiddingData: BinddingData) {
-        allianceAd?.notifyBiddingLose(getBiddingPrice(winBiddingData), CurrencyEnum.CNY, if (winBiddingData?.getMAdLoad()?.getAdSource()?.getCode() == SdkEnum.TYPE_YouT.getCode()) AdnTypeEnum.YT_NON_BIDDING else AdnTypeEnum.OTHER, LoseReasonEnum.PRICE_LOW, null)
+    override fun sendLossNotification(winBiddingData: BinddingData?) {
+        allianceAd?.notifyBiddingLose(getBiddingPrice(winBiddingData), CurrencyEnum.CNY, if (winBiddingData?.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) AdnTypeEnum.YT_NON_BIDDING else AdnTypeEnum.OTHER, LoseReasonEnum.PRICE_LOW, null)
     }
 
     companion object {
         @JvmStatic
         fun handleFeedAds(loader: AllianceFeedAdLoader, mList: List<*>?) {
             mList?.let { list ->
-                if (loader.getNativeAdViews().size == list.size) {
+                if (loader.nativeAdViews.size == list.size) {
                     // 丢弃没有视图的广告
-                    loader.getNativeAdViews().removeAll { it?.getView() == null }
+                    loader.nativeAdViews.removeAll { it?.view == null }
                     // When every view was dropped, a no-fill error is stored before loadCallback
                     // gets false.
-                    if (loader.getNativeAdViews().isNullOrEmpty()) {
+                    if (loader.nativeAdViews.isNullOrEmpty()) {
                         val noFillError = ErrorCodeEnum.get(30004)
-                        loader.setError(AdError(noFillError?.code.toString(), "onNativeAdReceived___${noFillError?.content}"))
-                        AdUtils.logWarnWithAd("${getLogTag(loader)}___onNativeAdReceived__暂无广告填充", loader.getLoadAd())
+                        loader.error = AdError(noFillError?.code.toString(), "onNativeAdReceived___${noFillError?.content}")
+                        AdUtils.logWarnWithAd("${getLogTag(loader)}___onNativeAdReceived__暂无广告填充", loader.loadAd)
                         loader.loadCallback?.invoke(Pair.create(false, loader))
                     } else {
                         loader.loadCallback?.invoke(Pair.create(true, loader))

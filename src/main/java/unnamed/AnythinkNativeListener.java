@@ -17,33 +17,33 @@ public final class AnythinkNativeListener implements ATNativeEventExListener {
 
     @Override // com.anythink.nativead.api.ATNativeEventExListener
     public final void onAdClicked(ATNativeAdView adView, ATAdInfo adInfo) {
-        AdUtils.logWarnWithAd(ToponFeedAd.getTag(this.feedAd) + "___onAdClicked:" + adInfo, null);
+        AdUtils.logWarnWithAd(this.feedAd.getTag() + "___onAdClicked:" + adInfo, null);
     }
 
     @Override // com.anythink.nativead.api.ATNativeEventExListener
     public final void onAdImpressed(ATNativeAdView adView, ATAdInfo adInfo) {
-        AdUtils.logWarnWithAd(ToponFeedAd.getTag(this.feedAd) + "___native ad onAdImpressed:___" + adInfo, null);
+        AdUtils.logWarnWithAd(this.feedAd.getTag() + "___native ad onAdImpressed:___" + adInfo, null);
     }
 
     @Override // com.anythink.nativead.api.ATNativeEventExListener
     public final void onAdVideoEnd(ATNativeAdView adView) {
-        AdUtils.logWarnWithAd(ToponFeedAd.getTag(this.feedAd) + "___onAdVideoEnd", null);
+        AdUtils.logWarnWithAd(this.feedAd.getTag() + "___onAdVideoEnd", null);
     }
 
     @Override // com.anythink.nativead.api.ATNativeEventExListener
     public final void onAdVideoProgress(ATNativeAdView adView, int progress) {
         // Logged on every progress tick with the raw value, for example "___onAdVideoProgress:50".
-        AdUtils.logWarnWithAd(ToponFeedAd.getTag(this.feedAd) + "___onAdVideoProgress:" + progress, null);
+        AdUtils.logWarnWithAd(this.feedAd.getTag() + "___onAdVideoProgress:" + progress, null);
     }
 
     @Override // com.anythink.nativead.api.ATNativeEventExListener
     public final void onAdVideoStart(ATNativeAdView adView) {
-        AdUtils.logWarnWithAd(ToponFeedAd.getTag(this.feedAd) + "___onAdVideoStart", null);
+        AdUtils.logWarnWithAd(this.feedAd.getTag() + "___onAdVideoStart", null);
     }
 
     @Override // com.anythink.nativead.api.ATNativeEventExListener
     public final void onDeeplinkCallback(ATNativeAdView adView, ATAdInfo adInfo, boolean success) {
         // Logs the string form of adInfo together with the deeplink success flag.
-        AdUtils.logWarnWithAd(ToponFeedAd.getTag(this.feedAd) + "___onDeeplinkCallback:" + adInfo + "___status:" + success, null);
+        AdUtils.logWarnWithAd(this.feedAd.getTag() + "___onDeeplinkCallback:" + adInfo + "___status:" + success, null);
     }
 }

@@ -19,26 +19,26 @@ class AnythinkSplashListener(
     private val loadAd: LoadAd?
 ) : ATSplashAdListener {
     override fun onAdClick(adInfo: ATAdInfo?) {
-        AdLog.logWarnWithAd("${outer.tag}___onAdClick", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onAdClick", loadAd)
         outer.listener?.onClick()
     }
 
     override fun onAdDismiss(adInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {
-        AdLog.logWarnWithAd("${outer.tag}___onAdDismiss", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onAdDismiss", loadAd)
         outer.listener?.onAdClose()
         // Dismissing also fires onRewardVerify, so every closed splash reports a verified reward.
         outer.listener?.onRewardVerify()
     }
 
     override fun onAdLoadTimeout() {
-        AdLog.logWarnWithAd("${outer.tag}___onAdLoadTimeout___广告请求超时", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onAdLoadTimeout___广告请求超时", loadAd)
         val erroCodeEnum = ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR
         // A timeout uses this SDK's own timeout code and text, not a code from the network.
         outer.error = AdError(
             "${erroCodeEnum.code}",
             erroCodeEnum.content
         )
-        outer.loadCallback?.invoke(Pair.create(false, outer))
+        outer.loadCallBack?.invoke(Pair.create(false, outer))
 
     }
 
@@ -46,7 +46,7 @@ class AnythinkSplashListener(
         // A load flagged as timed out is treated exactly like onAdLoadTimeout: the error is set
         // and a failure is reported.
         if (!isTimeout) {
-            val ad: ATSplashAd? = outer.getSplashAd()
+            val ad: ATSplashAd? = outer.splashAd
             if (ad != null) {
                 val info = ad.checkAdStatus()
                 if (info != null) {
@@ -59,34 +59,34 @@ class AnythinkSplashListener(
 
 
 
-            AdLog.logWarnWithAd("${outer.tag}___onAdLoaded${if (DebugConfig.testMode) {
+            AdUtils.logWarnWithAd("${outer.tag}___onAdLoaded${if (AppConfig.testMode) {
                 "___cpm=${outer.status}___"
             } else ""}", loadAd)
-            outer.loadCallback?.invoke(Pair.create(true, outer))
+            outer.loadCallBack?.invoke(Pair.create(true, outer))
         } else {
-            AdLog.logWarnWithAd("${outer.tag}___onAdLoaded___广告请求超时", loadAd)
+            AdUtils.logWarnWithAd("${outer.tag}___onAdLoaded___广告请求超时", loadAd)
             val erroCodeEnum = ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR
             outer.error = AdError(
                 "${erroCodeEnum.code}",
                 erroCodeEnum.content
             )
-            outer.loadCallback?.invoke(Pair.create(false, outer))
+            outer.loadCallBack?.invoke(Pair.create(false, outer))
         }
 
     }
 
     override fun onAdShow(adInfo: ATAdInfo?) {
-        AdLog.logWarnWithAd("${outer.tag}___onAdShow", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onAdShow", loadAd)
         outer.listener?.onShow()
     }
 
     override fun onNoAdError(adError: com.anythink.core.api.AdError?) {
-        AdLog.logWarnWithAd("${outer.tag}___onNoAdError___code=${adError?.code},msg=${adError?.desc}", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onNoAdError___code=${adError?.code},msg=${adError?.desc}", loadAd)
         // A null adError yields the code string "null".
         outer.error = AdError(
             "${adError?.code}",
             adError?.desc
         )
-        outer.loadCallback?.invoke(Pair.create(false, outer))
+        outer.loadCallBack?.invoke(Pair.create(false, outer))
     }
 }

@@ -22,7 +22,7 @@ class BannerAdListener(
      */
     override fun onReceived(view: View?) {
         bannerAd.bannerView = view
-        bannerAd.setStatus(bannerAd.banner?.ecpm ?: 0)
+        bannerAd.status = bannerAd.banner?.ecpm ?: 0
         AdUtils.logWarnWithAd(
             bannerAd.tag + "___onAdReady" + (if (AppConfig.testMode) "___cpm=" + bannerAd.status + "___" else ""),
             loadAd
@@ -52,7 +52,7 @@ class BannerAdListener(
             loadAd
         )
         // A null error yields the code string "null".
-        bannerAd.setError(AdError(error?.code.toString(), error?.msg))
+        bannerAd.error = AdError(error?.code.toString(), error?.msg)
         bannerAd.loadCallback?.let { it(Pair.create(false, bannerAd as BaseAdLoader)) }
     }
 }

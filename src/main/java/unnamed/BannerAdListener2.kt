@@ -16,23 +16,23 @@ class BannerAdListener2(
 ) : SAAdBanner.SABannerListener {
 
     override fun onAdClicked() {
-        logWarnWithAd(ZcBannerLoader.getLogTag(bannerAd) + "___onAdClicked", loadAd)
+        logWarnWithAd(bannerAd.logTag + "___onAdClicked", loadAd)
         bannerAd.listener?.onClick()
     }
 
     override fun onAdClose() {
-        logWarnWithAd(ZcBannerLoader.getLogTag(bannerAd) + "___onAdClose", loadAd)
+        logWarnWithAd(bannerAd.logTag + "___onAdClose", loadAd)
         bannerAd.listener?.onAdClose()
     }
 
     override fun onAdExposure() {
-        logWarnWithAd(ZcBannerLoader.getLogTag(bannerAd) + "___onAdExposure", loadAd)
+        logWarnWithAd(bannerAd.logTag + "___onAdExposure", loadAd)
         bannerAd.listener?.onShow()
     }
 
     override fun onAdFailed(starsAdError: StarsAdError?) {
         logWarnWithAd(
-            ZcBannerLoader.getLogTag(bannerAd) + "___onAdFailed___code=" + starsAdError?.code + ",message=" + starsAdError?.msg,
+            bannerAd.logTag + "___onAdFailed___code=" + starsAdError?.code + ",message=" + starsAdError?.msg,
             loadAd
         )
         // If starsAdError is null, the code becomes the text "null".
@@ -41,11 +41,11 @@ class BannerAdListener2(
     }
 
     override fun onAdSucceed() {
-        logWarnWithAd(ZcBannerLoader.getLogTag(bannerAd) + "___onAdSucceed", loadAd)
+        logWarnWithAd(bannerAd.logTag + "___onAdSucceed", loadAd)
 
         // Falls back to 0 when the banner or its ecpm is missing. It is set before the callback so
         // the receiver sees the bid.
-        bannerAd.status = ZcBannerLoader.getBanner(bannerAd)?.ecpm ?: 0
+        bannerAd.status = bannerAd.banner?.ecpm ?: 0
         bannerAd.loadCallBack?.invoke(Pair.create(true, bannerAd))
     }
 

@@ -22,7 +22,7 @@ public final class DrawAdVideoListener implements SADrawAdVideoListener {
      */
     @Override
     public final void onVideoLoad() {
-        AdUtils.logWarnWithAd(YouTDrawLoader.getLogTag(this.drawLoader) + "___onVideoLoad", this.loadAd);
+        AdUtils.logWarnWithAd(this.drawLoader.getLogTag() + "___onVideoLoad", this.loadAd);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class DrawAdVideoListener implements SADrawAdVideoListener {
      */
     @Override
     public final void onVideoError(int code, String msg) {
-        AdUtils.logWarnWithAd(YouTDrawLoader.getLogTag(this.drawLoader) + "___onVideoError___code=" + code + ",msg=" + msg, this.loadAd);
+        AdUtils.logWarnWithAd(this.drawLoader.getLogTag() + "___onVideoError___code=" + code + ",msg=" + msg, this.loadAd);
         AdDrawListener drawListener = this.drawLoader.getDrawListener();
         if (drawListener != null) {
             drawListener.onShowFail("___onVideoError___code=" + code + ",msg=" + msg);
@@ -40,7 +40,7 @@ public final class DrawAdVideoListener implements SADrawAdVideoListener {
 
     @Override
     public final void onVideoComplete() {
-        AdUtils.logWarnWithAd(YouTDrawLoader.getLogTag(this.drawLoader) + "___onVideoComplete", this.loadAd);
+        AdUtils.logWarnWithAd(this.drawLoader.getLogTag() + "___onVideoComplete", this.loadAd);
         AdDrawListener drawListener = this.drawLoader.getDrawListener();
         if (drawListener != null) {
             drawListener.onVideoCompleted();
@@ -49,7 +49,7 @@ public final class DrawAdVideoListener implements SADrawAdVideoListener {
 
     @Override
     public final void onVideoPause() {
-        AdUtils.logWarnWithAd(YouTDrawLoader.getLogTag(this.drawLoader) + "___onVideoPause", this.loadAd);
+        AdUtils.logWarnWithAd(this.drawLoader.getLogTag() + "___onVideoPause", this.loadAd);
         AdDrawListener drawListener = this.drawLoader.getDrawListener();
         if (drawListener != null) {
             drawListener.onVideoPause();
@@ -58,7 +58,7 @@ public final class DrawAdVideoListener implements SADrawAdVideoListener {
 
     @Override
     public final void onVideoStartPlay() {
-        AdUtils.logWarnWithAd(YouTDrawLoader.getLogTag(this.drawLoader) + "___onVideoStartPlay", this.loadAd);
+        AdUtils.logWarnWithAd(this.drawLoader.getLogTag() + "___onVideoStartPlay", this.loadAd);
         AdDrawListener drawListener = this.drawLoader.getDrawListener();
         if (drawListener != null) {
             drawListener.onVideoStart();
@@ -70,6 +70,6 @@ public final class DrawAdVideoListener implements SADrawAdVideoListener {
      */
     @Override
     public final void onVideoProgressChange(long current, long duration) {
-        AdUtils.logWarnWithAd(YouTDrawLoader.getLogTag(this.drawLoader) + "___onVideoProgressChange___current=" + current + ",duration=" + duration, this.loadAd);
+        AdUtils.logWarnWithAd(this.drawLoader.getLogTag() + "___onVideoProgressChange___current=" + current + ",duration=" + duration, this.loadAd);
     }
 }

@@ -12,7 +12,7 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
  * receives host.adView as it is at that moment.
  */
 class FeedAdEventForwarder(
-    private val host: FeedAdLoader2,
+    private val host: JiaTouFeedAd,
     private val loadAd: LoadAd
 ) : AdListener {
 
@@ -52,16 +52,15 @@ class FeedAdEventForwarder(
 
     override fun onLoadError(code: Int, message: String?) {
         AdUtils.logWarnWithAd(host.logTag + "___" + "onAdFailed___code=$code,message=$message", loadAd)
-        // The error is stored before loadFinish runs, so the callback can read host.error.
+        // The error is stored before loadCallback runs, so the callback can read host.error.
         host.error = AdError(code.toString(), message)
-        host.loadFinish?.invoke(Pair.create(false, host))
+        host.loadCallback?.invoke(Pair.create(false, host))
     }
 
     override fun onAdLoaded(ad: TemplateAd?) {
         AdUtils.logWarnWithAd(host.logTag + "___" + "onAdSucceed", loadAd)
-        // Adds the eCPM of the previously held ad before it is replaced
-        host.status += host.templateAd?.adControllerProxy?.ecpm ?: 0
         host.templateAd = ad
+        host.status += host.templateAd?.adControllerProxy?.ecpm ?: 0
         // After clearing, the list holds exactly one entry for the new ad. A null ad leaves a null
         // view with eCPM 0.
         host.nativeAdViews.clear()
@@ -77,6 +76,6 @@ class FeedAdEventForwarder(
     override fun onResourceReady() {
         AdUtils.logWarnWithAd(host.logTag + "___" + "onResourceReady", loadAd)
         // Load success is reported here, not in onAdLoaded, which only stores the ad.
-        host.loadFinish?.invoke(Pair.create(true, host))
+        host.loadCallback?.invoke(Pair.create(true, host))
     }
 }

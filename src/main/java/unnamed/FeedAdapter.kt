@@ -9,10 +9,9 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 import com.teltalor.zhongcheng.sa.api.SAAdManager
 import com.teltalor.zhongcheng.sa.api.SAAdNativeExpress
 
-class FeedAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter?>) -> Unit)) :
-    BaseAdAdapter() {
+class FeedAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) :
+    BaseAdLoader() {
     var nativeExpressAd: SAAdNativeExpress? = null
-    private var activity: Activity? = null
     var feedContainer: FrameLayout? = null
     var loadCallback = mLoadCallBack
     var tag = "loadFeed___ZC"
@@ -27,7 +26,7 @@ class FeedAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter?>) -> Unit)) :
 
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         // A loss reports the price taken from the competing data.
         nativeExpressAd?.doBiding(false, getBiddingPrice(data))
     }
@@ -35,7 +34,7 @@ class FeedAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter?>) -> Unit)) :
     fun loadAd(context: Context, loadAd: LoadAd) {
         // The context must be an Activity, or this cast throws.
         this.activity = context as Activity
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         nativeExpressAd = SAAdManager.createNativeExpressAd(
             activity,
             loadAd.codeId
@@ -46,8 +45,8 @@ class FeedAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter?>) -> Unit)) :
     }
 
     override fun sendWinNotification(
-        adSlotAdSource: BinddingData,
-        secBinddingData: BinddingData
+        adSlotAdSource: BinddingData?,
+        secBinddingData: BinddingData?
     ) {
         // A win reports the price from secBinddingData, not from adSlotAdSource.
         nativeExpressAd?.doBiding(true, getBiddingPrice(secBinddingData))

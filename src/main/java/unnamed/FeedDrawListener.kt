@@ -7,7 +7,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 import com.teltalor.sdk.loadAd.model.NativeAdView
 import com.alliance.ssp.ad.api.draw.SADrawAdInteractionListener
 
-class FeedDrawListener(val owner: DrawAdHolder, val loadAd: LoadAd) : SADrawAdInteractionListener{
+class FeedDrawListener(val owner: YouTDrawLoader, val loadAd: LoadAd) : SADrawAdInteractionListener{
    override fun onAdShow() {
         logWarnWithAd("${owner.logTag}___onAdShow",loadAd)
         owner.drawListener?.onShow()
@@ -32,12 +32,10 @@ class FeedDrawListener(val owner: DrawAdHolder, val loadAd: LoadAd) : SADrawAdIn
 
     override fun onRenderFail(code: Int, message: String?) {
         logWarnWithAd("${owner.logTag}___onRenderFail___code=${code},message=${message}",loadAd)
-        owner.setError(
-            AdError(
+        owner.error = AdError(
                 code.toString(),
                 message
             )
-        )
         // A render failure settles the load as failed, after the error is set.
         owner.loadCallback?.invoke(Pair.create(false, owner))
     }

@@ -33,7 +33,7 @@ class FlBannerAdapter(mLoadCallBack:(Pair<Boolean, BaseAdLoader>)->Unit):BaseAdL
     /**
      * On a loss, data's price is uploaded and the third argument is always 0.
      */
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         banner?.biddingResultUpload(false,getBiddingPrice(data),0)
     }
 
@@ -48,7 +48,7 @@ class FlBannerAdapter(mLoadCallBack:(Pair<Boolean, BaseAdLoader>)->Unit):BaseAdL
         banner?.requestBanner() //请求 Banner 广告
     }
 
-    override fun sendWinNotification(data: BinddingData, data1: BinddingData) {
+    override fun sendWinNotification(data: BinddingData?, data1: BinddingData?) {
         banner?.biddingResultUpload(true, getBiddingPrice(data),getBiddingPrice(data1))
     }
 

@@ -7,7 +7,7 @@ import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
- * Forwards FL splash events to the slot's listener; only a failure reaches loadCallBack, with
+ * Forwards FL splash events to the slot's listener; only a failure reaches loadCallback, with
  * false.
  */
 class FlSpreadAdListener(private val slot: FunLinkSplashSource, private val loadAd: LoadAd) : AdViewSpreadListener {
@@ -36,7 +36,7 @@ class FlSpreadAdListener(private val slot: FunLinkSplashSource, private val load
         // A null error gives the code string "null", because toString on a null Int returns that
         // text.
         slot.error = AdError(error?.code.toString(),error?.msg)
-        slot.loadCallBack?.invoke(Pair.create(false,slot))
+        slot.loadCallback?.invoke(Pair.create(false,slot))
     }
 
 }

@@ -23,7 +23,7 @@ internal class FlVideoCallback(private val adapter: FunLinkRewardVideoAdapter, p
     override fun onAdFailed(error: FLError?) {
         AdUtils.logWarnWithAd("${adapter.tag}___onAdFailed___code=${error?.code},message=${error?.msg}", loadAd)
         adapter.error = AdError((error?.code).toString(), error?.msg)
-        adapter.loadCallback?.invoke(Pair.create(false, adapter))
+        adapter.loadCallBack?.invoke(Pair.create(false, adapter))
     }
 
     override fun onAdShow() {
@@ -52,8 +52,8 @@ internal class FlVideoCallback(private val adapter: FunLinkRewardVideoAdapter, p
      */
     override fun onVideoPrepared() {
         adapter.status = adapter.flAd?.ecpm ?: 0
-        AdUtils.logWarnWithAd("${adapter.tag}___onVideoPrepared${if (DebugConfig.testMode) "___cpm=${adapter.status}___" else ""}", loadAd)
-        adapter.loadCallback?.invoke(Pair.create(true, adapter))
+        AdUtils.logWarnWithAd("${adapter.tag}___onVideoPrepared${if (AppConfig.testMode) "___cpm=${adapter.status}___" else ""}", loadAd)
+        adapter.loadCallBack?.invoke(Pair.create(true, adapter))
     }
 
     /**

@@ -11,9 +11,8 @@ class FunLinkInterstitialAd(
     mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
 ) : BaseAdLoader() {
     var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
-    private var interstitialAd: FLInterstitial? = null
-    private var logTag = "loadInterstitial___FunLink"
-    private var activity: Activity? = null
+    var interstitialAd: FLInterstitial? = null
+    var logTag = "loadInterstitial___FunLink"
 
     /**
      * Reports ready only when the interstitial exists and its isReady is true.
@@ -37,8 +36,8 @@ class FunLinkInterstitialAd(
     }
 
     override fun sendWinNotification(
-        winBinddingData: BinddingData,
-        highBinddingData: BinddingData
+        winBinddingData: BinddingData?,
+        highBinddingData: BinddingData?
     ) {
         interstitialAd?.biddingResultUpload(
             true,
@@ -47,13 +46,13 @@ class FunLinkInterstitialAd(
         )
     }
 
-    override fun sendLossNotification(binddingData: BinddingData) {
+    override fun sendLossNotification(binddingData: BinddingData?) {
         // On a loss, the third price is sent as 0. A win sends both the winning and the highest
         // price.
         interstitialAd?.biddingResultUpload(false, getBiddingPrice(binddingData), 0)
     }
 
-    override fun destroy() {
+    override fun destroy2() {
         interstitialAd?.destroy()
         interstitialAd = null
     }

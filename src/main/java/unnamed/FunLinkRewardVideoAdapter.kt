@@ -12,7 +12,6 @@ class FunLinkRewardVideoAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) ->
     BaseAdLoader() {
 
     var flAd: FLVideo? = null
-    private var activity: Activity? = null
     var loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
     var tag: String? = "loadRewardVideo___FunLink"
 
@@ -23,7 +22,7 @@ class FunLinkRewardVideoAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) ->
         // The encrypted reward callback is sent as JSON under extraData, e.g.
         // {"extraData":"<encrypted>"}.
         val ext = hashMapOf<String, Any>().apply {
-            put("extraData", context.encryptRewardCallback())
+            put("extraData", encryptRewardCallback(context))
         }
         flAd = FLVideo.Builder(activity) // 设置被激励Activity
             .setKey(loadAd.codeId) //  广告位id
@@ -41,26 +40,26 @@ class FunLinkRewardVideoAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) ->
     }
 
     override fun isAdReady(): Boolean {
-        "${tag}___isReady=${flAd?.isReady}".logWarnWithAd(loadAd)
+        logWarnWithAd("${tag}___isReady=${flAd?.isReady}", loadAd)
         return flAd?.isReady == true && flAd != null
     }
 
     override fun show() {
-        flAd?.show(showActivity)
+        flAd?.show(activity)
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         // On a loss only the winning price is sent, with 0 in the second-price slot.
-        flAd?.biddingResultUpload(false, data.getBiddingPrice(), 0)
+        flAd?.biddingResultUpload(false, getBiddingPrice(data), 0)
     }
 
     override fun sendWinNotification(
-            mineBiddingData: BinddingData,
-            secondBiddingData: BinddingData
+            mineBiddingData: BinddingData?,
+            secondBiddingData: BinddingData?
     ) {
         // On a win this bid's price and the runner-up's price are both sent.
         flAd?.biddingResultUpload(
-                true, mineBiddingData.getBiddingPrice(), secondBiddingData.getBiddingPrice()
+                true, getBiddingPrice(mineBiddingData), getBiddingPrice(secondBiddingData)
         )
     }
 }

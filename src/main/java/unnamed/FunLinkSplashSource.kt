@@ -16,10 +16,9 @@ class FunLinkSplashSource constructor(
     val loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit
 ) : BaseAdLoader() {
 
-    private var spreadAd: SpreadLoadListener.SpreadAd? = null
-    private val logTag: String = "loadSplash___FunLink"
+    var spreadAd: SpreadLoadListener.SpreadAd? = null
+    val logTag: String = "loadSplash___FunLink"
     private var spread: FLSpread? = null
-    private lateinit var activity: Activity
 
     /**
      * A loss reports this bid's price with 0 as the second value.

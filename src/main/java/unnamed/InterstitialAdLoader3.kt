@@ -10,7 +10,6 @@ import com.teltalor.zhongcheng.sa.api.SAAdManager
 
 class InterstitialAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     var interstitial: SAAdInterstitial? = null
-    var activity: Activity? = null
     val logTag = "loadInterstitial___ZC"
     var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
     /**
@@ -22,7 +21,7 @@ class InterstitialAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit
 
     override fun show() {
         // Nothing is shown when there is no current activity.
-        currentActivity()?.let {
+        activity?.let {
             interstitial?.show(it)
         }
     }
@@ -37,11 +36,11 @@ class InterstitialAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit
         interstitial?.load()
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         interstitial?.doBiding(false, getBiddingPrice(data))
     }
 
-    override fun sendWinNotification(data: BinddingData, data1: BinddingData) {
+    override fun sendWinNotification(data: BinddingData?, data1: BinddingData?) {
         // A win uses the price from the second argument. A loss uses its only argument.
         interstitial?.doBiding(true, getBiddingPrice(data1))
     }

@@ -7,7 +7,7 @@ import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialListener
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-internal class InterstitialCallback(private val adapter: TopOnInterstitialAdapter, private val loadAd: LoadAd) : ATInterstitialListener {
+internal class InterstitialCallback(private val adapter: TopOnInterstitialAd, private val loadAd: LoadAd) : ATInterstitialListener {
     override fun onInterstitialAdClicked(info: ATAdInfo?) {
         AdUtils.logWarnWithAd("${adapter.tag}___onInterstitialAdClicked", loadAd)
         adapter.listener?.onClick()
@@ -36,7 +36,7 @@ internal class InterstitialCallback(private val adapter: TopOnInterstitialAdapte
             // there is no top ad info.
             adapter.status = it.atTopAdInfo?.getEcpm(ATAdConst.CURRENCY.RMB_CENT)?.toInt() ?: 0
         }
-        AdUtils.logWarnWithAd("${adapter.tag}___onAdLoaded${if (DebugConfig.testMode) "___cpm=${adapter.status}___" else ""}", loadAd)
+        AdUtils.logWarnWithAd("${adapter.tag}___onAdLoaded${if (AppConfig.testMode) "___cpm=${adapter.status}___" else ""}", loadAd)
         adapter.loadCallback?.invoke(Pair.create(true, adapter))
     }
 
@@ -54,7 +54,7 @@ internal class InterstitialCallback(private val adapter: TopOnInterstitialAdapte
      */
     override fun onInterstitialAdVideoError(error: AdError?) {
         AdUtils.logWarnWithAd("${adapter.tag}___onInterstitialAdVideoError___code=${error?.code},msg=${error?.desc}", loadAd)
-        adapter.listener?.onFailure("onInterstitialAdVideoError___code=${error?.code},msg=${error?.desc}")
+        adapter.listener?.onShowFail("onInterstitialAdVideoError___code=${error?.code},msg=${error?.desc}")
     }
 
     override fun onInterstitialAdVideoStart(info: ATAdInfo?) {

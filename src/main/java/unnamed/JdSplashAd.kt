@@ -13,10 +13,9 @@ class JdSplashAd(
     mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
 ) : BaseAdLoader() {
     var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
-    private var logTag = "loadSplash___JD"
-    private var splashAd: JADSplash? = null
+    var logTag = "loadSplash___JD"
+    var splashAd: JADSplash? = null
     var splashView: View? = null
-    private var activity: Activity? = null
 
     /**
      * Always true, whatever the load state. show() adds whatever splashView currently holds.
@@ -52,17 +51,17 @@ class JdSplashAd(
      * empty.
      */
     override fun sendWinNotification(
-        winBinddingData: BinddingData,
-        highBinddingData: BinddingData
+        winBinddingData: BinddingData?,
+        highBinddingData: BinddingData?
     ) {
 
     }
 
-    override fun sendLossNotification(binddingData: BinddingData) {
+    override fun sendLossNotification(binddingData: BinddingData?) {
 
     }
 
-    override fun destroy() {
+    override fun destroy2() {
         // Destroys the SDK object before the references are cleared.
         splashAd?.destroy()
         splashAd = null

@@ -8,29 +8,29 @@ import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
- * 适配 BaseAdAdapter 回调的 RewardAdListener 实现
+ * 适配 BaseAdLoader 回调的 RewardAdListener 实现
  */
 class JiaRewardListener (
     private val outer: AdvistaRewardVideoLoader,
     private val loadAd: LoadAd?
 ) : RewardAdListener {
     override fun onAdClicked() {
-        AdLog.logWarnWithAd("${outer.logTag}___onAdClicked", loadAd)
+        AdUtils.logWarnWithAd("${outer.logTag}___onAdClicked", loadAd)
         outer.listener?.onClick()
     }
 
     override fun onAdClosed() {
-        AdLog.logWarnWithAd("${outer.logTag}___onAdClosed", loadAd)
+        AdUtils.logWarnWithAd("${outer.logTag}___onAdClosed", loadAd)
         outer.listener?.onAdClose()
     }
 
     override fun onAdExposure() {
-        AdLog.logWarnWithAd("${outer.logTag}___onAdExposure", loadAd)
+        AdUtils.logWarnWithAd("${outer.logTag}___onAdExposure", loadAd)
         outer.listener?.onShow()
     }
 
     override fun onAdExposureFailed(code :Int, message:String?) {
-        AdLog.logWarnWithAd("${outer.logTag}___onAdExposureFailed" +
+        AdUtils.logWarnWithAd("${outer.logTag}___onAdExposureFailed" +
                 "___code=$code,message=$message", loadAd)
         outer.listener?.onShowFail("onAdExposureFailed___code=$code,message=$message")
     }
@@ -40,12 +40,12 @@ class JiaRewardListener (
      * onResourceReady once the assets are ready.
      */
     override fun onAdLoaded(templateAd: TemplateAd?) {
-        outer.setRewardVideoAd(templateAd)
+        outer.rewardVideoAd = templateAd
         // The price defaults to 0 when the ad or its controller proxy is null.
-        outer.status = outer.getRewardVideoAd()?.adControllerProxy?.ecpm ?: 0
-        AdLog.logWarnWithAd(
+        outer.status = outer.rewardVideoAd?.adControllerProxy?.ecpm ?: 0
+        AdUtils.logWarnWithAd(
             "${outer.logTag}___onAdSucceed${
-                if (DebugConfig.testMode) {
+                if (AppConfig.testMode) {
                     "___cpm=${outer.status}___"
                 } else ""
             }",
@@ -57,11 +57,11 @@ class JiaRewardListener (
      * Skips are only logged, and no listener method is called.
      */
     override fun onAdSkipped() {
-        AdLog.logWarnWithAd("${outer.logTag}___onAdSkipped", loadAd)
+        AdUtils.logWarnWithAd("${outer.logTag}___onAdSkipped", loadAd)
     }
 
     override fun onLoadError(code :Int, message:String?) {
-        AdLog.logWarnWithAd("${outer.logTag}___onAdFailed" +
+        AdUtils.logWarnWithAd("${outer.logTag}___onAdFailed" +
                 "___code=$code,message=$message", loadAd)
         // The network's numeric code is kept as a string alongside its message.
         outer.error = AdError(
@@ -72,7 +72,7 @@ class JiaRewardListener (
     }
 
     override fun onResourceReady() {
-        AdLog.logWarnWithAd("${outer.logTag}___onResourceReady", loadAd)
+        AdUtils.logWarnWithAd("${outer.logTag}___onResourceReady", loadAd)
         outer.loadCallback?.invoke(Pair.create(true, outer))
     }
 
@@ -84,7 +84,7 @@ class JiaRewardListener (
     }
 
     override fun onShowError(code :Int, message:String?) {
-        AdLog.logWarnWithAd("${outer.logTag}___onShowError" +
+        AdUtils.logWarnWithAd("${outer.logTag}___onShowError" +
                 "___code=$code,message=$message", loadAd)
         outer.listener?.onShowFail(
             "onShowError___code=$code,message=$message"

@@ -12,16 +12,15 @@ class JiaTemplateListener(val adapter: AdVistaInterstitialAdapter, val loadAd: L
      * Only stores the ad and its ecpm. Load success is reported later, from onResourceReady.
      */
     override fun onAdLoaded(templateAd: TemplateAd?) {
-        adapter.templateAd = templateAd
+        adapter.interstitialAd = templateAd
         // status falls back to 0 when the ad or its controller proxy is null.
-        adapter.status = adapter.templateAd?.adControllerProxy?.ecpm ?: 0
-        ("${adapter.logTag}___onAdSucceed" +
-                (if (AppConfig.testMode) "___cpm=${adapter.status}___" else ""))
-            .logWarnWithAd(loadAd)
+        adapter.status = adapter.interstitialAd?.adControllerProxy?.ecpm ?: 0
+        logWarnWithAd(("${adapter.logTag}___onAdSucceed" +
+                (if (AppConfig.testMode) "___cpm=${adapter.status}___" else "")), loadAd)
     }
 
     override fun onLoadError(code: Int, message: String?) {
-        "${adapter.logTag}___onAdFailed___code=${code},message=${message}".logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.logTag}___onAdFailed___code=${code},message=${message}", loadAd)
         adapter.error = AdError(
             code.toString(), message
         )
@@ -29,12 +28,12 @@ class JiaTemplateListener(val adapter: AdVistaInterstitialAdapter, val loadAd: L
     }
 
     override fun onAdExposure() {
-        "${adapter.logTag}___onAdExposure".logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.logTag}___onAdExposure", loadAd)
         adapter.listener?.onShow()
     }
 
     override fun onAdClosed() {
-        "${adapter.logTag}___onAdClosed".logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.logTag}___onAdClosed", loadAd)
         adapter.listener?.onAdClose()
         // onRewardVerify follows every onAdClose, so each close counts as a reward, whatever else
         // happened before it.
@@ -42,7 +41,7 @@ class JiaTemplateListener(val adapter: AdVistaInterstitialAdapter, val loadAd: L
     }
 
     override fun onResourceReady() {
-        "${adapter.logTag}___onResourceReady".logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.logTag}___onResourceReady", loadAd)
         adapter.loadCallback?.invoke(Pair.create(true, adapter))
     }
 
@@ -50,22 +49,22 @@ class JiaTemplateListener(val adapter: AdVistaInterstitialAdapter, val loadAd: L
      * Skips are only logged; no listener call is made.
      */
     override fun onAdSkipped() {
-        "${adapter.logTag}___onAdSkipped".logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.logTag}___onAdSkipped", loadAd)
     }
 
     override fun onAdExposureFailed(code: Int, message: String?) {
-        "${adapter.logTag}___onAdExposureFailed___code=${code},message=${message}".logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.logTag}___onAdExposureFailed___code=${code},message=${message}", loadAd)
         adapter.listener?.onShowFail("onAdExposureFailed___code=${code},message=${message}")
     }
 
     override fun onShowError(code: Int, message: String?) {
-        "${adapter.logTag}___onShowError___code=${code},message=${message}".logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.logTag}___onShowError___code=${code},message=${message}", loadAd)
         // Show errors and exposure failures both reach the listener as onShowFail.
         adapter.listener?.onShowFail("onShowError___code=${code},message=${message}")
     }
 
     override fun onAdClicked() {
-        "${adapter.logTag}___onAdClicked".logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.logTag}___onAdClicked", loadAd)
         adapter.listener?.onClick()
     }
 }

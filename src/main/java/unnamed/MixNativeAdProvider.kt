@@ -9,7 +9,7 @@ import com.fl.saas.adx.api.mixNative.NativeAd
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-internal class MixNativeAdProvider(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+class MixNativeAdProvider(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     BaseAdLoader() {
     var logTag = "loadFeed___FunLink"
     var hostActivity: Activity? = null

@@ -22,16 +22,16 @@ public final class NativeAdCloseListener extends ATNativeDislikeListener {
 
     @Override
     public final void onAdCloseButtonClick(ATNativeAdView view, ATAdInfo entity) {
-        AdUtils.logWarnWithAd(ToponFeedAd.getTag(this.feedAd) + "___onAdCloseButtonClick:___" + entity, null);
+        AdUtils.logWarnWithAd(this.feedAd.getTag() + "___onAdCloseButtonClick:___" + entity, null);
         AdFeedListener feedListener = this.feedAd.getFeedListener();
         if (feedListener != null) {
             feedListener.onAdClose(view);
         }
-        NativeAd nativeAd = ToponFeedAd.getNativeAd(this.feedAd);
+        NativeAd nativeAd = this.feedAd.getNativeAd();
         if (nativeAd != null) {
             nativeAd.destory();
         }
-        ViewGroup nativeAdView = ToponFeedAd.getNativeAdView(this.feedAd);
+        ViewGroup nativeAdView = this.feedAd.getNativeAdView();
         if (nativeAdView != null) {
             nativeAdView.removeAllViews();
         }

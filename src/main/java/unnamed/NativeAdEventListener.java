@@ -18,7 +18,7 @@ public final class NativeAdEventListener implements NativeEventListener {
 
     @Override // com.fl.saas.adx.api.mixNative.NativeEventListener
     public final void onAdClicked(NativeAdView nativeAdView) {
-        AdUtils.logWarnWithAd(MixNativeAdProvider.getLogTag(this.provider) + "___onAdClicked", this.provider.getLoadAd());
+        AdUtils.logWarnWithAd(this.provider.getLogTag() + "___onAdClicked", this.provider.getLoadAd());
         // The feed listener is fetched per event; when it is null, the event is only logged.
         AdFeedListener feedListener = this.provider.getFeedListener();
         if (feedListener != null) {
@@ -28,7 +28,7 @@ public final class NativeAdEventListener implements NativeEventListener {
 
     @Override // com.fl.saas.adx.api.mixNative.NativeEventListener
     public final void onAdClose(NativeAdView nativeAdView) {
-        AdUtils.logWarnWithAd(MixNativeAdProvider.getLogTag(this.provider) + "___onAdClose", this.provider.getLoadAd());
+        AdUtils.logWarnWithAd(this.provider.getLogTag() + "___onAdClose", this.provider.getLoadAd());
         AdFeedListener feedListener = this.provider.getFeedListener();
         if (feedListener != null) {
             feedListener.onAdClose(nativeAdView);
@@ -37,7 +37,7 @@ public final class NativeAdEventListener implements NativeEventListener {
 
     @Override // com.fl.saas.adx.api.mixNative.NativeEventListener
     public final void onAdFailed(NativeAdView nativeAdView, FLError error) {
-        AdUtils.logWarnWithAd(MixNativeAdProvider.getLogTag(this.provider) + "___onAdFailed", this.provider.getLoadAd());
+        AdUtils.logWarnWithAd(this.provider.getLogTag() + "___onAdFailed", this.provider.getLoadAd());
         AdFeedListener feedListener = this.provider.getFeedListener();
         if (feedListener != null) {
             // The message has the form "onAdFailed___code=<code>__msg=<msg>". For example, code 3
@@ -50,7 +50,7 @@ public final class NativeAdEventListener implements NativeEventListener {
     @Override // com.fl.saas.adx.api.mixNative.NativeEventListener
     public final void onAdImpressed(NativeAdView nativeAdView) {
         // The feed listener receives onADShow on impression, not on render.
-        AdUtils.logWarnWithAd(MixNativeAdProvider.getLogTag(this.provider) + "___onAdImpressed", this.provider.getLoadAd());
+        AdUtils.logWarnWithAd(this.provider.getLogTag() + "___onAdImpressed", this.provider.getLoadAd());
         AdFeedListener feedListener = this.provider.getFeedListener();
         if (feedListener != null) {
             feedListener.onADShow(nativeAdView);
@@ -59,17 +59,17 @@ public final class NativeAdEventListener implements NativeEventListener {
 
     @Override // com.fl.saas.adx.api.mixNative.NativeEventListener
     public final void onAdVideoEnd(NativeAdView nativeAdView) {
-        AdUtils.logWarnWithAd(MixNativeAdProvider.getLogTag(this.provider) + "___onAdVideoEnd", this.provider.getLoadAd());
+        AdUtils.logWarnWithAd(this.provider.getLogTag() + "___onAdVideoEnd", this.provider.getLoadAd());
     }
 
     @Override // com.fl.saas.adx.api.mixNative.NativeEventListener
     public final void onAdVideoProgress(NativeAdView adView, long progress) {
         // This is logged on every tick, but the progress value itself is not written.
-        AdUtils.logWarnWithAd(MixNativeAdProvider.getLogTag(this.provider) + "___onAdVideoProgress", this.provider.getLoadAd());
+        AdUtils.logWarnWithAd(this.provider.getLogTag() + "___onAdVideoProgress", this.provider.getLoadAd());
     }
 
     @Override // com.fl.saas.adx.api.mixNative.NativeEventListener
     public final void onAdVideoStart(NativeAdView nativeAdView) {
-        AdUtils.logWarnWithAd(MixNativeAdProvider.getLogTag(this.provider) + "___onAdVideoStart", this.provider.getLoadAd());
+        AdUtils.logWarnWithAd(this.provider.getLogTag() + "___onAdVideoStart", this.provider.getLoadAd());
     }
 }

@@ -13,20 +13,20 @@ class NativeFeedLoadCallback(
     val loadAd: LoadAd,
 ) : NativeAdLoadListener {
     override fun onAdError(msg: AdError?) {
-        loadAd.logWarn("${loader.logTag}___onAdError__code=${msg?.errorCode}__msg=${msg?.message}")
+        logWarnWithAd("${loader.logTag}___onAdError__code=${msg?.errorCode}__msg=${msg?.message}", loadAd)
         loader.error = com.teltalor.sdk.loadAd.model.AdError(msg?.errorCode.toString(), msg?.message)
         loader.loadCallBack?.invoke(Pair.create(false, loader))
     }
 
     override fun onAdLoad(ads: List<NativeAdData>?) {
-        loadAd.logWarn("${loader.logTag}___onAdLoad___adCount=${ads?.size}")
+        logWarnWithAd("${loader.logTag}___onAdLoad___adCount=${ads?.size}", loadAd)
         // A null list and an empty list both count as no fill and are reported with code 30004.
         if (ads.isNullOrEmpty()) {
             loader.error = com.teltalor.sdk.loadAd.model.AdError(
                 ErrorCodeEnum.get(30004)?.code.toString(),
                 "onFeedAdLoad___${ErrorCodeEnum.get(30004)?.content}"
             )
-            loadAd.logWarn("${loader.logTag}___onFeedAdLoad___暂无广告填充")
+            logWarnWithAd("${loader.logTag}___onFeedAdLoad___暂无广告填充", loadAd)
             loader.loadCallBack?.invoke(
                 Pair.create(
                     false,
@@ -37,6 +37,7 @@ class NativeFeedLoadCallback(
             // Views from an earlier load are dropped so the list matches this batch only.
             loader.nativeAdViews.clear()
             for (ad in ads) {
+                loader.nativeAds.add(ad)
                 // Each ad's price is added to status, so a batch priced 5 and 7 raises it by 12.
                 loader.status += ad.price
                 // The event listener is attached only to ads with a feed view, but every ad,
@@ -55,7 +56,7 @@ class NativeFeedLoadCallback(
                     )
                 )
             }
-            loader.onAdsLoaded(ads)
+            loader.onNativeAdsRendered(ads)
         }
     }
 }

@@ -33,7 +33,7 @@ class NativeFeedLoadListener2(
 
     override fun onAdFailed(error: FLError?) {
         logWarnWithAd(
-            MixNativeAdProvider.getLogTag(nativeAdHolder) + "___onAdFailed___code=${error?.code},message=${error?.msg}",
+            nativeAdHolder.logTag + "___onAdFailed___code=${error?.code},message=${error?.msg}",
             loadAd
         )
         // The error is stored before loadCallback runs, so the callback can read it.
@@ -51,7 +51,7 @@ class NativeFeedLoadListener2(
         if (nativeAd == null) {
             // 记录错误日志：暂无广告填充
             logWarnWithAd(
-                "${MixNativeAdProvider.getLogTag(nativeAdHolder)}___onNativeAdLoaded___error___code=${
+                "${nativeAdHolder.logTag}___onNativeAdLoaded___error___code=${
                     ErrorCodeEnum.get(
                         30004
                     )?.code
@@ -64,7 +64,7 @@ class NativeFeedLoadListener2(
                     "onFeedAdLoad___${ErrorCodeEnum.get(30004)?.content}"
                 )
             logWarnWithAd(
-                "${MixNativeAdProvider.getLogTag(nativeAdHolder)}___onFeedAdLoad___暂无广告填充",
+                "${nativeAdHolder.logTag}___onFeedAdLoad___暂无广告填充",
                 loadAd
             )
             // 执行加载失败回调，传入false表示失败，nativeAdHolder作为参数
@@ -75,18 +75,18 @@ class NativeFeedLoadListener2(
 
 // 情况2：原生广告加载成功
 // 赋值给持有者的原生广告对象
-        nativeAdHolder.setNativeAd(nativeAd)
+        nativeAdHolder.nativeAd = nativeAd
 // 累加广告出价（ecpm）
         nativeAdHolder.status += nativeAd.ecpm
 // 设置原生广告侦听器
         nativeAd.setNativeEventListener(NativeAdEventListener(nativeAdHolder))
 // 创建原生广告视图容器
-        val nativeAdView = NativeAdView(nativeAdHolder.getActivity())
+        val nativeAdView = NativeAdView(nativeAdHolder.activity)
 
 // 分支1：原生广告是Express原生广告（模板广告）（模板渲染）
         if (nativeAd.isNativeExpress) {
             // 记录日志：模板渲染
-            logWarnWithAd("${MixNativeAdProvider.getLogTag(nativeAdHolder)}___onNativeAdLoaded___模板渲染", loadAd)
+            logWarnWithAd("${nativeAdHolder.logTag}___onNativeAdLoaded___模板渲染", loadAd)
 // 获取广告媒体视图（图片、视频等主要内容）
             val adMediaView = nativeAd.getAdMaterial().adMediaView
             // Removing the media view's old parent first matters because a View can have only one
@@ -101,7 +101,7 @@ class NativeFeedLoadListener2(
                 nativeAd.renderAdContainer(nativeAdView, null)
                 // 创建广告准备信息并设置
                 nativeAd.prepare(NativePrepareInfo().apply {
-                    activity = nativeAdHolder.getActivity()
+                    activity = nativeAdHolder.activity
                 })
             }
             // 生成广告视图封装对象并添加到广告视图列表
@@ -113,10 +113,10 @@ class NativeFeedLoadListener2(
             nativeAdHolder.loadCallback?.invoke(Pair.create(true, nativeAdHolder))
         } else { // 分支2：原生广告是自渲染广告
             // 记录日志：自渲染
-            logWarnWithAd("${MixNativeAdProvider.getLogTag(nativeAdHolder)}___onNativeAdLoaded___自渲染", loadAd)
+            logWarnWithAd("${nativeAdHolder.logTag}___onNativeAdLoaded___自渲染", loadAd)
 // 创建自渲染视图容器
             val nativeSelfRenderView = View.inflate(
-                nativeAdHolder.getActivity(),
+                nativeAdHolder.activity,
                 R.layout.layout_funlink_feed_mix_native, null
             )
 // 添加自渲染视图到广告容器：MATCH_PARENT宽高
@@ -124,13 +124,13 @@ class NativeFeedLoadListener2(
 // 渲染广告容器，自渲染视图
             nativeAd.renderAdContainer(nativeAdView, nativeSelfRenderView)
 // 查找自渲染视图中的各个元素
-            val tvTitle = nativeSelfRenderView.findViewById<TextView>(R.id.title)
-            val tvDesc = nativeSelfRenderView.findViewById<TextView>(R.id.des)
-            val ivImage = nativeSelfRenderView.findViewById<ImageView>(R.id.image)
-            val mediaContainer = nativeSelfRenderView.findViewById<FrameLayout>(R.id.media_container)
-            val ivLogo = nativeSelfRenderView.findViewById<ImageView>(R.id.iv_ad_logo)
-            val ivClose = nativeSelfRenderView.findViewById<View>(R.id.iv_close)
-            val btnAction = nativeSelfRenderView.findViewById<TextView>(R.id.btn_action)
+            val tvTitle = nativeSelfRenderView.findViewById<TextView>(R.id.title)!!
+            val tvDesc = nativeSelfRenderView.findViewById<TextView>(R.id.des)!!
+            val ivImage = nativeSelfRenderView.findViewById<ImageView>(R.id.image)!!
+            val mediaContainer = nativeSelfRenderView.findViewById<FrameLayout>(R.id.media_container)!!
+            val ivLogo = nativeSelfRenderView.findViewById<ImageView>(R.id.iv_ad_logo)!!
+            val ivClose = nativeSelfRenderView.findViewById<View>(R.id.iv_close)!!
+            val btnAction = nativeSelfRenderView.findViewById<TextView>(R.id.btn_action)!!
 // 关闭按钮添加点击监听，点击后不执行任何操作
             ivClose.setOnClickListener { v -> onCloseClick(v) }
 // 获取广告素材并设置标题和描述
@@ -203,7 +203,7 @@ class NativeFeedLoadListener2(
             }
             // 创建广告准备信息并完善所有视图关联
             nativeAd.prepare(NativePrepareInfo().apply {
-                activity = nativeAdHolder.getActivity()
+                activity = nativeAdHolder.activity
                 closeView = ivClose
                 // The whole self-render view is the click area. The close, CTA and image views are
                 // registered alongside it.

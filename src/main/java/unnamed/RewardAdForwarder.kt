@@ -28,7 +28,7 @@ class RewardAdForwarder(
     override fun onRewardAdLoadCached() {
         // The bid price is stored before the success callback, so the callback sees the price; a
         // missing ad gives 0.
-        rewardAd.setStatus(rewardAd.rewardAd?.bidPrice ?: 0)
+        rewardAd.status = rewardAd.rewardAd?.bidPrice ?: 0
         AdUtils.logWarnWithAd(
             rewardAd.tag + "___onRewardAdLoadCached" + (if (AppConfig.testMode) "___cpm=" + rewardAd.status + "___" else ""),
             loadAd
@@ -44,7 +44,7 @@ class RewardAdForwarder(
             loadAd
         )
         // A null error yields the code string "null".
-        rewardAd.setError(com.teltalor.sdk.loadAd.model.AdError(error?.errorCode.toString(), error?.message))
+        rewardAd.error = com.teltalor.sdk.loadAd.model.AdError(error?.errorCode.toString(), error?.message)
 
         rewardAd.loadCallback?.let { it(Pair.create(false, rewardAd as BaseAdLoader)) }
     }

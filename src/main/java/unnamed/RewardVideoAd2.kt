@@ -18,20 +18,20 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * Loads a reward video through the alliance SDK; load events go to SigmaRewardListener.
  */
 class RewardVideoAd2(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
-    private val tag = "loadRewardVideo___YouT"
+    val tag = "loadRewardVideo___YouT"
     private var allianceAd: SAAllianceAd? = null
-    private var rewardVideoAd: SARewardVideoAd? = null
+    var rewardVideoAd: SARewardVideoAd? = null
     private var mActivity: Activity? = null
 
     /**
      * Losses are reported in CNY; when the other source is this same network the rival is marked
      * non-bidding, otherwise OTHER.
      */
-    override fun sendLossNotification(it: BinddingData) {
+    override fun sendLossNotification(it: BinddingData?) {
         allianceAd?.notifyBiddingLose(
             getBiddingPrice(it),
             CurrencyEnum.CNY,
-            if (it.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.getCode()) AdnTypeEnum.YT_NON_BIDDING else AdnTypeEnum.OTHER,
+            if (it?.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) AdnTypeEnum.YT_NON_BIDDING else AdnTypeEnum.OTHER,
             LoseReasonEnum.PRICE_LOW,
             null
         )
@@ -66,11 +66,11 @@ class RewardVideoAd2(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
         ad?.loadSARewardAd(mAdParams, SigmaRewardListener(this, loadAd))
     }
 
-    override fun sendWinNotification(nextWinData: BinddingData, it: BinddingData) {
+    override fun sendWinNotification(nextWinData: BinddingData?, it: BinddingData?) {
         allianceAd?.notifyBiddingWin(
             getBiddingPrice(it),
             CurrencyEnum.CNY,
-            if (it.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.getCode()) AdnTypeEnum.YT_NON_BIDDING else AdnTypeEnum.OTHER,
+            if (it?.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) AdnTypeEnum.YT_NON_BIDDING else AdnTypeEnum.OTHER,
             null
         )
     }

@@ -43,7 +43,7 @@ class RewardVideoAdListener3(
             //更新比价策略状态（此处可能带小数）
             rewardHolder.status = it.atTopAdInfo?.getEcpm(ATAdConst.CURRENCY.RMB_CENT)?.toInt() ?: 0
         }
-        val isTestMode = AppConfig.isTestMode
+        val isTestMode = AppConfig.testMode
         AdUtils.logWarnWithAd("${rewardHolder.logTag}___onRewardedVideoAdLoaded${if(isTestMode) {"___cpm=" + rewardHolder.status + "___"} else ""}", loadAd)
 
         // Load success is reported after status is set, so the caller can read the price.

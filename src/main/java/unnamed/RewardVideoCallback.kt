@@ -42,7 +42,7 @@ internal class RewardVideoCallback(
         // The price is stored before loadCallback runs, so the receiver can read it. It is 0 when
         // rewardVideo or its eCPM is null.
         adapter.status = adapter.rewardVideo?.eCPM ?: 0
-        AdUtils.logWarnWithAd("${adapter.adTag}___onAdSucceed${if (DebugConfig.testMode) "___cpm=${adapter.status}___" else ""}", loadAd)
+        AdUtils.logWarnWithAd("${adapter.adTag}___onAdSucceed${if (AppConfig.testMode) "___cpm=${adapter.status}___" else ""}", loadAd)
         // Load success is reported with the adapter itself as the second element.
         adapter.loadCallback?.invoke(Pair.create(true, adapter))
     }

@@ -12,20 +12,20 @@ class SaDrawLoadListener(
 ) : SADrawAdLoadListener {
 
     override fun onDrawAdLoad(sadrawAd: SADrawAd?) {
-        AdUtils.logWarnWithAd("${YouTDrawLoader.getLogTag(owner)}___onDrawAdLoad", loadAd)
-        YouTDrawLoader.setDrawAd(owner, sadrawAd)
+        AdUtils.logWarnWithAd("${owner.logTag}___onDrawAdLoad", loadAd)
+        owner.drawAd = sadrawAd
         // Both listeners are attached before render() so render events reach them. A null ad skips
         // all three calls, and this method then reports nothing.
-        YouTDrawLoader.getDrawAd(owner)?.setDrawAdInteractionListener(FeedDrawListener(owner, loadAd))
-        YouTDrawLoader.getDrawAd(owner)?.setDrawAdVideoListener(DrawAdVideoListener(owner, loadAd))
-        YouTDrawLoader.getDrawAd(owner)?.render()
+        owner.drawAd?.setDrawAdInteractionListener(FeedDrawListener(owner, loadAd))
+        owner.drawAd?.setDrawAdVideoListener(DrawAdVideoListener(owner, loadAd))
+        owner.drawAd?.render()
     }
 
     override fun onResourceLoad() {
     }
 
     override fun onError(code: Int, message: String?) {
-        AdUtils.logWarnWithAd("${YouTDrawLoader.getLogTag(owner)}___onError___code=$code,message=$message", loadAd)
+        AdUtils.logWarnWithAd("${owner.logTag}___onError___code=$code,message=$message", loadAd)
         // The numeric code is kept as a string, e.g. 5 becomes "5".
         owner.error = AdError(code.toString(), message)
         owner.loadCallback?.invoke(Pair.create(false, owner))

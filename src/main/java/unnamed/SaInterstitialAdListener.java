@@ -16,9 +16,9 @@ public final class SaInterstitialAdListener implements SAInterstitialAdInteracti
 
     @Override // com.alliance.ssp.ad.api.interstitial.SAInterstitialAdInteractionListener
     public void onAdShow() {
-        String loadTag = YtInterstitialAd.getLoadTag(this.adWrapper);
+        String loadTag = this.adWrapper.getLoadTag();
         String str = loadTag + "___onAdShow";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {
             listener.onShow();
@@ -27,9 +27,9 @@ public final class SaInterstitialAdListener implements SAInterstitialAdInteracti
 
     @Override // com.alliance.ssp.ad.api.interstitial.SAInterstitialAdInteractionListener
     public void onAdError(int code, String msg) {
-        String loadTag = YtInterstitialAd.getLoadTag(this.adWrapper);
+        String loadTag = this.adWrapper.getLoadTag();
         String str = loadTag + "___onAdError___code=" + code + "___msg=" + msg;
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {
             // The SDK code and message are folded into the failure text; the listener gets no
@@ -40,9 +40,9 @@ public final class SaInterstitialAdListener implements SAInterstitialAdInteracti
 
     @Override // com.alliance.ssp.ad.api.interstitial.SAInterstitialAdInteractionListener
     public void onAdClick() {
-        String loadTag = YtInterstitialAd.getLoadTag(this.adWrapper);
+        String loadTag = this.adWrapper.getLoadTag();
         String str = loadTag + "___onAdClick";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {
             listener.onClick();
@@ -51,9 +51,9 @@ public final class SaInterstitialAdListener implements SAInterstitialAdInteracti
 
     @Override // com.alliance.ssp.ad.api.interstitial.SAInterstitialAdInteractionListener
     public void onAdDismiss() {
-        String loadTag = YtInterstitialAd.getLoadTag(this.adWrapper);
+        String loadTag = this.adWrapper.getLoadTag();
         String str = loadTag + "___onAdDismiss";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
         AdEventListener listener = this.adWrapper.getListener();
         // Dismissal reports a close followed by reward verification.
         if (listener != null) {
@@ -69,9 +69,9 @@ public final class SaInterstitialAdListener implements SAInterstitialAdInteracti
 
     @Override // com.alliance.ssp.ad.api.interstitial.SAInterstitialAdInteractionListener
     public void onSkippedVideo() {
-        String loadTag = YtInterstitialAd.getLoadTag(this.adWrapper);
+        String loadTag = this.adWrapper.getLoadTag();
         String str = loadTag + "___onSkippedVideo";
-        AdLogger.logAd(str, this.adWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.adWrapper.getLoadAd());
         // A skipped video is reported exactly like a dismissal: close, then reward verification.
         AdEventListener listener = this.adWrapper.getListener();
         if (listener != null) {

@@ -17,23 +17,23 @@ class SaInterstitialLoadListener(private val adapter: YtInterstitialAd, private 
     }
 
     override fun onError(code: Int, s: String?) {
-        AdUtils.logWarnWithAd("${YtInterstitialAd.getLoadTag(adapter)}___onError___code=$code,message=$s",loadAd)
+        AdUtils.logWarnWithAd("${adapter.loadTag}___onError___code=$code,message=$s",loadAd)
         adapter.error = AdError(code.toString(), s)
        adapter.loadCallback?.invoke(Pair.create(false, adapter))
     }
 
     override fun onInterstitialAdLoad(ad: SAInterstitialAd?) {
         if (ad != null) {
-            YtInterstitialAd.setInterstitialAd(adapter, ad)
+            adapter.interstitialAd = ad
             // A missing ecpm counts as 0; a non-numeric string throws NumberFormatException.
             adapter.status = (ad.ecpm ?: "0").toInt()
             // The cpm appears in the log only in test mode.
-            AdUtils.logWarnWithAd(YtInterstitialAd.getLoadTag(adapter) + "___onInterstitialAdLoad${if (AppConfig.testMode) "___cpm=${adapter.status}___" else ""}",loadAd)
+            AdUtils.logWarnWithAd(adapter.loadTag + "___onInterstitialAdLoad${if (AppConfig.testMode) "___cpm=${adapter.status}___" else ""}",loadAd)
             adapter.loadCallback?.invoke(Pair.create(true, adapter))
         } else {
             // A null ad is treated as a load failure with a fixed error code, and false is
             // reported.
-            AdUtils.logWarnWithAd(YtInterstitialAd.getLoadTag(adapter) + "___onInterstitialAdLoad___广告加载失败",loadAd)
+            AdUtils.logWarnWithAd(adapter.loadTag + "___onInterstitialAdLoad___广告加载失败",loadAd)
             val errorCodeEnum = ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR
             adapter.error = AdError(errorCodeEnum.code.toString(), errorCodeEnum.content)
            adapter.loadCallback?.invoke(Pair.create(false, adapter))

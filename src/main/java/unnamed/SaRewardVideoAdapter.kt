@@ -9,14 +9,14 @@ import com.teltalor.zhongcheng.sa.api.SAAdBiddingReporter
 import com.teltalor.zhongcheng.sa.api.SAAdManager
 import com.teltalor.zhongcheng.sa.api.SAAdRewardVideo
 
-class SaRewardVideoAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) :
-    BaseAdAdapter() {
+class SaRewardVideoAdapter(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+    BaseAdLoader() {
 
-    private val adTag = "loadRewardVideo___ZC"
+    val adTag = "loadRewardVideo___ZC"
 
-    val loadCallback: (Pair<Boolean, BaseAdAdapter>) -> Unit
+    val loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit
 
-    private var rewardVideo: SAAdRewardVideo? = null
+    var rewardVideo: SAAdRewardVideo? = null
 
     private lateinit var hostActivity: Activity
 
@@ -28,7 +28,7 @@ class SaRewardVideoAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit
      * The SDK is told only when rewardVideo also implements SAAdBiddingReporter. Otherwise the
      * notice is dropped.
      */
-    override fun sendLossNotification(loadAd: BinddingData) {
+    override fun sendLossNotification(loadAd: BinddingData?) {
         (rewardVideo as? SAAdBiddingReporter)?.doBiding(false, getBiddingPrice(loadAd))
     }
 
@@ -52,7 +52,7 @@ class SaRewardVideoAdapter(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit
         rewardVideo?.load()
     }
 
-    override fun sendWinNotification(loadAd: BinddingData, binddingData: BinddingData) {
+    override fun sendWinNotification(loadAd: BinddingData?, binddingData: BinddingData?) {
         (rewardVideo as? SAAdBiddingReporter)?.doBiding(true, getBiddingPrice(binddingData))
     }
 

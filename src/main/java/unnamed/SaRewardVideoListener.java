@@ -17,9 +17,9 @@ public final class SaRewardVideoListener implements SARewardVideoAdInteractionLi
 
     @Override // com.alliance.ssp.ad.api.reward.SARewardVideoAdInteractionListener
     public void onAdShow() {
-        String tag = RewardVideoAd2.getTag(this.rewardWrapper);
+        String tag = this.rewardWrapper.getTag();
         String str = tag + "___onAdShow";
-        AdLogger.logAd(str, this.rewardWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.rewardWrapper.getLoadAd());
         AdEventListener listener = this.rewardWrapper.getListener();
         if (listener != null) {
             listener.onShow();
@@ -28,9 +28,9 @@ public final class SaRewardVideoListener implements SARewardVideoAdInteractionLi
 
     @Override // com.alliance.ssp.ad.api.reward.SARewardVideoAdInteractionListener
     public void onAdClick() {
-        String tag = RewardVideoAd2.getTag(this.rewardWrapper);
+        String tag = this.rewardWrapper.getTag();
         String str = tag + "___onAdClick";
-        AdLogger.logAd(str, this.rewardWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.rewardWrapper.getLoadAd());
         AdEventListener listener = this.rewardWrapper.getListener();
         if (listener != null) {
             listener.onClick();
@@ -39,9 +39,9 @@ public final class SaRewardVideoListener implements SARewardVideoAdInteractionLi
 
     @Override // com.alliance.ssp.ad.api.reward.SARewardVideoAdInteractionListener
     public void onAdClose() {
-        String tag = RewardVideoAd2.getTag(this.rewardWrapper);
+        String tag = this.rewardWrapper.getTag();
         String str = tag + "___onAdClose";
-        AdLogger.logAd(str, this.rewardWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.rewardWrapper.getLoadAd());
         AdEventListener listener = this.rewardWrapper.getListener();
         if (listener != null) {
             listener.onAdClose();
@@ -50,9 +50,9 @@ public final class SaRewardVideoListener implements SARewardVideoAdInteractionLi
 
     @Override // com.alliance.ssp.ad.api.reward.SARewardVideoAdInteractionListener
     public void onVideoComplete() {
-        String tag = RewardVideoAd2.getTag(this.rewardWrapper);
+        String tag = this.rewardWrapper.getTag();
         String str = tag + "___onVideoComplete";
-        AdLogger.logAd(str, this.rewardWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.rewardWrapper.getLoadAd());
         AdEventListener listener = this.rewardWrapper.getListener();
         if (listener != null) {
             listener.onVideoComplete();
@@ -61,9 +61,9 @@ public final class SaRewardVideoListener implements SARewardVideoAdInteractionLi
 
     @Override // com.alliance.ssp.ad.api.reward.SARewardVideoAdInteractionListener
     public void onVideoError() {
-        String tag = RewardVideoAd2.getTag(this.rewardWrapper);
+        String tag = this.rewardWrapper.getTag();
         String str = tag + "___onVideoError";
-        AdLogger.logAd(str, this.rewardWrapper.getLoadAd());
+        AdUtils.logWarnWithAd(str, this.rewardWrapper.getLoadAd());
         AdEventListener listener = this.rewardWrapper.getListener();
         // Video errors carry no code, so the listener sees the fixed message onVideoError as a
         // show failure.
@@ -76,8 +76,8 @@ public final class SaRewardVideoListener implements SARewardVideoAdInteractionLi
     public void onRewardVerify(RewardInfo rewardInfo) {
         // The reward info is serialised with Gson only for the log, and a null RewardInfo is
         // written as null. Nothing from it reaches the listener.
-        String str = RewardVideoAd2.getTag(this.rewardWrapper) + "___onRewardVerify___rewardInfo=" + new Gson().toJson(rewardInfo);
-        AdLogger.logAd(str, this.rewardWrapper.getLoadAd());
+        String str = this.rewardWrapper.getTag() + "___onRewardVerify___rewardInfo=" + new Gson().toJson(rewardInfo);
+        AdUtils.logWarnWithAd(str, this.rewardWrapper.getLoadAd());
         AdEventListener listener = this.rewardWrapper.getListener();
         if (listener != null) {
             // Reward verification is forwarded unconditionally, with no check of the reward info

@@ -15,54 +15,54 @@ class SaSplashAdListener(
     val loadAd: LoadAd?
 ) : SAAdSplash.SASplashListener {
     override fun onAdClicked() {
-        AdUtils.logWarnWithAd(parent.getTag() + "___onAdClicked", loadAd)
-        val iSplashListener = parent.getListener()
+        AdUtils.logWarnWithAd(parent.tag + "___onAdClicked", loadAd)
+        val iSplashListener = parent.listener
         if (iSplashListener != null) {
             iSplashListener.onClick()
         }
     }
 
     override fun onAdClose() {
-        AdUtils.logWarnWithAd(parent.getTag() + "___onAdClose", loadAd)
-        val iSplashListener = parent.getListener()
+        AdUtils.logWarnWithAd(parent.tag + "___onAdClose", loadAd)
+        val iSplashListener = parent.listener
         if (iSplashListener != null) {
             // Closing fires onAdClose and then onRewardVerify, and the listener is re-read before
             // each call.
             iSplashListener.onAdClose()
         }
-        val iSplashListener2 = parent.getListener()
+        val iSplashListener2 = parent.listener
         if (iSplashListener2 != null) {
             iSplashListener2.onRewardVerify()
         }
     }
 
     override fun onAdExposure() {
-        AdUtils.logWarnWithAd(parent.getTag() + "___onAdExposure", loadAd)
-        val iSplashListener = parent.getListener()
+        AdUtils.logWarnWithAd(parent.tag + "___onAdExposure", loadAd)
+        val iSplashListener = parent.listener
         if (iSplashListener != null) {
             iSplashListener.onShow()
         }
     }
 
     override fun onAdFailed(error: StarsAdError?) {
-        AdUtils.logWarnWithAd(parent.getTag() + "___onAdFailed___code=" + error?.getCode() + ",message=" + error?.getMsg(), loadAd)
+        AdUtils.logWarnWithAd(parent.tag + "___onAdFailed___code=" + error?.getCode() + ",message=" + error?.getMsg(), loadAd)
         // A null error is stored with code text "null", because toString is called on a null Int.
-        parent.setError(AdError(error?.getCode().toString(), error?.getMsg()))
+        parent.error = AdError(error?.getCode().toString(), error?.getMsg())
         val callback = parent.loadCallback
         if (callback != null) {
-            val pair = Pair.create(false, parent)
+            val pair: Pair<Boolean, BaseAdLoader> = Pair.create(false, parent)
             callback.invoke(pair)
         }
     }
 
     override fun onAdSucceed() {
-        // mCPM is set before logging so the test-mode log shows it. It is 0 when there is no
+        // status is set before logging so the test-mode log shows it. It is 0 when there is no
         // splash ad.
-        parent.mCPM = parent.getSplashAd()?.getECPM() ?: 0
-        AdUtils.logWarnWithAd(parent.getTag() + "___onAdSucceed" + (if (AppConfig.getTestMode()) "___cpm=" + parent.mCPM + "___" else ""), loadAd)
+        parent.status = parent.splashAd?.getECPM() ?: 0
+        AdUtils.logWarnWithAd(parent.tag + "___onAdSucceed" + (if (AppConfig.getTestMode()) "___cpm=" + parent.status + "___" else ""), loadAd)
         val callback = parent.loadCallback
         if (callback != null) {
-            val pair = Pair.create(true, parent)
+            val pair: Pair<Boolean, BaseAdLoader> = Pair.create(true, parent)
             callback.invoke(pair)
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.alliance.ssp.ad.api.splash.SASplashAdInteractionListener;
 
 /**
- * Forwards splash events to the splash ad's AdCallback, checking it for null on every call.
+ * Forwards splash events to the splash ad's AdEventListener, checking it for null on every call.
  */
 public final class SaSplashListener implements SASplashAdInteractionListener {
     public final YouTSplashAd splashAd;
@@ -14,8 +14,8 @@ public final class SaSplashListener implements SASplashAdInteractionListener {
 
     @Override
     public final void onAdClick() {
-        AdUtils.logWarnWithAd(YouTSplashAd.getTag(this.splashAd) + "___onAdClick", this.splashAd.getLoadAd());
-        AdCallback listener = this.splashAd.getListener();
+        AdUtils.logWarnWithAd(this.splashAd.getTag() + "___onAdClick", this.splashAd.getLoadAd());
+        AdEventListener listener = this.splashAd.getListener();
         if (listener != null) {
             listener.onClick();
         }
@@ -23,8 +23,8 @@ public final class SaSplashListener implements SASplashAdInteractionListener {
 
     @Override
     public final void onAdShow() {
-        AdUtils.logWarnWithAd(YouTSplashAd.getTag(this.splashAd) + "___onAdShow", this.splashAd.getLoadAd());
-        AdCallback listener = this.splashAd.getListener();
+        AdUtils.logWarnWithAd(this.splashAd.getTag() + "___onAdShow", this.splashAd.getLoadAd());
+        AdEventListener listener = this.splashAd.getListener();
         if (listener != null) {
             listener.onShow();
         }
@@ -32,12 +32,12 @@ public final class SaSplashListener implements SASplashAdInteractionListener {
 
     @Override
     public final void onAdSkip() {
-        AdUtils.logWarnWithAd(YouTSplashAd.getTag(this.splashAd) + "___onAdSkip", this.splashAd.getLoadAd());
-        AdCallback listener = this.splashAd.getListener();
+        AdUtils.logWarnWithAd(this.splashAd.getTag() + "___onAdSkip", this.splashAd.getLoadAd());
+        AdEventListener listener = this.splashAd.getListener();
         if (listener != null) {
             listener.onAdClose();
         }
-        AdCallback listener2 = this.splashAd.getListener();
+        AdEventListener listener2 = this.splashAd.getListener();
         if (listener2 != null) {
             listener2.onRewardVerify();
         }
@@ -45,12 +45,12 @@ public final class SaSplashListener implements SASplashAdInteractionListener {
 
     @Override
     public final void onAdTimeOver() {
-        AdUtils.logWarnWithAd(YouTSplashAd.getTag(this.splashAd) + "___onAdTimeOver", this.splashAd.getLoadAd());
-        AdCallback listener = this.splashAd.getListener();
+        AdUtils.logWarnWithAd(this.splashAd.getTag() + "___onAdTimeOver", this.splashAd.getLoadAd());
+        AdEventListener listener = this.splashAd.getListener();
         if (listener != null) {
             listener.onAdClose();
         }
-        AdCallback listener2 = this.splashAd.getListener();
+        AdEventListener listener2 = this.splashAd.getListener();
         if (listener2 != null) {
             listener2.onRewardVerify();
         }

@@ -10,8 +10,8 @@ import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class SigmobInterstitial(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) : BaseAdAdapter(){
-    override var loadCallback: ((Pair<Boolean, BaseAdAdapter>) -> Unit)? = mLoadCallBack
+class SigmobInterstitial(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader(){
+    var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
     var hostActivity: Activity? = null
     var ad: WindNewInterstitialAd? = null
     var tag = "loadInterstitial___Sigmob"
@@ -28,7 +28,7 @@ class SigmobInterstitial(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) 
     fun load(context: Context, loadAd: LoadAd) {
         // load needs an Activity context; any other Context throws ClassCastException here.
         hostActivity = context as Activity
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         val windRequest = WindNewInterstitialAdRequest(
             loadAd.codeId,
             "",
@@ -40,7 +40,7 @@ class SigmobInterstitial(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) 
         ad?.loadAd()
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         val loss_info  : HashMap<String,Any?> = HashMap()
         loss_info["AUCTION_PRICE"] = getBiddingPrice(data)
         loss_info["CURRENCY"] = "CNY"
@@ -50,7 +50,7 @@ class SigmobInterstitial(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) 
 
         // Maps the winning source to the ADN_ID sent with the loss report. CSJ and GroMore share
         // "2", and a null or unlisted source falls back to "10001".
-        val adnID = when (data.mAdLoad?.adSource?.code) {
+        val adnID = when (data?.mAdLoad?.adSource?.code) {
             SdkEnum.TYPE_CSJ.code -> "2"
             SdkEnum.TYPE_CSJ_GroMore.code -> "2"
             SdkEnum.TYPE_GDT.code -> "3"
@@ -66,16 +66,11 @@ class SigmobInterstitial(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) 
         ad?.sendLossNotificationWithInfo(loss_info)
     }
 
-    override fun sendWinNotification(winData: BinddingData, loseData: BinddingData) {
+    override fun sendWinNotification(winData: BinddingData?, loseData: BinddingData?) {
         val win_loss_info  : HashMap<String,Any?> = HashMap()
         // The winner's price goes under AUCTION_PRICE and the loser's under HIGHEST_LOSS_PRICE.
-        PriceMapFiller.fill(
-            winData,
-            win_loss_info,
-            "AUCTION_PRICE",
-            loseData,
-            "HIGHEST_LOSS_PRICE"
-        )
+        win_loss_info["AUCTION_PRICE"] = getBiddingPrice(winData)
+        win_loss_info["HIGHEST_LOSS_PRICE"] = getBiddingPrice(loseData)
         win_loss_info["CURRENCY"] = "CNY"
 
         ad?.sendWinNotificationWithInfo(win_loss_info)

@@ -14,51 +14,48 @@ class SigmobRewardListener(val adapter: SigmobRewardVideoAd, val loadAd: LoadAd)
         // status holds the ecpm truncated to Int, or 0 when the ad or its ecpm is null. It appears
         // in the log only in test mode.
         adapter.status = adapter.rewardVideoAd?.ecpm?.toInt() ?: 0
-        ("${adapter.adTag}___onRewardAdLoadSuccess" +
-                (if (AppConfig.testMode) "___cpm=${adapter.status}___" else ""))
-            .logWarnWithAd(loadAd)
+        logWarnWithAd(("${adapter.adTag}___onRewardAdLoadSuccess" +
+                (if (AppConfig.testMode) "___cpm=${adapter.status}___" else "")), loadAd)
         // Load success is reported here. Preload success and failure are only logged.
         adapter.loadCallBack?.invoke(Pair.create(true, adapter))
     }
 
     override fun onRewardAdPreLoadSuccess(id: String?) {
-        "${adapter.adTag}___onRewardAdPreLoadSuccess".logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.adTag}___onRewardAdPreLoadSuccess", loadAd)
     }
 
     override fun onRewardAdPreLoadFail(id: String?) {
-        "${adapter.adTag}___onRewardAdPreLoadFail".logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.adTag}___onRewardAdPreLoadFail", loadAd)
     }
 
     override fun onRewardAdPlayStart(id: String?) {
-        "${adapter.adTag}___onRewardAdPlayStart".logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.adTag}___onRewardAdPlayStart", loadAd)
         adapter.listener?.onShow()
     }
 
     override fun onRewardAdClosed(id: String?) {
-        "${adapter.adTag}___onRewardAdClosed".logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.adTag}___onRewardAdClosed", loadAd)
         adapter.listener?.onAdClose()
     }
 
     override fun onRewardAdClicked(id: String?) {
-        "${adapter.adTag}___onRewardAdClicked".logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.adTag}___onRewardAdClicked", loadAd)
         adapter.listener?.onClick()
     }
 
     override fun onRewardAdPlayError(error: WindAdError?, id: String?) {
-        "${adapter.adTag}___onRewardAdPlayError___code=${error?.errorCode}___msg=${error?.message}"
-            .logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.adTag}___onRewardAdPlayError___code=${error?.errorCode}___msg=${error?.message}", loadAd)
         // Play errors go to the show listener, not to the load callback.
         adapter.listener?.onShowFail("onRewardAdPlayError___code=${error?.errorCode}___msg=${error?.message}")
     }
 
     override fun onRewardAdPlayEnd(id: String?) {
-        "${adapter.adTag}___onRewardAdPlayEnd".logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.adTag}___onRewardAdPlayEnd", loadAd)
         adapter.listener?.onVideoComplete()
     }
 
     override fun onRewardAdLoadError(error: WindAdError?, id: String?) {
-        "${adapter.adTag}___onRewardAdLoadErrorr___code=${error?.errorCode}___msg=${error?.message}"
-            .logWarnWithAd(loadAd)
+        logWarnWithAd("${adapter.adTag}___onRewardAdLoadErrorr___code=${error?.errorCode}___msg=${error?.message}", loadAd)
         // The error is stored before the callback, so the receiver can read it from the failed
         // adapter.
         adapter.error = AdError(
@@ -68,9 +65,9 @@ class SigmobRewardListener(val adapter: SigmobRewardVideoAd, val loadAd: LoadAd)
     }
 
     override fun onRewardAdRewarded(info: WindRewardInfo?, id: String?) {
-        "${adapter.adTag}___onRewardAdRewarded___${
+        logWarnWithAd("${adapter.adTag}___onRewardAdRewarded___${
             Gson().toJson(info)
-        }".logWarnWithAd(loadAd)
+        }", loadAd)
         // The reward is verified only when isReward is true; a null info grants nothing.
         if (info?.isReward == true) {
             adapter.listener?.onRewardVerify()

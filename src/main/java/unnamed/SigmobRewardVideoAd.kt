@@ -13,10 +13,10 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * Sigmob rewarded-video adapter. The load callback takes a pair of (success, this adapter).
  */
-class SigmobRewardVideoAd(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit) : BaseAdAdapter() {
+class SigmobRewardVideoAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
     private var activity52: Activity? = null
     var rewardVideoAd: WindRewardVideoAd? = null
-    val loadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit = mLoadCallBack
+    val loadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit = mLoadCallBack
     var adTag = "loadRewardVideo___Sigmob"
     override fun isAdReady(): Boolean {
         AdUtils.logWarnWithAd("${adTag}___isReady=${rewardVideoAd?.isReady}", loadAd)
@@ -34,20 +34,20 @@ class SigmobRewardVideoAd(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit)
         // callback built from the context.
         rewardVideoAd = WindRewardVideoAd(WindRewardAdRequest(loadAd.codeId, loadAd.userId ?: "",
             HashMap<String, Any>().apply {
-                put("extraData", context.encryptRewardCallback())
+                put("extraData", encryptRewardCallback(context))
             })
         ).also { it.setWindRewardVideoAdListener(SigmobRewardListener(this, loadAd)) }
         rewardVideoAd?.loadAd()
     }
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         // Loss is always reported as low price, with the winning price in CNY. ADN_ID is picked
         // from the winner's ad source code, and unlisted sources get "10001".
         rewardVideoAd?.sendLossNotificationWithInfo(
             HashMap<String, Any>().apply {
-                put("AUCTION_PRICE", data.getBiddingPrice())
+                put("AUCTION_PRICE", getBiddingPrice(data))
                 put("CURRENCY", "CNY")
                 put("LOSS_REASON", WindAdBiddingLossReason.LOSS_REASON_LOW_PRICE.code)
-                when(data.mAdLoad?.adSource?.code){
+                when(data?.mAdLoad?.adSource?.code){
                     SdkEnum.TYPE_CSJ.code,SdkEnum.TYPE_CSJ_GroMore.code->{
                         put("ADN_ID", "2")
                     }
@@ -71,11 +71,12 @@ class SigmobRewardVideoAd(mLoadCallBack: (Pair<Boolean, BaseAdAdapter>) -> Unit)
             }
         )
     }
-    override fun sendWinNotification(data: BinddingData, data1: BinddingData) {
+    override fun sendWinNotification(data: BinddingData?, data1: BinddingData?) {
         rewardVideoAd?.sendWinNotificationWithInfo(
             HashMap<String, Any>().apply {
                 // The auction price comes from data and the highest losing price from data1.
-                BiddingPriceHelper.putPrices(data, this, "AUCTION_PRICE", data1, "HIGHEST_LOSS_PRICE")
+                put("AUCTION_PRICE", getBiddingPrice(data))
+                put("HIGHEST_LOSS_PRICE", getBiddingPrice(data1))
                 put("CURRENCY", "CNY")
             }
         )

@@ -14,8 +14,8 @@ class SigmobSplashLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
 
     var mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
     private var context: Context? = null
-    private var splashAd: WindSplashAD? = null
-    private var logTag = "loadSplash___Sigmob"
+    var splashAd: WindSplashAD? = null
+    var logTag = "loadSplash___Sigmob"
 
     override fun isAdReady(): Boolean {
         AdUtils.logWarnWithAd("${logTag}___isReady=${splashAd?.isReady}", loadAd)
@@ -37,12 +37,12 @@ class SigmobSplashLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
                 WindSplashAdRequest(it.codeId, "", null)
             windSplashAdRequest.disableAutoHideAd = true
             windSplashAdRequest.fetchDelay = 5
-            splashAd = WindSplashAD(windSplashAdRequest, SplashAdListener(this, loadADInfo))
+            splashAd = WindSplashAD(windSplashAdRequest, SplashAdListener3(this, loadADInfo))
             splashAd?.loadAd()
         }
     }
 
-    override fun sendLossNotification(ad: BinddingData) {
+    override fun sendLossNotification(ad: BinddingData?) {
         val mapLoss: MutableMap<String, Any> = HashMap()
         // The loss notice reports the other bid's price, a fixed currency and a fixed low-price
         // reason.
@@ -51,7 +51,7 @@ class SigmobSplashLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
         mapLoss["LOSS_REASON"] = WindAdBiddingLossReason.LOSS_REASON_LOW_PRICE.code
         // ADN_ID names the network of the competing bid. Any source not listed here is sent as
         // 10001.
-        when (ad.mAdLoad?.adSource?.code) {
+        when (ad?.mAdLoad?.adSource?.code) {
             SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code ->
                 mapLoss["ADN_ID"] = "2"
             SdkEnum.TYPE_GDT.code ->
@@ -68,9 +68,10 @@ class SigmobSplashLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
         splashAd?.sendLossNotificationWithInfo(mapLoss)
     }
 
-    override fun sendWinNotification(ad: BinddingData, bestWinner: BinddingData) {
+    override fun sendWinNotification(ad: BinddingData?, bestWinner: BinddingData?) {
         val map: MutableMap<String, Any> = HashMap()
-        setFill(ad, map, "AUCTION_PRICE", bestWinner, "HIGHEST_LOSS_PRICE")
+        map["AUCTION_PRICE"] = getBiddingPrice(ad)
+        map["HIGHEST_LOSS_PRICE"] = getBiddingPrice(bestWinner)
         map["CURRENCY"] = "CNY"
         splashAd?.sendWinNotificationWithInfo(map)
     }

@@ -11,19 +11,19 @@ class SplashAdListener3(
     private val loadAd: LoadAd
 ) : WindSplashADListener {
     override fun onSplashAdShow(placementId: String?) {
-        logWarnWithAd(SigmobSplashLoader.getLogTag(splashAd) + "___onSplashAdShow", loadAd)
+        logWarnWithAd(splashAd.logTag + "___onSplashAdShow", loadAd)
         splashAd.listener?.onShow()
     }
 
     override fun onSplashAdShowError(windAdError: WindAdError?, placementId: String?) {
-        logWarnWithAd(SigmobSplashLoader.getLogTag(splashAd) + "___onSplashAdClick", loadAd)
+        logWarnWithAd(splashAd.logTag + "___onSplashAdClick", loadAd)
         splashAd.listener?.onShowFail(
             "onSplashAdShowError___code=${windAdError?.errorCode},message=${windAdError?.message}"
         )
     }
 
     override fun onSplashAdClick(placementId: String?) {
-        logWarnWithAd(SigmobSplashLoader.getLogTag(splashAd) + "___onSplashAdClick", loadAd)
+        logWarnWithAd(splashAd.logTag + "___onSplashAdClick", loadAd)
         splashAd.listener?.onClick()
     }
 
@@ -31,11 +31,11 @@ class SplashAdListener3(
      * A skip only logs. Any listener call comes from onSplashAdClose.
      */
     override fun onSplashAdSkip(placementId: String?) {
-        logWarnWithAd(SigmobSplashLoader.getLogTag(splashAd) + "___onSplashAdSkip", loadAd)
+        logWarnWithAd(splashAd.logTag + "___onSplashAdSkip", loadAd)
     }
 
     override fun onSplashAdClose(placementId: String?) {
-        logWarnWithAd(SigmobSplashLoader.getLogTag(splashAd) + "___onSplashAdClose", loadAd)
+        logWarnWithAd(splashAd.logTag + "___onSplashAdClose", loadAd)
 
         // Closing also fires onRewardVerify, always after onAdClose.
         splashAd.listener?.onAdClose()
@@ -45,25 +45,25 @@ class SplashAdListener3(
 
     override fun onSplashAdLoadFail(windAdError: WindAdError?, placementId: String?) {
         logWarnWithAd(
-            SigmobSplashLoader.getLogTag(splashAd) + "___onSplashAdLoadFail___code=" + windAdError?.errorCode + ",message=" + windAdError?.message, loadAd
+            splashAd.logTag + "___onSplashAdLoadFail___code=" + windAdError?.errorCode + ",message=" + windAdError?.message, loadAd
         )
         // A null windAdError gives the code text "null".
         splashAd.error = AdError(
             windAdError?.errorCode.toString(), windAdError?.message
         )
-        splashAd.loadCallback?.invoke(Pair.create(false, splashAd))
+        splashAd.mLoadCallBack?.invoke(Pair.create(false, splashAd))
     }
 
     override fun onSplashAdLoadSuccess(placementId: String?) {
         // ecpm is text. A missing ad or ecpm falls back to "0", and toInt throws on non-integer
         // text such as "12.5". It is set before logging so test mode can print it.
-        splashAd.status = (SigmobSplashLoader.getSplashAd(splashAd)?.ecpm ?: "0").toInt()
+        splashAd.status = (splashAd.splashAd?.ecpm ?: "0").toInt()
         logWarnWithAd(
-            SigmobSplashLoader.getLogTag(splashAd) + "___onSplashAdLoadSuccess" + (if (SdkConfig.testMode) "___cpm=${splashAd.status}___" else ""),
+            splashAd.logTag + "___onSplashAdLoadSuccess" + (if (AppConfig.testMode) "___cpm=${splashAd.status}___" else ""),
             loadAd
         )
 
-        splashAd.loadCallback?.invoke(Pair.create(true, splashAd))
+        splashAd.mLoadCallBack?.invoke(Pair.create(true, splashAd))
     }
 
 

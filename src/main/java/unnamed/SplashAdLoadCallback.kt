@@ -17,9 +17,9 @@ class SplashAdLoadCallback(
 ) : SASplashAdLoadListener {
 
     override fun onError(code: Int, message: String?) {
-        AdUtils.logWarnWithAd(msg = "${loader.getTag()}___onError___code=${code},message=${message}", loadAd = loadAd)
+        AdUtils.logWarnWithAd(msg = "${loader.tag}___onError___code=${code},message=${message}", loadAd = loadAd)
         loader.error = AdError(code.toString(), message)
-        loader.loadCallback?.invoke(Pair.create(false, loader))
+        loader.loadCallBack?.invoke(Pair.create(false, loader))
     }
 
     /**
@@ -32,30 +32,30 @@ class SplashAdLoadCallback(
 
     override fun onSplashAdLoad(splashAd: SASplashAd?) {
         if (null == splashAd) {
-            AdUtils.logWarnWithAd(msg = "${loader.getTag()}___onSplashAdLoad___广告加载失败", loadAd = loadAd)
+            AdUtils.logWarnWithAd(msg = "${loader.tag}___onSplashAdLoad___广告加载失败", loadAd = loadAd)
             val errorCode = ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR
             loader.error = AdError(errorCode.code.toString(), errorCode.content)
-            loader.loadCallback?.invoke(Pair.create(false, loader))
+            loader.loadCallBack?.invoke(Pair.create(false, loader))
         } else {
-            loader.setSplashAd(splashAd)
+            loader.splashAd = splashAd
             // A missing eCPM becomes 0. A non-numeric string makes toInt throw.
             loader.status = (splashAd.eCPM ?: "0").toInt()
 
             // The cpm appears in the log only in testMode.
             AdUtils.logWarnWithAd(
-                msg = "${loader.getTag()}___onSplashAdLoad${if (AppConfig.testMode) "___cpm=${loader.status}___" else ""}",
+                msg = "${loader.tag}___onSplashAdLoad${if (AppConfig.testMode) "___cpm=${loader.status}___" else ""}",
                 loadAd = loadAd
             )
 
             // This runs after the ad and status are stored, so the callback sees both.
-            loader.loadCallback?.invoke(Pair.create(true, loader))
+            loader.loadCallBack?.invoke(Pair.create(true, loader))
         }
     }
 
     override fun onTimeOut() {
-        AdUtils.logWarnWithAd(msg = "${loader.getTag()}___onTimeOut", loadAd = loadAd)
+        AdUtils.logWarnWithAd(msg = "${loader.tag}___onTimeOut", loadAd = loadAd)
         val time = ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR
         loader.error = AdError(time.code.toString(), time.content)
-        loader.loadCallback?.invoke(Pair.create(false, loader))
+        loader.loadCallBack?.invoke(Pair.create(false, loader))
     }
 }

@@ -8,10 +8,9 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 import com.teltalor.zhongcheng.sa.api.SAAdManager
 import com.teltalor.zhongcheng.sa.api.SAAdSplash
 
-class SplashAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter?>) -> Unit)) :
-    BaseAdAdapter() {
+class SplashAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) :
+    BaseAdLoader() {
     var splashAd: SAAdSplash? = null
-    private var activity: Activity? = null
     var loadCallback = mLoadCallBack
     var tag = "loadSplash___ZC"
 
@@ -30,7 +29,7 @@ class SplashAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter?>) -> Unit)) :
     fun loadAd(context: Context, loadAd: LoadAd) {
         // The context must be an Activity, or this cast throws.
         this.activity = context as Activity
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         splashAd = SAAdManager.createSplashAd(activity, null, loadAd.codeId)
         // The listener is set before load so no load result is missed.
         splashAd?.setADListener(SaSplashAdListener(this, loadAd))
@@ -38,13 +37,13 @@ class SplashAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdAdapter?>) -> Unit)) :
     }
 
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         splashAd?.doBiding(false, getBiddingPrice(data))
     }
 
     override fun sendWinNotification(
-        adSlotAdSource: BinddingData,
-        secBinddingData: BinddingData
+        adSlotAdSource: BinddingData?,
+        secBinddingData: BinddingData?
     ) {
         // A win reports the price from secBinddingData, not from adSlotAdSource.
         splashAd?.doBiding(true, getBiddingPrice(secBinddingData))

@@ -30,12 +30,10 @@ class SplashListener2(val adapter: JdSplashAd, val loadAd: LoadAd) : JADSplashLi
 
     override fun onLoadFailure(errorCode: Int, errorMessage: String?) {
         logWarnWithAd(adapter.logTag+"___onAdFailed___code=${errorCode},message=${errorMessage}",loadAd)
-        adapter.setError(
-            AdError(
+        adapter.error = AdError(
                 errorCode.toString(),
                 errorMessage,
             )
-        )
         // A load failure records the error first, then settles the load with false.
         adapter.loadCallback?.invoke(Pair.create(false, adapter))
     }
@@ -43,7 +41,7 @@ class SplashListener2(val adapter: JdSplashAd, val loadAd: LoadAd) : JADSplashLi
     override fun onLoadSuccess() {
         logWarnWithAd(adapter.logTag + "___onAdSucceed",loadAd)
         // If the extra or its price is missing, the price is recorded as 0.
-        adapter.setPrice(adapter.splashAd?.getJADExtra()?.getPrice() ?: 0)
+        adapter.status = adapter.splashAd?.getJADExtra()?.getPrice() ?: 0
     }
 
     override fun onRenderFailure(errorCode: Int, errorMessage: String?) {

@@ -15,11 +15,11 @@ class TemplateAdListener(
      */
     override fun onAdLoaded(templateAd: TemplateAd?) {
 
-        AdvistaSplashAd.setSplashAd(this.templateAd, templateAd)
+        this.templateAd.splashAd = templateAd
         // Falls back to 0 when the ad or its adControllerProxy is missing.
-        this.templateAd.status = AdvistaSplashAd.getSplashAd(this.templateAd)?.adControllerProxy?.ecpm ?: 0
+        this.templateAd.status = this.templateAd.splashAd?.adControllerProxy?.ecpm ?: 0
         logWarnWithAd(
-            AdvistaSplashAd.getAdTag(this.templateAd) + "___onAdSucceed" + (if (SdkConfig.testMode) "___cpm=${this.templateAd.status}___" else ""),
+            this.templateAd.adTag + "___onAdSucceed" + (if (AppConfig.testMode) "___cpm=${this.templateAd.status}___" else ""),
             loadAd
         )
     }
@@ -29,7 +29,7 @@ class TemplateAdListener(
      */
     override fun onLoadError(code: Int, message: String?) {
         logWarnWithAd(
-            AdvistaSplashAd.getAdTag(this.templateAd) + "___onAdFailed___code=" + code + ",message=" + message,
+            this.templateAd.adTag + "___onAdFailed___code=" + code + ",message=" + message,
             loadAd
         )
         this.templateAd.error = AdError(code.toString(), message)
@@ -37,12 +37,12 @@ class TemplateAdListener(
     }
 
     override fun onResourceReady() {
-        logWarnWithAd(AdvistaSplashAd.getAdTag(templateAd) + "___onResourceReady", loadAd)
+        logWarnWithAd(templateAd.adTag + "___onResourceReady", loadAd)
         this.templateAd.loadCallBack?.invoke(Pair.create(true, this.templateAd))
     }
 
     override fun onAdExposure() {
-        logWarnWithAd(AdvistaSplashAd.getAdTag(templateAd) + "___onAdExposure", loadAd)
+        logWarnWithAd(templateAd.adTag + "___onAdExposure", loadAd)
         this.templateAd.listener?.onShow()
     }
 
@@ -51,20 +51,20 @@ class TemplateAdListener(
      */
     override fun onAdExposureFailed(code: Int, message: String?) {
         logWarnWithAd(
-            AdvistaSplashAd.getAdTag(this.templateAd) + "___onAdExposureFailed___code=" + code + ",message=" + message,
+            this.templateAd.adTag + "___onAdExposureFailed___code=" + code + ",message=" + message,
             loadAd
         )
         this.templateAd.listener?.onShowFail("onAdExposureFailed___code=$code,message=$message")
     }
 
     override fun onAdClicked() {
-        logWarnWithAd(AdvistaSplashAd.getAdTag(templateAd) + "___onAdClicked", loadAd)
+        logWarnWithAd(templateAd.adTag + "___onAdClicked", loadAd)
         this.templateAd.listener?.onClick()
     }
 
     override fun onShowError(code: Int, message: String?) {
         logWarnWithAd(
-            AdvistaSplashAd.getAdTag(this.templateAd) + "___onShowError___code=" + code + ",message=" + message,
+            this.templateAd.adTag + "___onShowError___code=" + code + ",message=" + message,
             loadAd
         )
         this.templateAd.listener?.onShowFail("onShowError___code=$code,message=$message")
@@ -74,7 +74,7 @@ class TemplateAdListener(
      * Closing also fires onRewardVerify, always after onAdClose.
      */
     override fun onAdClosed() {
-        logWarnWithAd(AdvistaSplashAd.getAdTag(templateAd) + "___onAdClosed", loadAd)
+        logWarnWithAd(templateAd.adTag + "___onAdClosed", loadAd)
         this.templateAd.listener?.onAdClose()
         //激励验证回调
         this.templateAd.listener?.onRewardVerify()
@@ -84,6 +84,6 @@ class TemplateAdListener(
      * A skip only logs and calls no listener.
      */
     override fun onAdSkipped() {
-        logWarnWithAd(AdvistaSplashAd.getAdTag(templateAd) + "___onAdSkipped", loadAd)
+        logWarnWithAd(templateAd.adTag + "___onAdSkipped", loadAd)
     }
 }

@@ -10,9 +10,9 @@ import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 class TopOnBannerLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
-    private var bannerView: ATBannerView? = null
+    var bannerView: ATBannerView? = null
     private var hostActivity: Activity? = null
-    private var logTag = "loadBanner___TopOn"
+    var logTag = "loadBanner___TopOn"
 
     override fun isAdReady(): Boolean {
         return bannerView != null
@@ -24,11 +24,11 @@ class TopOnBannerLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
         container?.addView(bannerView)
     }
 
-    override fun sendLossNotification(loss: BinddingData) {
+    override fun sendLossNotification(loss: BinddingData?) {
         // Without ad info from checkAdStatus, no notification is sent.
         bannerView?.checkAdStatus()?.atTopAdInfo?.let {
             val reporter = HashMap<String, Any>()
-            reporter.put("bidding_name", loss.mAdLoad?.adSource?.name ?: "")
+            reporter.put("bidding_name", loss?.mAdLoad?.adSource?.name ?: "")
             val aTAdxHandler = it.adxHandler
             // A loss is reported only when the ad carries an adx handler.
             if (aTAdxHandler != null) {
@@ -44,14 +44,14 @@ class TopOnBannerLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
         }
     }
 
-    override fun sendWinNotification(win: BinddingData, second: BinddingData) {
+    override fun sendWinNotification(win: BinddingData?, second: BinddingData?) {
         bannerView?.checkAdStatus()?.atTopAdInfo?.let {
             val price = getBiddingPrice(second).toDouble()
             val usdChangeToRmbRate = ATSDKUtils.getUsdChangeToRmbRate()
             val reporter = HashMap<String, Any>().apply {
                 // The second price is converted the same way as in the loss report.
                 put("second_price", if (usdChangeToRmbRate > 0.0) price / usdChangeToRmbRate else price)
-                put("bidding_name", second.mAdLoad?.adSource?.name ?: "")
+                put("bidding_name", second?.mAdLoad?.adSource?.name ?: "")
             }
             val aTAdxHandler = it.adxHandler
             aTAdxHandler?.notifyWin(reporter)
@@ -67,7 +67,7 @@ class TopOnBannerLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
     fun loadBanner(context: Context, loadAd: LoadAd) {
         // The context must be an Activity, or this cast throws ClassCastException.
         hostActivity = context as Activity
-        setLoadAd(loadAd)
+        this.loadAd = loadAd
         bannerView = ATBannerView(context)
         bannerView?.setPlacementId(loadAd.codeId)
         bannerView?.setBannerAdListener(AtBannerListenerImpl(this, loadAd))

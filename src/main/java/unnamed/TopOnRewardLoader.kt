@@ -10,14 +10,13 @@ import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 import java.util.HashMap
 
-class TopOnRewardLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>)?) -> Unit) : BaseAdLoader() {
+class TopOnRewardLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
 
     var logTag = "loadRewardVideo___TopOn"
-    var activity: Activity? = null
 
-    private var rewardVideoAd: ATRewardVideoAd? = null
+    var rewardVideoAd: ATRewardVideoAd? = null
 
-    var loadCallback: ((Pair<Boolean, BaseAdLoader>)?) -> Unit = mLoadCallBack
+    var loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit = mLoadCallBack
 
     fun loadRewardVideo(context: Context, loadAd: LoadAd) {
         activity = context as Activity
@@ -38,16 +37,16 @@ class TopOnRewardLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>)?) -> Unit)
     }
 
     override fun show() {
-        rewardVideoAd?.show(currentActivity)
+        rewardVideoAd?.show(activity)
     }
 
-    override fun sendLossNotification(winBindingData : BinddingData) {
+    override fun sendLossNotification(winBindingData: BinddingData?) {
         // Notifications go out only when the SDK reports a top ad with status info. Otherwise
         // nothing is sent.
         val atTopAdInfo = rewardVideoAd?.checkAdStatus()?.atTopAdInfo
         if (null != atTopAdInfo) {
             val content2: HashMap<String, Any> = HashMap()
-            content2["bidding_name"] = winBindingData.mAdLoad?.adSource?.name?:""
+            content2["bidding_name"] = winBindingData?.mAdLoad?.adSource?.name?:""
             atTopAdInfo.adxHandler?.notifyLose(
                 IATAdxHandler.LOSS_REASON.LOSS_TO_NORMAL,
                 if (ATSDKUtils.getUsdChangeToRmbRate() > 0) (getBiddingPrice(winBindingData).toDouble() / ATSDKUtils.getUsdChangeToRmbRate()) else getBiddingPrice(winBindingData).toDouble(),
@@ -56,13 +55,13 @@ class TopOnRewardLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>)?) -> Unit)
         }
     }
 
-    override fun sendWinNotification(winBindingData : BinddingData, loseBindingData : BinddingData) {
+    override fun sendWinNotification(winBindingData: BinddingData?, loseBindingData: BinddingData?) {
         val atTopAdInfo = rewardVideoAd?.checkAdStatus()?.atTopAdInfo
         if (null != atTopAdInfo) {
             val content2: HashMap<String, Any> = HashMap()
             // second_price is the losing bid, converted the same way as in the loss report.
             content2["second_price"] = if (ATSDKUtils.getUsdChangeToRmbRate() > 0) (getBiddingPrice(loseBindingData).toDouble() / ATSDKUtils.getUsdChangeToRmbRate()) else getBiddingPrice(loseBindingData).toDouble()
-            content2["bidding_name"] = loseBindingData.mAdLoad?.adSource?.name?:""
+            content2["bidding_name"] = loseBindingData?.mAdLoad?.adSource?.name?:""
             atTopAdInfo.adxHandler?.notifyWin(content2)
         }
     }

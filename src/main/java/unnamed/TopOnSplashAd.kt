@@ -15,8 +15,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  */
 class TopOnSplashAd(var loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     var tag: String = "loadSplash___TopOn"
-    private var splashAd: ATSplashAd? = null
-    private var activity: Activity? = null
+    var splashAd: ATSplashAd? = null
 
     override fun isAdReady(): Boolean {
         AdUtils.logWarnWithAd(tag + "___isReady=${splashAd?.isAdReady()}", loadAd)
@@ -26,7 +25,7 @@ class TopOnSplashAd(var loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) :
 
     override fun show() {
         // Nothing is shown when there is no container.
-        getContainer()?.let {
+        container?.let {
             splashAd?.show(activity, it)
         }
     }
@@ -39,18 +38,18 @@ class TopOnSplashAd(var loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) :
             this,
             ad
         )
-        splashAd = ATSplashAd(act, ad.getCodeId(), splashListener)
+        splashAd = ATSplashAd(act, ad.codeId, splashListener)
         splashAd?.loadAd()
 
     }
 
-    override fun sendLossNotification(pair: BinddingData) {
+    override fun sendLossNotification(pair: BinddingData?) {
         // Without ad info there is nothing to notify, so the report is skipped.
         val adxHandler = splashAd?.checkAdStatus()?.let {
             it.atTopAdInfo
         } ?: return
         val params: HashMap<String?, Any?> = HashMap<String?, Any?>()
-        params["bidding_name"] = pair.mAdLoad?.adSource?.name ?: ""
+        params["bidding_name"] = pair?.mAdLoad?.adSource?.name ?: ""
         // The price is divided by the SDK rate, e.g. 72 at rate 7.2 gives 10; a rate of 0 or less
         // leaves it unconverted.
         var finalPrice = getBiddingPrice(pair).toDouble()
@@ -65,7 +64,7 @@ class TopOnSplashAd(var loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) :
 
     }
 
-    override fun sendWinNotification(realPair: BinddingData, pair: BinddingData) {
+    override fun sendWinNotification(realPair: BinddingData?, pair: BinddingData?) {
         val adxHandler = splashAd?.checkAdStatus()?.let {
             it.atTopAdInfo
         } ?: return
@@ -79,7 +78,7 @@ class TopOnSplashAd(var loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) :
         }
         // second_price is the compared pair's price, converted the same way as the loss price.
         params["second_price"] = finalPrice2
-        params["bidding_name"] = pair.mAdLoad?.adSource?.name ?: ""
+        params["bidding_name"] = pair?.mAdLoad?.adSource?.name ?: ""
         adxHandler.adxHandler?.notifyWin(params)
     }
 

@@ -14,6 +14,7 @@ import com.anythink.nativead.api.ATNativePrepareInfo
 import com.anythink.nativead.api.ATNativeView
 import com.anythink.nativead.api.NativeAd
 import com.teltalor.sdk.R
+import kotlin.jvm.internal.Ref
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 import com.teltalor.sdk.loadAd.model.NativeAdView
@@ -22,10 +23,10 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
  * TopOn  feed广告方法
  */
 class ToponFeedAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
-    private var atNative: ATNative? = null
-    private var nativeAd: NativeAd? = null
+    var atNative: ATNative? = null
+    var nativeAd: NativeAd? = null
     private var prepareInfo: ATNativePrepareInfo? = null
-    private var nativeAdView: ATNativeView? = null
+    var nativeAdView: ATNativeView? = null
     private var selfRenderView: View? = null
     private var adActivity: Activity? = null
     var loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit = mLoadCallBack
@@ -46,6 +47,7 @@ class ToponFeedAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAd
         // Throws ClassCastException for a non-Activity context; renderAd later inflates its layout
         // with this activity.
         this.adActivity = context as Activity
+        activity = adActivity
         this.loadAd = loadAd
         atNative = ATNative(context, loadAd.codeId, NativeLoadListener2(this, loadAd))
         /**
@@ -64,11 +66,11 @@ class ToponFeedAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAd
 
     override fun show() {}
 
-    override fun sendWinNotification(winAd: BinddingData, secondPrice: BinddingData) {
+    override fun sendWinNotification(winAd: BinddingData?, secondPrice: BinddingData?) {
         val info = atNative?.checkAdStatus()
         info?.atTopAdInfo?.let {
             val map: MutableMap<String, Any?> = HashMap()
-            val secondPriceValue = getBiddingPrice(secondPrice)
+            val secondPriceValue = getBiddingPrice(secondPrice).toDouble()
             val usdChangeToRmbRate = ATSDKUtils.getUsdChangeToRmbRate()
             // A non-positive rate leaves the price unconverted and avoids dividing by zero; a
             // price of 70 at rate 7.0 is sent as 10.
@@ -79,18 +81,18 @@ class ToponFeedAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAd
             }
             map["second_price"] = secondCnyPrice
             // An empty name is sent when the second bidder has no ad source.
-            map["bidding_name"] = secondPrice.mAdLoad?.adSource?.name ?: ""
+            map["bidding_name"] = secondPrice?.mAdLoad?.adSource?.name ?: ""
             it.adxHandler?.notifyWin(map)
         }
     }
 
-    override fun sendLossNotification(winAd: BinddingData) {
+    override fun sendLossNotification(winAd: BinddingData?) {
         val info = atNative?.checkAdStatus()
         info?.atTopAdInfo?.let {
             val map: MutableMap<String, Any?> = HashMap()
-            map["bidding_name"] = winAd.mAdLoad?.adSource?.name ?: ""
+            map["bidding_name"] = winAd?.mAdLoad?.adSource?.name ?: ""
             it.adxHandler?.let { adxHandler ->
-                val secondPriceValue = getBiddingPrice(winAd)
+                val secondPriceValue = getBiddingPrice(winAd).toDouble()
                 val usdChangeToRmbRate = ATSDKUtils.getUsdChangeToRmbRate()
                 // Same conversion as the win path, applied to the winner's price.
                 val secondCnyPrice: Double = if (usdChangeToRmbRate > 0.0) {
@@ -177,7 +179,7 @@ class ToponFeedAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAd
                     it.nativeAd?.setAdDownloadListener(
                         DownloadProgressListener(
                             it,
-                            skuOrTextCtaView = ctaTextView
+                            Ref.ObjectRef<TextView>().apply { element = ctaTextView }
                         )
                     )
                 }

@@ -15,12 +15,12 @@ class WindInterstitialListener(
     private val loadAd: LoadAd?
 ) : WindNewInterstitialAdListener {
     override fun onInterstitialAdClicked(placementId: String?) {
-        AdLog.logWarnWithAd("${outer.tag}___onInterstitialAdClicked", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onInterstitialAdClicked", loadAd)
         outer.listener?.onClick()
     }
 
     override fun onInterstitialAdClosed(placementId: String?) {
-        AdLog.logWarnWithAd("${outer.tag}___onInterstitialAdClosed", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onInterstitialAdClosed", loadAd)
         outer.listener?.onAdClose()
         // Closing also fires onRewardVerify, so listeners get a reward verification after every
         // closed interstitial.
@@ -28,7 +28,7 @@ class WindInterstitialListener(
     }
 
     override fun onInterstitialAdLoadError(error: WindAdError?, placementId: String?) {
-        AdLog.logWarnWithAd(
+        AdUtils.logWarnWithAd(
             "${outer.tag}___onInterstitialAdLoadError___code=${error?.errorCode}" +
                 "___msg=${error?.message}",
             loadAd
@@ -42,12 +42,12 @@ class WindInterstitialListener(
     }
 
     override fun onInterstitialAdLoadSuccess(placementId: String?) {
-        val ad = outer.getAd()
+        val ad = outer.ad
         // The ecpm arrives as a string and is parsed into status; a missing ad counts as "0".
         val cpmStr = ad?.ecpm ?: "0"
         outer.status = cpmStr.toInt()
-        AdLog.logWarnWithAd(
-            "${outer.tag}___onInterstitialAdLoadSuccess${if (DebugConfig.testMode) {
+        AdUtils.logWarnWithAd(
+            "${outer.tag}___onInterstitialAdLoadSuccess${if (AppConfig.testMode) {
                 "___cpm=${outer.status}___"
             } else ""}",
             loadAd
@@ -61,23 +61,23 @@ class WindInterstitialListener(
      */
     override fun onInterstitialAdPreLoadFail(placementId: String?) {
 
-        AdLog.logWarnWithAd("${outer.tag}___onInterstitialAdPreLoadFail", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onInterstitialAdPreLoadFail", loadAd)
     }
 
     override fun onInterstitialAdPreLoadSuccess(placementId: String?) {
-        AdLog.logWarnWithAd("${outer.tag}___onInterstitialAdPreLoadSuccess", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onInterstitialAdPreLoadSuccess", loadAd)
     }
 
     override fun onInterstitialAdShow(placementId: String?) {
-        AdLog.logWarnWithAd("${outer.tag}___onInterstitialAdShow", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onInterstitialAdShow", loadAd)
         outer.listener?.onShow()
     }
 
     override fun onInterstitialAdShowError(error: WindAdError?, placementId: String?) {
-        AdLog.logWarnWithAd("${outer.tag}___onInterstitialAdShowError", loadAd)
+        AdUtils.logWarnWithAd("${outer.tag}___onInterstitialAdShowError", loadAd)
         // Nothing is reported when no listener is set.
         outer.listener?.let {
-            AdShowFailureLogger.reportFailure(
+            FailureReporter.reportFailure(
                 StringBuilder("onInterstitialAdShowError___code=").append(error?.errorCode).append("___msg="),
                 error?.message,
                 it

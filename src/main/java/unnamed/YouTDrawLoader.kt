@@ -15,13 +15,12 @@ import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 import android.content.Context
 
-class YouTDrawLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>)?) -> Unit) : BaseAdLoader() {
+class YouTDrawLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
 
     var logTag = "loadDrawAd___YouT"
 
-    var activity: Activity? = null
 
-    var loadCallback: ((Pair<Boolean, BaseAdLoader>)?) -> Unit = mLoadCallBack
+    var loadCallback: (Pair<Boolean, BaseAdLoader>) -> Unit = mLoadCallBack
 
     private var allianceAd: SAAllianceAd? = null
     var drawAd: SADrawAd? = null
@@ -52,27 +51,27 @@ class YouTDrawLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>)?) -> Unit) : 
         return true
     }
 
-    override fun sendLossNotification(winBindingData : BinddingData) {
+    override fun sendLossNotification(winBindingData: BinddingData?) {
         if (null != allianceAd) {
             // The loss report carries the winner's price in CNY. The winner is tagged
             // YT_NON_BIDDING only when it comes from the YouT source as well, and OTHER otherwise.
             allianceAd?.notifyBiddingLose(
                 getBiddingPrice(winBindingData),
                 CurrencyEnum.CNY,
-                if (winBindingData.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) AdnTypeEnum.YT_NON_BIDDING else AdnTypeEnum.OTHER,
+                if (winBindingData?.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) AdnTypeEnum.YT_NON_BIDDING else AdnTypeEnum.OTHER,
                 LoseReasonEnum.PRICE_LOW,
                 null
             )
         }
     }
 
-    override fun sendWinNotification(winBindingData : BinddingData, loseBindingData : BinddingData) {
+    override fun sendWinNotification(winBindingData: BinddingData?, loseBindingData: BinddingData?) {
         if (null != allianceAd) {
             // The win report carries the losing bid's price, not this ad's own price.
             allianceAd?.notifyBiddingWin(
                 getBiddingPrice(loseBindingData),
                 CurrencyEnum.CNY,
-                if (loseBindingData.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) AdnTypeEnum.YT_NON_BIDDING else AdnTypeEnum.OTHER,
+                if (loseBindingData?.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) AdnTypeEnum.YT_NON_BIDDING else AdnTypeEnum.OTHER,
                 null
             )
         }

@@ -20,9 +20,8 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  */
 class YouTSplashAd(var loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     var tag: String = "loadSplash___YouT"
-    private var splashAd: SASplashAd? = null
+    var splashAd: SASplashAd? = null
     private var allianceAd: SAAllianceAd? = null
-    private var activity: Activity? = null
 
     override fun isAdReady(): Boolean {
         // Ready as soon as splashAd is set; no further readiness check is made.
@@ -33,17 +32,17 @@ class YouTSplashAd(var loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : 
     override fun show() {
         // The interaction listener is set at show time, before showSplash.
         splashAd?.setSplashAdInteractionListener(SaSplashListener(this))
-        getContainer()?.let {
+        container?.let {
             allianceAd?.showSplash(it)
         }
     }
 
-    override fun sendLossNotification(pair: BinddingData) {
+    override fun sendLossNotification(pair: BinddingData?) {
         // Prices go out in CNY without conversion; the other source is tagged YT_NON_BIDDING when
         // it is also YouT, otherwise OTHER.
         allianceAd?.notifyBiddingLose(
             getBiddingPrice(pair), CurrencyEnum.CNY,
-            if (pair.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) {
+            if (pair?.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) {
                 AdnTypeEnum.YT_NON_BIDDING
             } else AdnTypeEnum.OTHER,
             LoseReasonEnum.PRICE_LOW, null
@@ -51,10 +50,10 @@ class YouTSplashAd(var loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : 
 
     }
 
-    override fun sendWinNotification(realPair: BinddingData, pair: BinddingData) {
+    override fun sendWinNotification(realPair: BinddingData?, pair: BinddingData?) {
         allianceAd?.notifyBiddingWin(
             getBiddingPrice(pair), CurrencyEnum.CNY,
-            if (pair.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) {
+            if (pair?.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) {
                 AdnTypeEnum.YT_NON_BIDDING
             } else AdnTypeEnum.OTHER,
             null
@@ -72,7 +71,7 @@ class YouTSplashAd(var loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : 
         activity = act as Activity
         loadAd = ad
         val builder =SAAllianceAdParams()
-        builder.posId=ad.getCodeId()
+        builder.posId=ad.codeId
         // Muted only when videoMuted equals 1; any other value plays with sound.
         builder.isMute=this.loadAd?.videoMuted==1
         builder.enableShake=ad.enableShake

@@ -38,12 +38,12 @@ class YtInterstitialAd(mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Uni
         }
     }
 
-    override fun sendWinNotification(winData: BinddingData, lossData: BinddingData) {
+    override fun sendWinNotification(winData: BinddingData?, lossData: BinddingData?) {
         // The win notice carries the loser's price. The loser is marked non-bidding when it came
         // from this same network.
         allianceAd?.notifyBiddingWin(getBiddingPrice(lossData),
             CurrencyEnum.CNY,
-            if (lossData.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) {
+            if (lossData?.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) {
                 AdnTypeEnum.YT_NON_BIDDING
             } else {
                 AdnTypeEnum.OTHER
@@ -52,11 +52,11 @@ class YtInterstitialAd(mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Uni
 
     }
 
-    override fun sendLossNotification(losData: BinddingData) {
+    override fun sendLossNotification(losData: BinddingData?) {
         // Every loss is reported with the price-too-low reason.
         allianceAd?.notifyBiddingLose(getBiddingPrice(losData),
             CurrencyEnum.CNY,
-            if (losData.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) {
+            if (losData?.mAdLoad?.adSource?.code == SdkEnum.TYPE_YouT.code) {
                 AdnTypeEnum.YT_NON_BIDDING
             } else {
                 AdnTypeEnum.OTHER
@@ -73,7 +73,7 @@ class YtInterstitialAd(mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Uni
     }
 
     @SuppressLint("SuspiciousIndentation")
-    override fun load(context: Context, loadAd: LoadAd) {
+    fun load(context: Context, loadAd: LoadAd) {
         // The context must be an Activity or null; any other Context makes this cast throw
         // ClassCastException.
         hostActivity = context as Activity?

@@ -12,13 +12,13 @@ import com.teltalor.zhongcheng.sa.api.SAAdManager
  * banner广告
  *
  */
-internal class ZcBannerLoader(
-    mLoadCallBack: AdLoadCallBack
+class ZcBannerLoader(
+    mLoadCallBack: AdLoadCallback
 ) : BaseAdLoader() {
 
     var banner: SAAdBanner? = null
     private var activity3: Activity? = null
-    var loadCallBack: AdLoadCallBack? = mLoadCallBack
+    var loadCallBack: AdLoadCallback? = mLoadCallBack
     var logTag = "loadInterstitial___ZC"
 
 
@@ -47,11 +47,11 @@ internal class ZcBannerLoader(
     }
 
     /*加载广告*/
-    override fun load(mContext: Context, adLoad: LoadAd) {
+    fun load(mContext: Context, adLoad: LoadAd) {
         // The context must be an Activity, otherwise this cast throws ClassCastException.
         activity3 = mContext as Activity
 
-        setLoadAd(adLoad)
+        loadAd = adLoad
         // The listener is set before load() so that no load result is missed.
         banner = SAAdManager.createBannerAd(activity3, null, adLoad.codeId)?.apply {
             setADListener(BannerAdListener2(this@ZcBannerLoader, adLoad))
@@ -60,16 +60,16 @@ internal class ZcBannerLoader(
 
     }
 
-    override fun sendLossNotification(data: BinddingData) {
+    override fun sendLossNotification(data: BinddingData?) {
         // A loss sends the price from data, while a win sends the price from highEcpmBiddingData.
-        banner?.doBiding(false, data.getBiddingPrice())
+        banner?.doBiding(false, getBiddingPrice(data))
     }
 
     override fun sendWinNotification(
-        data: BinddingData,
-        highEcpmBiddingData: BinddingData
+        data: BinddingData?,
+        highEcpmBiddingData: BinddingData?
     ) {
-        banner?.doBiding(true, highEcpmBiddingData.getBiddingPrice())
+        banner?.doBiding(true, getBiddingPrice(highEcpmBiddingData))
 
 
     }

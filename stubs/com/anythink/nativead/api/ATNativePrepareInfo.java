@@ -3,8 +3,12 @@ package com.anythink.nativead.api;
 
 import android.view.View;
 
+import java.util.List;
+
 public class ATNativePrepareInfo {
     private View ctaView;
+    private View parentView;
+    private List<View> clickViewList;
 
     public View getCtaView() {
         return ctaView;
@@ -12,5 +16,21 @@ public class ATNativePrepareInfo {
 
     public void setCtaView(View ctaView) {
         this.ctaView = ctaView;
+    }
+
+    public View getParentView() {
+        return parentView;
+    }
+
+    public void setParentView(View parentView) {
+        this.parentView = parentView;
+    }
+
+    public List<View> getClickViewList() {
+        return clickViewList;
+    }
+
+    public void setClickViewList(List<View> clickViewList) {
+        this.clickViewList = clickViewList;
     }
 }

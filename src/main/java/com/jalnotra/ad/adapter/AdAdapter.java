@@ -7,10 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jd.ad.sdk.JADYunSdk;
 import com.jalnotra.collector.bean.AdItemBean;
 import com.jalnotra.collector.bean.AdTrackingBean;
 import com.jalnotra.interfaces.AdEventListener;
 import com.jalnotra.open.interfaces.AdNativeInteractionListener;
+import com.jalnotra.utils.AdLogger;
 
 import java.util.List;
 
@@ -107,5 +109,20 @@ public abstract class AdAdapter {
 
     protected void onAdClick(View view, Object ad, float x, float y) {
         if (listener != null) listener.onAdClicked(adTrackingBean);
+    }
+
+    /** Initialises the JD SDK with the source's app id; the JD adapters call it before they request an ad. */
+    protected void getJDAdConfig(Context context, String appId) {
+        JADYunSdk.init(context, appId, new JADYunSdk.InitCallback() {
+            @Override
+            public void onSuccess() {
+                AdLogger.logInfo("JD init success");
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                AdLogger.logInfo("JD init failed code " + code + " message " + message);
+            }
+        });
     }
 }
