@@ -269,20 +269,20 @@ class AdLoader {
      */
     fun loadJiaTouAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            JiaTouSplashAd(callBack).loadSplashAd2(context, ad)
+            AdvistaSplashAd(callBack).loadSplashAd2(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                JiaTouSplashAd(callBack).loadSplashAd2(context, ad)
+                AdvistaSplashAd(callBack).loadSplashAd2(context, ad)
             } else {
-                JiaTouInterstitialAd(callBack).load(context, ad)
+                AdVistaInterstitialAdapter(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                JiaTouInterstitialAd(callBack).load(context, ad)
+                AdVistaInterstitialAdapter(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                JiaTouSplashAd(callBack).loadSplashAd2(context, ad)
+                AdvistaSplashAd(callBack).loadSplashAd2(context, ad)
             } else {
-                JiaTouRewardVideoAd(callBack).load(context, ad)
+                AdvistaRewardVideoLoader(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
             JiaTouFeedAd(callBack).loadFeedAd(context, ad)
@@ -329,23 +329,23 @@ class AdLoader {
      */
     fun loadAdGainAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            AdGainSplashAd(callBack).loadAd2(context, ad)
+            AdgainSplashAd(callBack).loadAd2(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                AdGainSplashAd(callBack).loadAd2(context, ad)
+                AdgainSplashAd(callBack).loadAd2(context, ad)
             } else {
-                AdGainInterstitialAd(callBack).load(context, ad)
+                InterstitialAdProvider(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                AdGainInterstitialAd(callBack).load(context, ad)
+                InterstitialAdProvider(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                AdGainSplashAd(callBack).loadAd2(context, ad)
+                AdgainSplashAd(callBack).loadAd2(context, ad)
             } else {
-                AdGainRewardVideoAd(callBack).loadAd5(context, ad)
+                AdgainRewardVideoLoader(callBack).loadAd5(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            AdGainFeedAd(callBack).load(context, ad)
+            AdgainFeedAdLoader(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -491,10 +491,10 @@ class AdLoader {
      */
     fun loadFunLinkAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            FunLinkSplashAd(callBack).load(context, ad)
+            FunLinkSplashSource(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                FunLinkSplashAd(callBack).load(context, ad)
+                FunLinkSplashSource(callBack).load(context, ad)
             } else {
                 FunLinkInterstitialAd(callBack).load(context, ad)
             }
@@ -502,14 +502,14 @@ class AdLoader {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
                 FunLinkInterstitialAd(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                FunLinkSplashAd(callBack).load(context, ad)
+                FunLinkSplashSource(callBack).load(context, ad)
             } else {
-                FunLinkRewardVideoAd(callBack).load(context, ad)
+                FunLinkRewardVideoAdapter(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
-            FunLinkBannerAd(callBack).load(context, ad)
+            FlBannerAdapter(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            FunLinkFeedAd(callBack).load(context, ad)
+            MixNativeAdProvider(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -736,20 +736,20 @@ class AdLoader {
      */
     fun loadSigMobAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            SigMobSplashAd(callBack).load(context, ad)
+            SigmobSplashLoader(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                SigMobSplashAd(callBack).load(context, ad)
+                SigmobSplashLoader(callBack).load(context, ad)
             } else {
-                SigMobInterstitialAd(callBack).load(context, ad)
+                SigmobInterstitial(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                SigMobInterstitialAd(callBack).load(context, ad)
+                SigmobInterstitial(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                SigMobSplashAd(callBack).load(context, ad)
+                SigmobSplashLoader(callBack).load(context, ad)
             } else {
-                SigMobRewardVideoAd(callBack).loadRewardVideo(context, ad)
+                SigmobRewardVideoAd(callBack).loadRewardVideo(context, ad)
             }
         } else {
             callBack.invoke(Pair(false, null))
@@ -831,12 +831,12 @@ class AdLoader {
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
                 TopOnSplashAd(callBack).load(context, ad)
             } else {
-                TopOnRewardVideoAd(callBack).loadRewardVideo(context, ad)
+                TopOnRewardLoader(callBack).loadRewardVideo(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
-            TopOnBannerAd(callBack).loadBanner(context, ad)
+            TopOnBannerLoader(callBack).loadBanner(context, ad)
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            TopOnFeedAd(callBack).load(context, ad)
+            ToponFeedAd(callBack).load(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -852,20 +852,20 @@ class AdLoader {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
                 YouTSplashAd(callBack).load(context, ad)
             } else {
-                YouTInterstitialAd(callBack).load(context, ad)
+                YtInterstitialAd(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                YouTInterstitialAd(callBack).load(context, ad)
+                YtInterstitialAd(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
                 YouTSplashAd(callBack).load(context, ad)
             } else {
-                YouTRewardVideoAd(callBack).loadRewardVideo(context, ad)
+                RewardVideoAd2(callBack).loadRewardVideo(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            YouTFeedAd(callBack).startLoad(context, ad)
+            AllianceFeedAdLoader(callBack).startLoad(context, ad)
         } else if (positionType == PostionEnum.TYPE_drawFeed.code) {
-            YouTDrawFeedAd(callBack).loadDrawAd(context, ad)
+            YouTDrawLoader(callBack).loadDrawAd(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }
@@ -876,25 +876,25 @@ class AdLoader {
      */
     fun loadZcAd(ad: LoadAd, callBack: AdLoadCallback) {
         if (positionType == PostionEnum.TYPE_splash.code) {
-            ZcSplashAd(callBack).loadAd(context, ad)
+            SplashAdapter(callBack).loadAd(context, ad)
         } else if (positionType == PostionEnum.TYPE_interaction.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                ZcSplashAd(callBack).loadAd(context, ad)
+                SplashAdapter(callBack).loadAd(context, ad)
             } else {
-                ZcInterstitialAd(callBack).load(context, ad)
+                InterstitialAdLoader(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_rewardVideo.code) {
             if (ad.loadPositionType == PostionEnum.TYPE_interaction.code) {
-                ZcInterstitialAd(callBack).load(context, ad)
+                InterstitialAdLoader(callBack).load(context, ad)
             } else if (ad.loadPositionType == PostionEnum.TYPE_splash.code) {
-                ZcSplashAd(callBack).loadAd(context, ad)
+                SplashAdapter(callBack).loadAd(context, ad)
             } else {
-                ZcRewardVideoAd(callBack).load(context, ad)
+                SaRewardVideoAdapter(callBack).load(context, ad)
             }
         } else if (positionType == PostionEnum.TYPE_banner.code) {
-            ZcBannerAd(callBack).load(context, ad)
+            ZcBannerLoader(callBack).load(context, ad)
         } else if (positionType == PostionEnum.TYPE_Feed.code) {
-            ZcFeedAd(callBack).loadAd(context, ad)
+            FeedAdapter(callBack).loadAd(context, ad)
         } else {
             callBack.invoke(Pair(false, null))
         }

@@ -20,7 +20,7 @@ class AdgainRewardVideoLoader(val loadCallback: (Pair<Boolean, BaseAdLoader>) ->
     }
 
     override fun show() {
-        rewardAd?.showAd(activity)
+        rewardAd?.showAd(hostActivity)
     }
 
     fun loadAd5(mContext: Context, mAdLoad: LoadAd) {

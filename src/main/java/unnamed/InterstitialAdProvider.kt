@@ -21,7 +21,7 @@ class InterstitialAdProvider(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Uni
     }
 
     override fun show() {
-        interstitialAd?.showAd(activity)
+        interstitialAd?.showAd(hostActivity)
     }
 
     override fun destroy2() {

@@ -36,6 +36,7 @@ class MixNativeAdProvider(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) 
      */
     fun load(context: Context, loadAd: LoadAd) {
         hostActivity = context as Activity
+        activity = hostActivity
         this.loadAd = loadAd
         val builder = AdParams.Builder(loadAd.codeId)
         FLSDK.loadMixNative(

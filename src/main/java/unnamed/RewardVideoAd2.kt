@@ -45,7 +45,7 @@ class RewardVideoAd2(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     override fun show() {
         // The interaction listener is attached only at show time, not at load.
         rewardVideoAd?.setRewardVideoAdInteractionListener(SaRewardVideoListener(this))
-        activity?.let {
+        mActivity?.let {
             allianceAd?.showRewardAd(it)
         }
     }

@@ -39,7 +39,7 @@ class SaRewardVideoAdapter(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit)
     }
 
     override fun show() {
-        rewardVideo?.show(activity)
+        rewardVideo?.show(hostActivity)
     }
 
     fun load(context: Context, ad: LoadAd) {

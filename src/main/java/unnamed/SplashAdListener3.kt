@@ -16,7 +16,7 @@ class SplashAdListener3(
     }
 
     override fun onSplashAdShowError(windAdError: WindAdError?, placementId: String?) {
-        logWarnWithAd(splashAd.logTag + "___onSplashAdClick", loadAd)
+        logWarnWithAd(splashAd.logTag + "___onSplashAdShowError", loadAd)
         splashAd.listener?.onShowFail(
             "onSplashAdShowError___code=${windAdError?.errorCode},message=${windAdError?.message}"
         )
