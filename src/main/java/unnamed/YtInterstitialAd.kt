@@ -33,7 +33,7 @@ class YtInterstitialAd(mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Uni
         // The interaction listener is attached at show time, and only if interstitialAd has been
         // assigned by then.
         interstitialAd?.setInterstitialAdInteractionListener(SaInterstitialAdListener(this))
-        activity?.let { activity ->
+        hostActivity?.let { activity ->
             allianceAd?.showInterstitial(activity)
         }
     }
