@@ -30,7 +30,7 @@ class AdgainSplashAd(
     }
 
     fun loadAd2(context: Context, loadAd: LoadAd) {
-        // setLoadAd runs first so mLoadAd is set before any callback logs against it.
+        // loadAd is set first so every callback logs against it.
         this.loadAd = loadAd
         this.context = context
         val adRequest = AdRequest.Builder()

@@ -55,6 +55,7 @@ class RewardAdForwarder(
 
     override fun onRewardAdPlayEnd() {
         AdUtils.logWarnWithAd(rewardAd.tag + "___onRewardAdPlayEnd", loadAd)
+        rewardAd.listener?.onVideoComplete()
     }
 
     override fun onRewardAdPlayStart() {
