@@ -25,8 +25,9 @@ class TopOnLoadersTest {
         kit.load(TopOnBannerLoader(kit.callback)) { loadBanner(kit.activity, kit.loadAd("x")) }
         val banner = kit.load(TopOnBannerLoader(kit.callback)) { loadBanner(kit.activity, kit.loadAd("x-150")) }
         kit.load(ToponFeedAd(kit.callback)) { load(kit.activity, kit.loadAd("x")) }
-        // A filled feed draws into the layout com.teltalor.sdk.R names, which the resources do not hold yet.
-        assertEquals(listOf(false, true, false, true, false, true, false, true, false), kit.results)
+        val feed = kit.load(ToponFeedAd(kit.callback)) { load(kit.activity, kit.loadAd("x-160")) }
+        assertEquals(listOf(false, true, false, true, false, true, false, true, false, true), kit.results)
+        assertEquals(160, feed.nativeAdViews.single().ecpm)
         assertEquals(listOf(120, 130, 140, 150), listOf(splash.status, interstitial.status, reward.status, banner.status))
 
         interstitial.sendWinNotification(BinddingData(interstitial.loadAd, 130), BinddingData(reward.loadAd, 100))
