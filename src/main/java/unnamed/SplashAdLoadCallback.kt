@@ -23,7 +23,7 @@ class SplashAdLoadCallback(
     }
 
     /**
-     * This never calls loadCallback; the result comes only from onSplashAdLoad, onError or
+     * This never calls loadCallBack; the result comes only from onSplashAdLoad, onError or
      * onTimeOut.
      */
     override fun onResourceLoad() {
