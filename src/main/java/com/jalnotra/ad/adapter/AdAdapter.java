@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.jd.ad.sdk.JADYunSdk;
 import com.jalnotra.collector.bean.AdItemBean;
 import com.jalnotra.collector.bean.AdTrackingBean;
 import com.jalnotra.interfaces.AdEventListener;
@@ -142,4 +143,18 @@ public abstract class AdAdapter {
     }
 
     private final List<Object> nativeAdItems = new ArrayList<>();
+    /** Initialises the JD SDK with the source's app id; the JD adapters call it before they request an ad. */
+    protected void getJDAdConfig(Context context, String appId) {
+        JADYunSdk.init(context, appId, new JADYunSdk.InitCallback() {
+            @Override
+            public void onSuccess() {
+                AdLogger.logInfo("JD init success");
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                AdLogger.logInfo("JD init failed code " + code + " message " + message);
+            }
+        });
+    }
 }
