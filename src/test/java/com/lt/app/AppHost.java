@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -47,42 +50,75 @@ public class AppHost {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** The activities on screen, top first; activities that the app starts are created as Android would. */
+    private final Deque<Activity> stack = new ArrayDeque<>();
+
     @Test
     public void run() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        show(activity);
+        if (System.getenv("HOST_LOG") != null) ShadowLog.stream = System.out;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        stack.push(main);
+        show(main);
+        step();
         String calls = System.getenv("HOST_CALLS");
         if (calls == null || calls.isEmpty()) return;
-        WebView web = (WebView) ((MainActivity) activity).getMainWebView();
+        WebView web = (WebView) main.getMainWebView();
         BridgeHelper.Bridge bridge = (BridgeHelper.Bridge) shadowOf(web).getJavascriptInterface(BridgeHelper.NAME);
         int n = 0;
         for (String call : calls.split(";;")) {
             String[] parts = call.trim().split("\\s+", 2);
+            if (parts[0].equals("tap")) {
+                // The user taps the view that shows this text, on the top activity or its dialog.
+                System.out.println("user taps \"" + parts[1] + "\"");
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                View target = find(stack.peek().getWindow().getDecorView(), parts[1]);
+                if (target == null && dialog != null && dialog.isShowing()) target = find(dialog.getWindow().getDecorView(), parts[1]);
+                if (target != null) target.performClick();
+                step();
+                continue;
+            }
             int dot = parts[0].indexOf('.');
             String id = "call" + (++n);
             System.out.println("page -> " + parts[0] + " " + (parts.length > 1 ? parts[1] : "{}") + " [" + id + "]");
             bridge.call(parts[0].substring(0, dot), parts[0].substring(dot + 1), parts.length > 1 ? parts[1] : "{}", id);
+            step();
+        }
+    }
+
+    /** Lets time pass, starts the activities the top one started, and returns from those that finished. */
+    private void step() throws Exception {
+        for (int round = 0; round < 10; round++) {
             idle();
-            show(currentActivity(activity));
+            Activity top = stack.peek();
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                Activity started = Robolectric.buildActivity(type, next).setup().get();
+                stack.push(started);
+                show(started);
+            } else if (top.isFinishing() && stack.size() > 1) {
+                stack.pop();
+                System.out.println("finished: " + top.getClass().getName() + ", back to " + stack.peek().getClass().getName());
+            } else {
+                show(top);
+                return;
+            }
         }
     }
 
     private static int printedLogs = 0;
 
-    private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    private static void idle() throws InterruptedException {
+        // The SDK talks to its server on worker threads: real time passes along with the main looper's.
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
         }
         var logs = ShadowLog.getLogsForTag(BridgeHelper.TAG);
         for (; printedLogs < logs.size(); printedLogs++) {
             System.out.println("page <- " + logs.get(printedLogs).msg);
         }
-    }
-
-    private static Activity currentActivity(Activity fallback) {
-        Activity current = App.getInstance().getCurrentActivity();
-        return current != null ? current : fallback;
     }
 
     private static void show(Activity activity) throws Exception {
@@ -92,7 +128,8 @@ public class AppHost {
             System.out.println("page url: " + shadowOf((WebView) main).getLastLoadedUrl());
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && dialog.getContext() instanceof android.content.ContextWrapper
+                && unwrap(dialog.getContext()) == activity) {
             System.out.println("dialog: " + text(dialog.getWindow().getDecorView()).trim());
         }
         View root = activity.getWindow().getDecorView();
@@ -107,6 +144,25 @@ public class AppHost {
             System.out.println("view tree:");
             tree(root, "  ");
         }
+    }
+
+    private static Activity unwrap(android.content.Context c) {
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static String text(View v) {

@@ -47,7 +47,8 @@ abstract class BaseAd(protected val activity: Activity, private val codeId: Stri
             val loader = BidLoader()
             // The listener is answered once, by the first of the result and the total timeout.
             val answered = AtomicBoolean()
-            loader.loadAd(codeId, trackId, context, config, slotType, data, { error ->
+            // The networks' loaders show on the activity they were given.
+            loader.loadAd(codeId, trackId, activity, config, slotType, data, { error ->
                 if (answered.compareAndSet(false, true)) {
                     report(loader, trackId)
                     onFail(error)

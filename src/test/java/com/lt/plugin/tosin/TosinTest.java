@@ -1,0 +1,110 @@
+package com.lt.plugin.tosin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import cn.evvitra.ad.inland.support.BridgeHelper;
+
+import com.lt.app.MainActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.TestServer;
+
+/** The page's calls to the Tosin plugin, through the app's JS bridge, against the SDK server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TosinTest {
+    private MainActivity activity;
+    private BridgeHelper.Bridge bridge;
+    private int n;
+
+    @Before
+    public void start() throws Exception {
+        TestServer.start();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView web = (WebView) activity.getMainWebView();
+        bridge = (BridgeHelper.Bridge) shadowOf(web).getJavascriptInterface(BridgeHelper.NAME);
+        TestServer.await(() -> Tosin.instance.mediaConfig.initSuccess);
+    }
+
+    /** Sends a page call and returns the answers and events that reach its callback so far. */
+    private List<JSONObject> call(String method, String json, String until) throws Exception {
+        String id = "c" + (++n);
+        bridge.call("tosin", method, json, id);
+        TestServer.await(() -> answers(id).stream().anyMatch(a -> a.toString().contains(until)));
+        return answers(id);
+    }
+
+    private static List<JSONObject> answers(String id) {
+        List<JSONObject> result = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(BridgeHelper.TAG)) {
+            if (item.msg.startsWith(id + " <- ")) {
+                try {
+                    result.add(new JSONObject(item.msg.substring((id + " <- ").length()).replace(" (keep)", "")));
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        return result;
+    }
+
+    @Test
+    public void startUpSplashOpensSplashActivity() {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("splash-1", next.getStringExtra("k_ad_id"));
+    }
+
+    @Test
+    public void mediaAndCustomControllerAreStoredAndRead() throws Exception {
+        JSONObject media = new JSONObject(call("getMedia", "{}", "appId").get(0).getString("data"));
+        assertEquals("1002", media.getString("appId"));
+        assertTrue(media.getBoolean("initSuccess"));
+        call("setMedia", "{\"personalAd\":false,\"splashCodeId\":\"splash-2\"}", "status");
+        media = new JSONObject(call("getMedia", "{}", "appId").get(0).getString("data"));
+        assertEquals(false, media.getBoolean("personalAd"));
+        assertEquals("splash-2", activity.getSharedPreferences("plugin", 0).getString("p_tosin_splash_id", null));
+
+        JSONObject controller = new JSONObject(call("getCustomController", "{}", "canUseOaid").get(0).getString("data"));
+        assertTrue(controller.getBoolean("canUseAndroidId"));
+        call("setCustomController", "{\"canUseAndroidId\":false}", "status");
+        controller = new JSONObject(call("getCustomController", "{}", "canUseOaid").get(0).getString("data"));
+        assertEquals(false, controller.getBoolean("canUseAndroidId"));
+    }
+
+    @Test
+    public void errorAnswers() throws Exception {
+        assertEquals("missing codeId", call("interstitial", "{}", "missing").get(0).getString("data"));
+        assertEquals("missing codeId", call("reward", "{}", "missing").get(0).getString("data"));
+        assertEquals("参数不足", call("banner", "{}", "status").get(0).getString("data"));
+        Tosin.instance.mediaConfig.initSuccess = false;
+        Tosin.instance.mediaConfig.initErrMsg = "offline";
+        assertEquals("sdk init failed offline", call("splash", "{\"codeId\":\"splash-1\"}", "failed").get(0).getString("data"));
+    }
+
+    @Test
+    public void interstitialRewardAndBannerLoadShowAndSendTheirEvents() throws Exception {
+        List<JSONObject> events = call("setListener", "{}", "status");
+        assertEquals(0, events.get(0).getInt("status"));
+        call("interstitial", "{\"codeId\":\"interstitial-1\"}", "onShow");
+        call("reward", "{\"codeId\":\"reward-1\",\"userId\":\"u1\"}", "onADShow");
+        call("banner", "{\"codeId\":\"banner-1\",\"bottom\":true}", "onLoadSuccess");
+        String all = answers("c1").toString();
+        assertTrue(all, all.contains("\"event\":\"interstitial\"") && all.contains("onLoadSuccess"));
+        assertTrue(all, all.contains("\"event\":\"reward\""));
+        assertTrue(all, all.contains("\"event\":\"banner\""));
+    }
+}
