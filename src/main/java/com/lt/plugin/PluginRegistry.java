@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * The plugins of the app, by the name the page calls them with. Each plugin that is built into
- * the app is created once at start-up; plugins that init with the application get their init.
+ * the app is created when the application starts; plugins that init with the application get their init.
  */
 public class PluginRegistry {
     /** Page name to plugin class. */
@@ -21,8 +21,8 @@ public class PluginRegistry {
     private static final Map<String, Object> instances = new LinkedHashMap<>();
 
     public static synchronized void init(Application application) {
+        instances.clear();
         for (String[] plugin : PLUGINS) {
-            if (instances.containsKey(plugin[0])) continue;
             try {
                 Object instance = Class.forName(plugin[1]).getDeclaredConstructor().newInstance();
                 instances.put(plugin[0], instance);

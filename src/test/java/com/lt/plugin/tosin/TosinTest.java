@@ -40,11 +40,15 @@ public class TosinTest {
         TestServer.await(() -> Tosin.instance.mediaConfig.initSuccess);
     }
 
-    /** Sends a page call and returns the answers and events that reach its callback so far. */
+    /** Sends a page call and returns the answers that reach its callback once one holds the text. */
     private List<JSONObject> call(String method, String json, String until) throws Exception {
         String id = "c" + (++n);
         bridge.call("tosin", method, json, id);
-        TestServer.await(() -> answers(id).stream().anyMatch(a -> a.toString().contains(until)));
+        return await(id, until);
+    }
+
+    private static List<JSONObject> await(String id, String until) throws Exception {
+        TestServer.await(() -> answers(id).toString().contains(until));
         return answers(id);
     }
 
@@ -97,14 +101,15 @@ public class TosinTest {
 
     @Test
     public void interstitialRewardAndBannerLoadShowAndSendTheirEvents() throws Exception {
-        List<JSONObject> events = call("setListener", "{}", "status");
-        assertEquals(0, events.get(0).getInt("status"));
-        call("interstitial", "{\"codeId\":\"interstitial-1\"}", "onShow");
-        call("reward", "{\"codeId\":\"reward-1\",\"userId\":\"u1\"}", "onADShow");
-        call("banner", "{\"codeId\":\"banner-1\",\"bottom\":true}", "onLoadSuccess");
-        String all = answers("c1").toString();
-        assertTrue(all, all.contains("\"event\":\"interstitial\"") && all.contains("onLoadSuccess"));
-        assertTrue(all, all.contains("\"event\":\"reward\""));
-        assertTrue(all, all.contains("\"event\":\"banner\""));
+        String listener = "c" + (n + 1);
+        assertEquals(0, call("setListener", "{}", "status").get(0).getInt("status"));
+        call("interstitial", "{\"codeId\":\"interstitial-1\"}", "status");
+        String events = await(listener, "onExposure").toString();
+        assertTrue(events, events.contains("\"event\":\"interstitial\",\"data\":{\"action\":\"onLoadSuccess\",\"data\":{\"ecpm\":120"));
+        call("reward", "{\"codeId\":\"reward-1\",\"userId\":\"u1\"}", "status");
+        await(listener, "\"reward\",\"data\":{\"action\":\"onADShow\"");
+        call("banner", "{\"codeId\":\"banner-1\",\"bottom\":true}", "status");
+        events = await(listener, "\"banner\",\"data\":{\"action\":\"onADShow\"").toString();
+        assertTrue(events, events.contains("\"ecpm\":60"));
     }
 }
