@@ -73,6 +73,18 @@ public class TosinTest {
     }
 
     @Test
+    public void djxOpensTheDramaPageWithItsConfig() throws Exception {
+        shadowOf(activity).getNextStartedActivity();
+        call("djx", "{\"reward\":{\"codeId\":\"reward-1\"},\"freeSet\":1}", "status");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DjxActivity.class.getName(), next.getComponent().getClassName());
+        DjxActivity djx = Robolectric.buildActivity(DjxActivity.class, next).setup().get();
+        TestServer.await(() -> ((android.view.ViewGroup) djx.findViewById(com.lt.plugin.tosin.R.id.container)).getChildCount() > 0);
+        assertEquals(1, djx.adConfig.freeSet);
+        assertTrue(((android.view.ViewGroup) djx.findViewById(com.lt.plugin.tosin.R.id.container)).getChildCount() > 0);
+    }
+
+    @Test
     public void mediaAndCustomControllerAreStoredAndRead() throws Exception {
         JSONObject media = new JSONObject(call("getMedia", "{}", "appId").get(0).getString("data"));
         assertEquals("1002", media.getString("appId"));
@@ -94,6 +106,7 @@ public class TosinTest {
         assertEquals("missing codeId", call("interstitial", "{}", "missing").get(0).getString("data"));
         assertEquals("missing codeId", call("reward", "{}", "missing").get(0).getString("data"));
         assertEquals("参数不足", call("banner", "{}", "status").get(0).getString("data"));
+        assertEquals("missing reward.codeId", call("djx", "{}", "missing").get(0).getString("data"));
         Tosin.instance.mediaConfig.initSuccess = false;
         Tosin.instance.mediaConfig.initErrMsg = "offline";
         assertEquals("sdk init failed offline", call("splash", "{\"codeId\":\"splash-1\"}", "failed").get(0).getString("data"));
