@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import cn.evvitra.ad.inland.support.BridgeHelper;
+import standin.SdkAdServer;
 import standin.SdkServer;
 
 import org.junit.Test;
@@ -36,7 +37,8 @@ import java.util.concurrent.TimeUnit;
  * activity as Android would, prints what the screen shows (activity, page URL, dialogs), writes a
  * PNG of the window to target/screen.png, and plays the page: each call in HOST_CALLS
  * ("plugin.method {json}", separated by ";;") goes into the app's JS bridge, and every answer and
- * event that goes back to the page is printed.
+ * event that goes back to the page is printed; "tap <text>" taps the view showing that text, as the
+ * user would. Activities that the app starts are created, and finished ones are left.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +47,8 @@ public class AppHost {
         // The ad SDK's server stand-in, on the port of the setting tosin.sdk.baseUrl.
         int port = Integer.parseInt(System.getProperty("tosin.sdk.baseUrl").replaceAll(".*:", ""));
         new SdkServer(new File("src/test/resources/standin/sdk-server.json"), new File("target/sdk-reports.txt")).start(port);
+        // The ad server that the KY and DM SDKs post to.
+        SdkAdServer.start();
         Result result = new JUnitCore().run(AppHost.class);
         result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
