@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.koushikdutta.ion.ProgressCallback;
 import com.koushikdutta.ion.bitmap.LocallyCachedStatus;
 
 import java.io.File;

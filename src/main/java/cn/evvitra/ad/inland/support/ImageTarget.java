@@ -1,5 +1,9 @@
 package cn.evvitra.ad.inland.support;
 
+import com.koushikdutta.async.future.DoneCallback;
+import com.koushikdutta.async.future.FailCallback;
+import com.koushikdutta.async.future.SuccessCallback;
+
 import java.util.concurrent.Executor;
 
 /**
