@@ -1,7 +1,11 @@
 package standin;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -11,6 +15,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.IntConsumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -28,6 +34,7 @@ public final class AdNetworkRule {
     public static final int INIT_FAIL_CODE = 40001;
     private static final Pattern PRICE = Pattern.compile("-(\\d+)$");
     private static final List<String> NOTICES = Collections.synchronizedList(new ArrayList<>());
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private AdNetworkRule() {
     }
@@ -95,5 +102,49 @@ public final class AdNetworkRule {
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         }
         return block;
+    }
+
+    /** Stand-ins answer on the main looper, as the SDKs do. */
+    public static void post(Runnable r) {
+        MAIN.post(r);
+    }
+
+    /** Posts onFill with the eCPM when codeId fills by the rule, else onNoFill with the no-fill code and message. */
+    public static void load(String codeId, IntConsumer onFill, BiConsumer<Integer, String> onNoFill) {
+        post(() -> {
+            int ecpm = ecpm(codeId);
+            if (ecpm >= 0) onFill.accept(ecpm);
+            else onNoFill.accept(NO_FILL_CODE, noFillMessage(codeId));
+        });
+    }
+
+    /** Posts onShow once, when v is attached to a window (now, if it already is). */
+    public static void whenShown(View v, Runnable onShow) {
+        if (v.isAttachedToWindow()) {
+            post(onShow);
+            return;
+        }
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                view.removeOnAttachStateChangeListener(this);
+                post(onShow);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+            }
+        });
+    }
+
+    /** Shows the placeholder full screen over the activity; its close control or back closes it and runs onClose. */
+    public static Dialog fullScreen(Activity activity, String network, int color, String format,
+                                    Runnable onShow, Runnable onClick, Runnable onClose) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setContentView(placeholder(activity, network, color, format, onClick, dialog::dismiss));
+        dialog.setOnDismissListener(d -> onClose.run());
+        dialog.show();
+        post(onShow);
+        return dialog;
     }
 }

@@ -5,10 +5,7 @@
 package com.kwad.sdk.api;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +17,6 @@ import standin.AdNetworkRule;
 public abstract class StandIn {
     public static final String NETWORK = "KS";
     public static final int COLOR = 0xFFFB8C00;
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     final long posId;
     final int ecpm;
@@ -43,17 +39,12 @@ public abstract class StandIn {
     }
 
     public static void post(Runnable r) {
-        MAIN.post(r);
+        AdNetworkRule.post(r);
     }
 
     /** Posts onFill with the eCPM when the scene's pos id fills by the shared rule, else onNoFill with the no-fill code and message. */
     public static void load(KsScene scene, IntConsumer onFill, BiConsumer<Integer, String> onNoFill) {
-        String codeId = String.valueOf(scene.getPosId());
-        post(() -> {
-            int ecpm = AdNetworkRule.ecpm(codeId);
-            if (ecpm >= 0) onFill.accept(ecpm);
-            else onNoFill.accept(AdNetworkRule.NO_FILL_CODE, AdNetworkRule.noFillMessage(codeId));
-        });
+        AdNetworkRule.load(String.valueOf(scene.getPosId()), onFill, onNoFill);
     }
 
     /** The placeholder of a filled ad; onShow is posted once, when it is first attached to a window. */
@@ -65,21 +56,7 @@ public abstract class StandIn {
 
     /** Posts onShow once, when v is attached to a window (now, if it already is). */
     public static void whenShown(View v, Runnable onShow) {
-        if (v.isAttachedToWindow()) {
-            post(onShow);
-            return;
-        }
-        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View view) {
-                view.removeOnAttachStateChangeListener(this);
-                post(onShow);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View view) {
-            }
-        });
+        AdNetworkRule.whenShown(v, onShow);
     }
 
     public static void detach(View v) {
@@ -88,10 +65,6 @@ public abstract class StandIn {
 
     /** Shows the placeholder full screen over the activity; its close control or back closes it and runs onClose. */
     public static void fullScreen(Activity activity, String format, Runnable onShow, Runnable onClick, Runnable onClose) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setContentView(AdNetworkRule.placeholder(activity, NETWORK, COLOR, format, onClick, dialog::dismiss));
-        dialog.setOnDismissListener(d -> onClose.run());
-        dialog.show();
-        post(onShow);
+        AdNetworkRule.fullScreen(activity, NETWORK, COLOR, format, onShow, onClick, onClose);
     }
 }

@@ -6,8 +6,6 @@ package com.qq.e.comm;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,22 +18,17 @@ import standin.AdNetworkRule;
 public final class StandIn {
     public static final String NETWORK = "GDT";
     public static final int COLOR = 0xFF43A047;
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private StandIn() {
     }
 
     public static void post(Runnable r) {
-        MAIN.post(r);
+        AdNetworkRule.post(r);
     }
 
     /** Posts onFill with the eCPM when codeId fills by the shared rule, else onNoFill with the no-fill code and message. */
     public static void load(String codeId, IntConsumer onFill, BiConsumer<Integer, String> onNoFill) {
-        post(() -> {
-            int ecpm = AdNetworkRule.ecpm(codeId);
-            if (ecpm >= 0) onFill.accept(ecpm);
-            else onNoFill.accept(AdNetworkRule.NO_FILL_CODE, AdNetworkRule.noFillMessage(codeId));
-        });
+        AdNetworkRule.load(codeId, onFill, onNoFill);
     }
 
     /** The placeholder of a filled ad; onShow is posted once, when it is first attached to a window. */
@@ -47,21 +40,7 @@ public final class StandIn {
 
     /** Posts onShow once, when v is attached to a window (now, if it already is). */
     public static void whenShown(View v, Runnable onShow) {
-        if (v.isAttachedToWindow()) {
-            post(onShow);
-            return;
-        }
-        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View view) {
-                view.removeOnAttachStateChangeListener(this);
-                post(onShow);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View view) {
-            }
-        });
+        AdNetworkRule.whenShown(v, onShow);
     }
 
     /** Keeps a win notice (price: expectCostPrice) or loss notice (price: winPrice) sent with the SDK's own map. */
@@ -76,11 +55,6 @@ public final class StandIn {
 
     /** Shows the placeholder full screen over the activity; its close control or back closes it and runs onClose. */
     public static Dialog fullScreen(Activity activity, String format, Runnable onShow, Runnable onClick, Runnable onClose) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setContentView(AdNetworkRule.placeholder(activity, NETWORK, COLOR, format, onClick, dialog::dismiss));
-        dialog.setOnDismissListener(d -> onClose.run());
-        dialog.show();
-        post(onShow);
-        return dialog;
+        return AdNetworkRule.fullScreen(activity, NETWORK, COLOR, format, onShow, onClick, onClose);
     }
 }
