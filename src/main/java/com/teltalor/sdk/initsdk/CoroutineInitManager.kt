@@ -59,7 +59,11 @@ class CoroutineInitManager(
     }
 
     fun changeInitList() {
-        logDebug("$TAG initialised: " + appThirdEndData.filter { it.isInitSuccess == true }.map { it.sdkSource?.content })
+        // Networks answer their init on other threads too, so the list is read under its lock.
+        val initialised = synchronized(appThirdEndData) {
+            appThirdEndData.filter { it.isInitSuccess == true }.map { it.sdkSource?.content }
+        }
+        logDebug("$TAG initialised: $initialised")
     }
 
     @Synchronized
