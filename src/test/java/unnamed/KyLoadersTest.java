@@ -68,6 +68,8 @@ public class KyLoadersTest {
 
     @Test
     public void eachFormatFillsByCodeIdShowsAndReportsItsEvents() throws Exception {
+        events.clear();
+        results.clear();
         SdkAdServer.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         InitSDKManager.getInstance().init(activity, null, null);

@@ -53,6 +53,9 @@ public class ApmPiecesTest {
 
     @Test
     public void trackInfoIsSavedUnderTodaysFolderAndReadBack() {
+        // The track file and the last save are kept per process; an earlier test's app (CSJ init) may have set them.
+        TrackInfoManager.trackFile = null;
+        TrackInfoManager.lastTrackTime = -30_000L;
         long now = System.currentTimeMillis();
         TrackInfoManager.saveTrack(now);
         String processName = Application.getProcessName();
