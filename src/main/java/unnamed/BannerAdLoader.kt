@@ -3,9 +3,11 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.util.Pair
+import cn.evvitra.ad.inland.base.adapter.EvvitraBidderSource
 import cn.evvitra.ad.inland.base.adapter.EvvitraLossReason
 import cn.evvitra.ad.inland.core.banner.EvvitraBannerAd
 import cn.evvitra.ad.inland.core.config.EvvitraSlotConfig
+import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
@@ -53,11 +55,26 @@ class BannerAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : B
         }
     }
 
+    /**
+     * Maps the bid data's source to the Evvitra enum. CSJ and GroMore both map to ChuanShanJia, and
+     * any other source maps to OtherReason.
+     */
+    private fun EvvitraBidderSource(data: BinddingData?): EvvitraBidderSource {
+        return when (data?.mAdLoad?.adSource?.code) {
+            SdkEnum.TYPE_CSJ_GroMore.code, SdkEnum.TYPE_CSJ.code -> EvvitraBidderSource.ChuanShanJia
+            SdkEnum.TYPE_GDT.code -> EvvitraBidderSource.YouLiangHui
+            SdkEnum.TYPE_BD.code -> EvvitraBidderSource.BaiDu
+            SdkEnum.TYPE_KS.code -> EvvitraBidderSource.KuaiShou
+            SdkEnum.TYPE_SigMob.code -> EvvitraBidderSource.Sigmob
+            else -> EvvitraBidderSource.OtherReason
+        }
+    }
+
     override fun sendLossNotification(data: BinddingData?) {
         //广告参加完竞价失败时调用该方法
         bannerAd?.notifyWinPriceFailure(
             getBiddingPrice(data),
-            toBidderSource(data),
+            EvvitraBidderSource(data),
             EvvitraLossReason.OtherReason
         )
     }
@@ -68,7 +85,7 @@ class BannerAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : B
     override fun sendWinNotification(data: BinddingData?, data2: BinddingData?) {
         bannerAd?.notifyWinPrice(
             getBiddingPrice(data2),
-            toBidderSource(data2),
+            EvvitraBidderSource(data2),
         )
     }
 

@@ -113,12 +113,12 @@ class BidLoader {
 
     /**
      * 请求回调：收到结果后恢复协程
+     * Not used: requestBidding resumes through the top-level LoadResultHandler with the loader's pair.
      */
     inner class LoadResultHandler(private val continuation: Continuation<Any?>) {
         fun handle(adInfo: AdInfoData?, errorMsg: String?, currentRequestProcess: RequestProcessData?) {
             // A continuation may be resumed only once, so each handler must be invoked at most
-            // once per request; a second call throws IllegalStateException. A null adInfo is how a
-            // failed request reaches the callers of requestBidding.
+            // once per request; a second call throws IllegalStateException.
             continuation.resume(adInfo)
         }
 
@@ -387,11 +387,11 @@ class BidLoader {
             adInfo?.ad?.status = adInfo?.ad?.loadAd?.targetPrice ?: 0
         }
         // With no adInfo, calcBindPrice sees ad1 as 0, so each loss price is 0 or roughly that
-        // ad's own targetPrice, and the notice names no winner.
+        // ad's own targetPrice.
         if (adInfo == null) {
             for (eachAdInfo in biddingResults) {
                 val eachAdResource = eachAdInfo.ad ?: continue
-                eachAdResource.sendLossNotification(BinddingData(null,calcBindPrice(adInfo, eachAdInfo,false)))
+                eachAdResource.sendLossNotification(BinddingData(eachAdResource.loadAd,calcBindPrice(adInfo, eachAdInfo,false)))
 
             }
         } else  if (adInfo?.ad?.loadAd?.bindingType == 3) {

@@ -21,6 +21,8 @@ class DomobTemplateAdListener2(
             val price = bidPrice
             // status is set before the log below, so the test-mode log shows this price.
             owner.status = price.toInt()
+
+            biddingSuccess(price)
         }
 
         AdUtils.logWarnWithAd(

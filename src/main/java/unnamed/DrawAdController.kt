@@ -84,11 +84,11 @@ class DrawAdController(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : B
     }
 
     override fun sendLossNotification(mAdLoad: BinddingData?) {
-        drawAd?.notifyWinPriceFailure(getBiddingPrice(mAdLoad), toBidderSource(mAdLoad), EvvitraLossReason.OtherReason)
+        drawAd?.notifyWinPriceFailure(getBiddingPrice(mAdLoad), RuiShiInterstitialAd.toBidderSource(mAdLoad), EvvitraLossReason.OtherReason)
     }
 
     override fun sendWinNotification(mLoadSuccessId: BinddingData?, mParams: BinddingData?) {
-        drawAd?.notifyWinPrice(getBiddingPrice(mParams), toBidderSource(mParams))
+        drawAd?.notifyWinPrice(getBiddingPrice(mParams), RuiShiInterstitialAd.toBidderSource(mParams))
     }
 
     override fun destroy2() {

@@ -51,7 +51,7 @@ class DrawAdLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : Bas
             params["adnId"] = 4
         }
         adViews.forEach {
-            it.sendWinNotification(params)
+            it.sendLossNotification(params)
         }
     }
 

@@ -3,9 +3,11 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import cn.evvitra.ad.inland.base.adapter.EvvitraBidderSource
 import cn.evvitra.ad.inland.base.adapter.EvvitraLossReason
 import cn.evvitra.ad.inland.core.config.EvvitraSlotConfig
 import cn.evvitra.ad.inland.core.feed.EvvitraFeedAd
+import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 import android.util.Pair
@@ -21,6 +23,21 @@ class EvvitraFeedAdapter(mLoadCallBack:(Pair<Boolean, BaseAdLoader>)->Unit):Base
 
     override fun show() {
 
+    }
+
+    /**
+     * Both CSJ and CSJ GroMore map to ChuanShanJia. An unlisted code, or a null mAdLoad or
+     * adSource, maps to OtherReason.
+     */
+    fun toBidderSource(data:BinddingData?):EvvitraBidderSource{
+        return when(data?.mAdLoad?.adSource?.code){
+            SdkEnum.TYPE_CSJ.code,SdkEnum.TYPE_CSJ_GroMore.code->EvvitraBidderSource.ChuanShanJia
+            SdkEnum.TYPE_GDT.code->EvvitraBidderSource.YouLiangHui
+            SdkEnum.TYPE_BD.code->EvvitraBidderSource.BaiDu
+            SdkEnum.TYPE_KS.code->EvvitraBidderSource.KuaiShou
+            SdkEnum.TYPE_SigMob.code->EvvitraBidderSource.Sigmob
+            else -> EvvitraBidderSource.OtherReason
+        }
     }
 
     /**

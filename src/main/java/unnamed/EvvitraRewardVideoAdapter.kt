@@ -3,9 +3,11 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.util.Pair
+import cn.evvitra.ad.inland.base.adapter.EvvitraBidderSource
 import cn.evvitra.ad.inland.base.adapter.EvvitraLossReason
 import cn.evvitra.ad.inland.core.config.EvvitraSlotConfig
 import cn.evvitra.ad.inland.core.reward.EvvitraRewardedVideoAd
+import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
@@ -56,14 +58,45 @@ class EvvitraRewardVideoAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) ->
     ) {
         // On a win Evvitra gets the runner-up's price and source; this bid's own price is not sent.
         evvitraAd?.notifyWinPrice(
-                getBiddingPrice(secondBiddingData), toBidderSource(secondBiddingData)
+                getBiddingPrice(secondBiddingData), getBidderSource(secondBiddingData)
         )
     }
 
     override fun sendLossNotification(data: BinddingData?) {
         // The reason is always OtherReason. Price and source come from the winning bid.
         evvitraAd?.notifyWinPriceFailure(
-                getBiddingPrice(data), toBidderSource(data), EvvitraLossReason.OtherReason
+                getBiddingPrice(data), getBidderSource(data), EvvitraLossReason.OtherReason
         ) // Win price failure data reporting
     }
+
+    /**
+     * Maps the other bid's source to Evvitra's enum. CSJ and GroMore both map to ChuanShanJia;
+     * unknown or null codes map to OtherReason.
+     */
+    private fun getBidderSource(data: BinddingData?): EvvitraBidderSource =
+        when (data?.mAdLoad?.adSource?.code) {
+            SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> {
+                EvvitraBidderSource.ChuanShanJia
+            }
+
+            SdkEnum.TYPE_GDT.code -> {
+                EvvitraBidderSource.YouLiangHui
+            }
+
+            SdkEnum.TYPE_BD.code -> {
+                EvvitraBidderSource.BaiDu
+            }
+
+            SdkEnum.TYPE_KS.code -> {
+                EvvitraBidderSource.KuaiShou
+            }
+
+            SdkEnum.TYPE_SigMob.code -> {
+                EvvitraBidderSource.Sigmob
+            }
+
+            else -> EvvitraBidderSource.OtherReason
+        }
+
+
 }

@@ -17,6 +17,21 @@ class EvvitraSplashAdapter(mLoadCallBack:(Pair<Boolean, BaseAdLoader>)->Unit):Ba
 
     var tag="loadSplash___Evvitra"
 
+    /**
+     * Both CSJ and CSJ GroMore map to ChuanShanJia. An unlisted code, or a null mAdLoad or
+     * adSource, maps to OtherReason.
+     */
+    fun toBidderSource(data:BinddingData?):EvvitraBidderSource{
+        return when(data?.mAdLoad?.adSource?.code){
+            SdkEnum.TYPE_CSJ.code,SdkEnum.TYPE_CSJ_GroMore.code->EvvitraBidderSource.ChuanShanJia
+            SdkEnum.TYPE_GDT.code->EvvitraBidderSource.YouLiangHui
+            SdkEnum.TYPE_BD.code->EvvitraBidderSource.BaiDu
+            SdkEnum.TYPE_KS.code->EvvitraBidderSource.KuaiShou
+            SdkEnum.TYPE_SigMob.code->EvvitraBidderSource.Sigmob
+            else -> EvvitraBidderSource.OtherReason
+        }
+    }
+
     override fun isAdReady(): Boolean {
         AdUtils.logWarnWithAd("${tag}___isReady=${splashAd?.isAdValid()}",loadAd)
         // The elvis operator binds tighter than &&, so this reads as (isAdValid() ?: false) &&
@@ -61,20 +76,5 @@ class EvvitraSplashAdapter(mLoadCallBack:(Pair<Boolean, BaseAdLoader>)->Unit):Ba
     override fun destroy2() {
         splashAd?.destroy()
         splashAd = null
-    }
-}
-
-/**
- * Both CSJ and CSJ GroMore map to ChuanShanJia. An unlisted code, or a null data, mAdLoad
- * or adSource, maps to OtherReason.
- */
-fun toBidderSource(data:BinddingData?):EvvitraBidderSource{
-    return when(data?.mAdLoad?.adSource?.code){
-        SdkEnum.TYPE_CSJ.code,SdkEnum.TYPE_CSJ_GroMore.code->EvvitraBidderSource.ChuanShanJia
-        SdkEnum.TYPE_GDT.code->EvvitraBidderSource.YouLiangHui
-        SdkEnum.TYPE_BD.code->EvvitraBidderSource.BaiDu
-        SdkEnum.TYPE_KS.code->EvvitraBidderSource.KuaiShou
-        SdkEnum.TYPE_SigMob.code->EvvitraBidderSource.Sigmob
-        else -> EvvitraBidderSource.OtherReason
     }
 }

@@ -75,7 +75,7 @@ class FeedAdLoader3(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : Ba
     }
 
     override fun sendWinNotification(data: BinddingData?, data2: BinddingData?) {
-        // Each express ad is notified with the price from data2?.
+        // Each express ad is notified with the price from data2.
         for (expressAd in expressAds) {
             expressAd?.winNotice(getBiddingPrice(data2))
         }

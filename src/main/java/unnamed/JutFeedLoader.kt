@@ -27,7 +27,7 @@ class JutFeedLoader(mLoadCallBack: AdLoadCallback) : BaseAdLoader() {
 
     var ads: MutableList<NativeExpressAd?> = mutableListOf()
     override fun sendLossNotification(data: BinddingData?) {
-        // Each loaded ad is told it lost on price, using the price from data?.
+        // Each loaded ad is told it lost on price, using the price from data.
         ads.run { forEach { it?.notifyLoss(BaseAdLoader.getBiddingPrice(data), IJuTuiBiddingAdData.LOSS_REASON.PRICE_FILTER,"") } }
 
     }

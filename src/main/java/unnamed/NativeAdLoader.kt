@@ -406,10 +406,10 @@ class NativeAdLoader {
         muted = loadAd?.videoMuted == 1
 
         // 同步静音图标状态
-        if ((adView.findViewById<View>(R.id.iv_muted)!!) != null) {
+        if ((adView.findViewById<View>(R.id.iv_muted)) != null) {
             // The icon reference is kept so later mute clicks can swap its image. It is replaced
             // on every video bind.
-            muteIcon = adView.findViewById<View>(R.id.iv_muted)!! as ImageView
+            muteIcon = adView.findViewById<View>(R.id.iv_muted) as ImageView
             muteIcon?.setImageResource(if (loadAd?.videoMuted == 1) R.drawable.icon_muted else R.drawable.icon_no_muted)
         }
 

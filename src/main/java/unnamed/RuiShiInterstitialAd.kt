@@ -2,9 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.util.Pair
+import cn.evvitra.ad.inland.base.adapter.EvvitraBidderSource
 import cn.evvitra.ad.inland.base.adapter.EvvitraLossReason
 import cn.evvitra.ad.inland.core.config.EvvitraSlotConfig
 import cn.evvitra.ad.inland.core.interstitial.EvvitraInterstitialAd
+import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.BinddingData
 import com.teltalor.sdk.loadAd.model.LoadAd
 
@@ -49,5 +51,17 @@ class RuiShiInterstitialAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit)
     override fun destroy2() {
         interstitialAd?.destroy()
         interstitialAd = null
+    }
+
+    companion object {
+        /** The bid's source as RuiShi's enum (also for DrawAdController); CSJ and GroMore are ChuanShanJia. */
+        fun toBidderSource(data: BinddingData?): EvvitraBidderSource = when (data?.mAdLoad?.adSource?.code) {
+            SdkEnum.TYPE_CSJ.code, SdkEnum.TYPE_CSJ_GroMore.code -> EvvitraBidderSource.ChuanShanJia
+            SdkEnum.TYPE_GDT.code -> EvvitraBidderSource.YouLiangHui
+            SdkEnum.TYPE_BD.code -> EvvitraBidderSource.BaiDu
+            SdkEnum.TYPE_KS.code -> EvvitraBidderSource.KuaiShou
+            SdkEnum.TYPE_SigMob.code -> EvvitraBidderSource.Sigmob
+            else -> EvvitraBidderSource.OtherReason
+        }
     }
 }

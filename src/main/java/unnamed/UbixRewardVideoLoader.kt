@@ -83,7 +83,7 @@ class UbixRewardVideoLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
     }
 
     override fun sendWinNotification(data: BinddingData?, winData: BinddingData?) {
-        // The win notice carries the bidding price taken from winData?.
+        // The win notice carries the bidding price taken from winData.
         rewardVideoManager?.winNotice(getBiddingPrice(winData))
     }
 

@@ -14,7 +14,7 @@ import com.jalnotra.utils.CommonUtils;
 
 /**
  * Bridges JADInterstitial to AdAdapter. handleAd needs screenSize from initAdapter; if it is
- * missing, the null access is caught and only printed.
+ * missing, the null access is caught and the load is reported as failed.
  */
 public class JdInterstitialAdapter extends AdAdapter{
 
