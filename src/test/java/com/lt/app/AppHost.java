@@ -47,8 +47,6 @@ public class AppHost {
         // The ad SDK's server stand-in, on the port of the setting tosin.sdk.baseUrl.
         int port = Integer.parseInt(System.getProperty("tosin.sdk.baseUrl").replaceAll(".*:", ""));
         new SdkServer(new File("src/test/resources/standin/sdk-server.json"), new File("target/sdk-reports.txt")).start(port);
-        // The ad server that the KY and DM SDKs post to.
-        SdkAdServer.start();
         Result result = new JUnitCore().run(AppHost.class);
         result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -60,6 +58,8 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         if (System.getenv("HOST_LOG") != null) ShadowLog.stream = System.out;
+        // The ad server that the KY and DM SDKs post to; it fills by AdNetworkRule, so it runs in the sandbox.
+        SdkAdServer.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         stack.push(main);
         show(main);
