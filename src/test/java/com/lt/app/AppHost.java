@@ -21,6 +21,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -30,6 +31,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -38,7 +41,8 @@ import java.util.concurrent.TimeUnit;
  * PNG of the window to target/screen.png, and plays the page: each call in HOST_CALLS
  * ("plugin.method {json}", separated by ";;") goes into the app's JS bridge, and every answer and
  * event that goes back to the page is printed; "tap <text>" taps the view showing that text, as the
- * user would. Activities that the app starts are created, and finished ones are left.
+ * user would. Activities that the app starts are started over the top one, and finished ones are
+ * destroyed and the one below resumed, as Android would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,14 +58,15 @@ public class AppHost {
 
     /** The activities on screen, top first; activities that the app starts are created as Android would. */
     private final Deque<Activity> stack = new ArrayDeque<>();
+    /** The controller of each activity on the stack, which moves it through its lifecycle. */
+    private final Map<Activity, ActivityController<?>> controllers = new IdentityHashMap<>();
 
     @Test
     public void run() throws Exception {
         if (System.getenv("HOST_LOG") != null) ShadowLog.stream = System.out;
         // The ad server that the KY and DM SDKs post to; it fills by AdNetworkRule, so it runs in the sandbox.
         SdkAdServer.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        stack.push(main);
+        MainActivity main = push(Robolectric.buildActivity(MainActivity.class));
         show(main);
         step();
         String calls = System.getenv("HOST_CALLS");
@@ -98,17 +103,31 @@ public class AppHost {
             if (next != null && next.getComponent() != null) {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                Activity started = Robolectric.buildActivity(type, next).setup().get();
-                stack.push(started);
+                Activity started = push(Robolectric.buildActivity(type, next));
                 show(started);
             } else if (top.isFinishing() && stack.size() > 1) {
                 stack.pop();
+                // As Android returns: the finished one is paused, the one below resumed, then the finished one destroyed.
+                ActivityController<?> finished = controllers.remove(top).pause();
+                controllers.get(stack.peek()).restart().resume();
+                finished.stop().destroy();
                 System.out.println("finished: " + top.getClass().getName() + ", back to " + stack.peek().getClass().getName());
             } else {
                 show(top);
                 return;
             }
         }
+    }
+
+    /** Starts the activity over the top one, which is paused and then stopped, as Android does. */
+    private <T extends Activity> T push(ActivityController<T> controller) {
+        ActivityController<?> below = stack.isEmpty() ? null : controllers.get(stack.peek());
+        if (below != null) below.pause();
+        T activity = controller.setup().get();
+        if (below != null) below.stop();
+        controllers.put(activity, controller);
+        stack.push(activity);
+        return activity;
     }
 
     private static int printedLogs = 0;
