@@ -1,6 +1,6 @@
-// Stand-in for the KS SDK's KsContentPage, the short-video content page: its fragment and listeners; it reports its load
-// as started and finished once a load listener is added. The fragment is a plain text page whose one video plays
-// while it is resumed and pauses with it.
+// Stand-in for the KS SDK's KsContentPage, the short-video content page: its fragment and listeners. Its scene's pos id
+// fills or not by the shared rule; once a load listener is added it reports the load as started, then finished or failed.
+// The fragment is a plain text page; when filled, its one video plays while it is resumed and pauses with it.
 package com.kwad.sdk.api;
 
 import android.os.Bundle;
@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import standin.AdNetworkRule;
+
 public class KsContentPage {
     public static class Page extends Fragment {
         KsContentPage page;
@@ -18,23 +20,25 @@ public class KsContentPage {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             TextView view = new TextView(inflater.getContext());
-            view.setText(StandIn.NETWORK + " content page");
+            view.setText(page.fills ? StandIn.NETWORK + " content page" : AdNetworkRule.noFillMessage(page.posId()));
             return view;
         }
 
         @Override
         public void onResume() {
             super.onResume();
-            if (page.videoListener != null) page.videoListener.onVideoPlayStart(page.item);
+            if (page.fills && page.videoListener != null) page.videoListener.onVideoPlayStart(page.item);
         }
 
         @Override
         public void onPause() {
-            if (page.videoListener != null) page.videoListener.onVideoPlayPaused(page.item);
+            if (page.fills && page.videoListener != null) page.videoListener.onVideoPlayPaused(page.item);
             super.onPause();
         }
     }
 
+    private final KsScene scene;
+    private final boolean fills;
     private final Page fragment = new Page();
     private final ContentItem item = new ContentItem();
     private VideoListener videoListener;
@@ -76,11 +80,17 @@ public class KsContentPage {
         public long videoDuration;
     }
 
-    KsContentPage() {
+    KsContentPage(KsScene scene) {
+        this.scene = scene;
+        fills = AdNetworkRule.fills(posId());
         fragment.page = this;
         item.id = "1";
         item.materialType = 1;
         item.videoDuration = 15000;
+    }
+
+    private String posId() {
+        return String.valueOf(scene.getPosId());
     }
 
     public Fragment getFragment() {
@@ -88,9 +98,12 @@ public class KsContentPage {
     }
 
     public void addPageLoadListener(OnPageLoadListener listener) {
-        StandIn.post(() -> {
+        StandIn.load(scene, ecpm -> {
             listener.onLoadStart(this, 0);
             listener.onLoadFinish(this, 1);
+        }, (code, msg) -> {
+            listener.onLoadStart(this, 0);
+            listener.onLoadError(this, msg);
         });
     }
 

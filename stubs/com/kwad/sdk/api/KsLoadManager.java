@@ -106,6 +106,6 @@ public class KsLoadManager {
     }
 
     public KsContentPage loadContentPage(KsScene scene) {
-        return new KsContentPage();
+        return new KsContentPage(scene);
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 public class VideoActivityTest {
     @Test
     public void mountsKsContentPageIntoVideoContainer() {
-        Intent intent = new Intent().putExtra("Ad_CodeId", "123");
+        Intent intent = new Intent().putExtra("Ad_CodeId", "-123");
         VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
