@@ -1,3 +1,4 @@
+// Stand-in support, not a network's SDK: the one rule that every ad-network stand-in follows; see the class comment.
 package standin;
 
 import android.app.Activity;

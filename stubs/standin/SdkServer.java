@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's own server (com.teltalor.sdk), on 127.0.0.1; see the class comment.
 package standin;
 
 import com.google.gson.JsonElement;
