@@ -14,6 +14,9 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.lt.app.PresentActivity;
+import com.lt.plugin.Tools;
+
 /**
  * The shell's small UI helpers: toasts, alerts, opening links and creating the page's web view.
  */
@@ -46,15 +49,30 @@ public class ToastHelper {
         return url != null && (url.startsWith("http://") || url.startsWith("https://"));
     }
 
-    public static void startUri(Context context, String url, boolean newTask) {
-        startUri(context, url, null, newTask);
+    public static void startUri(Context context, String url, boolean outside) {
+        startUri(context, url, null, outside);
     }
 
-    /** Opens the URL in the app that handles it; the referer goes along as the browser's header. */
-    public static void startUri(Context context, String url, String referer, boolean newTask) {
+    /**
+     * outside opens the URL in the app that handles it, the referer going along as the browser's
+     * header; otherwise the URL opens in the app's present page, for a result when the context is
+     * an activity.
+     */
+    public static void startUri(Context context, String url, String referer, boolean outside) {
+        if (!outside) {
+            PageModel model = new PageModel();
+            model.url = url;
+            Intent intent = new Intent(context, PresentActivity.class).putExtra(PresentActivity.K_MODEL, Tools.toJson(model));
+            if (context instanceof Activity) {
+                ((Activity) context).startActivityForResult(intent, PresentActivity.REQUEST_CODE);
+            } else {
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         if (referer != null) intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse(referer));
-        if (newTask || !(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
