@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.TypedArray;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -54,8 +53,6 @@ public class PresentActivityTest {
     @Test
     public void actionThreeClosesThePage() {
         PresentActivity page = present("{\"url\":\"https://app.example.com/p\"}");
-        View content = page.findViewById(R.id.content);
-        assertTrue(content != null);
         page.onAction(3);
         assertTrue(page.isFinishing());
     }

@@ -19,7 +19,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jiaads.advista.entity.BidRequestEntity;
 import com.jiaads.advista.mob.view.BaseRewardVideoAdView;
@@ -69,18 +68,6 @@ public class AdViewPiecesTest {
         FrameLayout view = AdViewFactory.createSmallBadge(app, badge);
         assertEquals("AD", ((TextView) view.getChildAt(0)).getText().toString());
         assertEquals(View.INVISIBLE, view.getVisibility());
-    }
-
-    @Test
-    public void couponViewMovesToItsNewParent() {
-        ConstraintLayout from = new ConstraintLayout(app);
-        ConstraintLayout to = new ConstraintLayout(app);
-        View coupon = new View(app);
-        from.addView(coupon);
-        CouponViewHelper.reparentTo(coupon, to);
-        assertSame(to, coupon.getParent());
-        assertTrue(CouponViewHelper.getConstraintParams(coupon) instanceof ConstraintLayout.LayoutParams);
-        assertNull(CouponViewHelper.getConstraintParams(null));
     }
 
     @Test

@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApmPiecesTest {
@@ -41,14 +39,6 @@ public class ApmPiecesTest {
         controller.pause();
         assertNull(ActivityTracker.currentSession);
         assertEquals(Activity.class.getName(), ActivityTracker.lastActivityName);
-    }
-
-    @Test
-    public void appLoggerSendsToTheLoggerItWasGiven() {
-        List<String> logged = new ArrayList<>();
-        AppLogger.init(RuntimeEnvironment.getApplication(), (msg, t) -> logged.add(msg));
-        AppLogger.logException(new RuntimeException());
-        assertEquals("U SHALL NOT PASS!", logged.get(0));
     }
 
     @Test

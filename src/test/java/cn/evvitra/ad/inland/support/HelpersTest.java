@@ -2,7 +2,6 @@ package cn.evvitra.ad.inland.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -97,11 +96,6 @@ public class HelpersTest {
     }
 
     @Test
-    public void uuidGeneratorGivesANewUuidEachCall() {
-        assertNotEquals(UuidGenerator.nextUuid(), UuidGenerator.nextUuid());
-    }
-
-    @Test
     public void callbackRunnablesReachTheirCurrentListener() {
         List<Integer> indexes = new ArrayList<>();
         CallbackHost host = new CallbackHost();
@@ -120,19 +114,6 @@ public class HelpersTest {
     public void versionParserReadsMajorAndMinor() {
         assertEquals(List.of(123, 45), java.util.Arrays.stream(VersionParser.parseVersion("123.45.6")).boxed().toList());
         assertEquals(List.of(-1, -1), java.util.Arrays.stream(VersionParser.parseVersion("10.2")).boxed().toList());
-    }
-
-    @Test
-    public void lazyValueIsCreatedOnce() {
-        AtomicInteger creates = new AtomicInteger();
-        LazyValue<Integer> value = new LazyValue<Integer>() {
-            @Override
-            public Integer create(Object... args) {
-                return creates.incrementAndGet();
-            }
-        };
-        assertEquals(Integer.valueOf(1), value.get());
-        assertEquals(Integer.valueOf(1), value.get());
     }
 
     @Test

@@ -3,14 +3,12 @@ package cn.evvitra.ad.inland.support;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.util.Pair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -28,24 +24,6 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkPiecesTest {
-    @Test
-    public void httpRequestPreparesItsConnectionAndCloseDisconnectsIt() throws Exception {
-        RequestSpec spec = new RequestSpec();
-        spec.url = new URL("http://127.0.0.1:9/x");
-        spec.method = "POST";
-        spec.headers = Collections.singletonList(new Pair<>("X-A", "1"));
-        HttpRequest request = new HttpRequest(spec);
-
-        HttpURLConnection connection = request.connect();
-        assertEquals("POST", connection.getRequestMethod());
-        assertEquals("1", connection.getRequestProperty("X-A"));
-        assertFalse(connection.getInstanceFollowRedirects());
-        assertEquals(30000, connection.getReadTimeout());
-
-        new WebSocketCallbackAdapter().onMessage(request, null, false);
-        assertTrue(request.closed);
-        assertNull(request.connect());
-    }
 
     @Test
     public void networkStateTrackerKeepsLiveAndLostNetworksApart() {

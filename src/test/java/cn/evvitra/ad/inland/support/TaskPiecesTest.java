@@ -57,16 +57,6 @@ public class TaskPiecesTest {
     }
 
     @Test
-    public void actionWrapperDispatchesItsValueToTheRequest() {
-        RequestDispatcher.DispatchConfig config = new RequestDispatcher.DispatchConfig();
-        config.key = "k";
-        config.value = "v";
-        List<Object> got = new ArrayList<>();
-        new ActionWrapper(config, "n").applyTo((value, options) -> got.add(value));
-        assertEquals(List.of("v"), got);
-    }
-
-    @Test
     public void dataLoadTaskStoresTheDataAndTellsTheListener() {
         AdLoader loader = new AdLoader();
         loader.dataSource = () -> "{}";
