@@ -26,8 +26,10 @@ public final class TestServer {
         return new String(Files.readAllBytes(reports.toPath()));
     }
 
+    /** Runs the main looper until done holds; fails the test when it still does not after about ten seconds. */
     public static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 400) throw new AssertionError("the awaited condition never held");
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
             Thread.sleep(25);
         }

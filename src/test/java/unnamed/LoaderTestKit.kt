@@ -28,13 +28,14 @@ class LoaderTestKit {
     fun loadAd(codeId: String) = LoadAd(null, null, "app", null, codeId, 0, false, 0, "space", null, 1, "user", "extra",
         1, 0, 0, 0, null, false, null, "track", false, 0, null, null)
 
-    /** Runs the main looper until the condition holds (at most about five seconds). */
+    /** Runs the main looper until the condition holds; fails the test when it does not within about five seconds. */
     fun await(done: () -> Boolean) {
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
         }
+        throw AssertionError("the awaited condition never held")
     }
 
     /** Loads through load, waits for its one result and returns the loader. */

@@ -25,7 +25,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ShellHelpersTest {
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 50) throw new AssertionError("the awaited condition never held");
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
