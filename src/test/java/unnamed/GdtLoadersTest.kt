@@ -75,7 +75,7 @@ class GdtLoadersTest {
         idle()
         assertTrue(result!!.first)
         draw.sendWinNotification(BinddingData(draw.loadAd, 130), null)
-        assertTrue(standin.AdNetworkRule.notices().any { it.startsWith("GDT win") })
+        standin.AdNetworkRule.notices().let { assertTrue(it.toString(), "GDT win draw-130 price=130.0" in it) }
 
         val mixed = GdtNativeAdLoader { result = it }
         mixed.loadAd(activity, gdtAd("x-120", PostionEnum.TYPE_splash.code))

@@ -84,7 +84,7 @@ class KsLoadersTest {
         idle()
         assertTrue(result!!.first)
         draw.sendWinNotification(BinddingData(draw.loadAd, 130), null)
-        assertTrue(standin.AdNetworkRule.notices().any { it.startsWith("KS win") })
+        standin.AdNetworkRule.notices().let { assertTrue(it.toString(), "KS win -130 price=130.0" in it) }
 
         KsSplashAdWrapper { result = it }.load(activity, ksAd("7", PostionEnum.TYPE_splash.code))
         idle()
