@@ -52,6 +52,7 @@ public class DmLoadersTest {
         splash.sendLossNotification(new BinddingData(null, 150));
         TestServer.await(() -> AdNetworkRule.notices().contains("DM loss x-120 price=150.0"));
         assertEquals(List.of("show", "click"), events);
+        assertTrue(AdNetworkRule.notices().contains("DM loss x-120 price=150.0"));
 
         events.clear();
         DmInteractionAdapter instl = new DmInteractionAdapter(callback);

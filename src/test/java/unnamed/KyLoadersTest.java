@@ -91,6 +91,7 @@ public class KyLoadersTest {
         splash.sendWinNotification(null, new BinddingData(null, 100));
         TestServer.await(() -> events.contains("click") && AdNetworkRule.notices().contains("KY win x-120 price=100.0"));
         assertEquals(List.of("show", "click"), events);
+        assertTrue(AdNetworkRule.notices().contains("KY win x-120 price=100.0"));
 
         events.clear();
         KyInterstitialAd instl = new KyInterstitialAd(callback);
