@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.pm.ActivityInfo;
 import android.util.Pair;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -102,11 +101,6 @@ public class KyLoadersTest {
         assertEquals(50, instl.getStatus());
 
         events.clear();
-        ActivityInfo info = new ActivityInfo();
-        info.name = AdViewVideoActivity.class.getName();
-        info.packageName = activity.getPackageName();
-        info.applicationInfo = activity.getApplicationInfo();
-        shadowOf(activity.getPackageManager()).addOrUpdateActivity(info);
         RewardVideoAd3 video = new RewardVideoAd3(callback);
         video.loadVideo(activity, ad("x-70", SdkEnum.TYPE_KYSDK));
         assertTrue(loaded(video, activity));
