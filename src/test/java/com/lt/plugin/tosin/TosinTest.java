@@ -1,10 +1,13 @@
 package com.lt.plugin.tosin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import cn.evvitra.ad.inland.support.BridgeHelper;
@@ -65,11 +68,39 @@ public class TosinTest {
         return result;
     }
 
+    /** The "Close" control on this window, once it shows. */
+    private static View close(android.view.Window window) {
+        ArrayList<View> found = new ArrayList<>();
+        window.getDecorView().findViewsWithText(found, "Close", View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
     @Test
-    public void startUpSplashOpensSplashActivity() {
+    public void startUpSplashShowsItsAdAndItsCloseReturnsToMainActivity() throws Exception {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("splash-1", next.getStringExtra("k_ad_id"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+        TestServer.await(() -> close(splash.getWindow()) != null);
+        assertTrue(splash.loaded);
+        close(splash.getWindow()).performClick();
+        TestServer.await(splash::isFinishing);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void splashCallOpensTheSplashPageWhichShowsTheAd() throws Exception {
+        shadowOf(activity).getNextStartedActivity();
+        String listener = "c" + (n + 1);
+        call("setListener", "{}", "status");
+        call("splash", "{\"codeId\":\"splash-1\",\"timeout\":3000}", "status");
+        assertEquals(3000, shadowOf(activity).getNextStartedActivity().getIntExtra("k_time_out", 0));
+        call("splash", "{\"codeId\":\"splash-1\",\"timeout\":1500}", "status");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(5000, next.getIntExtra("k_time_out", 0));
+        Robolectric.buildActivity(SplashActivity.class, next).setup();
+        await(listener, "\"splash\",\"data\":{\"action\":\"onExposure\"");
     }
 
     @Test
