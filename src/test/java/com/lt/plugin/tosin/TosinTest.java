@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -68,6 +69,19 @@ public class TosinTest {
         return result;
     }
 
+    /** The events that reached the page's listener, as "event action [episode index]". */
+    private static List<String> events(String listener) {
+        List<String> events = new ArrayList<>();
+        for (JSONObject answer : answers(listener)) {
+            JSONObject data = answer.optJSONObject("data");
+            if (data == null) continue;
+            JSONObject item = data.optJSONObject("data");
+            events.add(answer.optString("event") + " " + data.optString("action")
+                    + (item != null && item.has("index") ? " " + item.optInt("index") : ""));
+        }
+        return events;
+    }
+
     /** The "Close" control on this window, once it shows. */
     private static View close(android.view.Window window) {
         ArrayList<View> found = new ArrayList<>();
@@ -104,15 +118,27 @@ public class TosinTest {
     }
 
     @Test
-    public void djxOpensTheDramaPageWithItsConfig() throws Exception {
+    public void djxLockedEpisodePlaysOnceItsRewardAdIsWatched() throws Exception {
         shadowOf(activity).getNextStartedActivity();
+        String listener = "c" + (n + 1);
+        call("setListener", "{}", "status");
         call("djx", "{\"reward\":{\"codeId\":\"reward-1\"},\"freeSet\":1}", "status");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DjxActivity.class.getName(), next.getComponent().getClassName());
         DjxActivity djx = Robolectric.buildActivity(DjxActivity.class, next).setup().get();
-        TestServer.await(() -> ((android.view.ViewGroup) djx.findViewById(com.lt.plugin.tosin.R.id.container)).getChildCount() > 0);
-        assertEquals(1, djx.adConfig.freeSet);
-        assertTrue(((android.view.ViewGroup) djx.findViewById(com.lt.plugin.tosin.R.id.container)).getChildCount() > 0);
+        TestServer.await(() -> djx.findViewById(R.id.container).findViewWithTag("drama1") != null);
+        djx.findViewById(R.id.container).findViewWithTag("drama1").performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("next") != null);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("next").performClick();
+        TestServer.await(() -> close(ShadowDialog.getLatestDialog().getWindow()) != null);
+        close(ShadowDialog.getLatestDialog().getWindow()).performClick();
+        TestServer.await(() -> events(listener).contains("djx onVideoPlayStart 2"));
+        List<String> events = events(listener);
+        events.removeIf(e -> e.startsWith("reward ") && !e.equals("reward onRewardVerify"));
+        assertEquals(List.of("djx loadDjxVideoSuccess", "djx onVideoPageChange 1", "djx onVideoPlayStart 1",
+                "djx onVideoPlayCompleted 1", "djx onVideoPageChange 2", "djx loadAdCallBack", "reward onRewardVerify",
+                "djx onVideoPageChange 2", "djx onVideoPlayStart 2"), events);
     }
 
     @Test
