@@ -74,6 +74,12 @@ public class BiddingTest {
     }
 
     @Test
+    public void loadEndsWithATimeoutErrorWhenTheTotalTimeRunsOut() throws Exception {
+        // timeout-1's total time (0 ms) is over before its one source, which fills, can answer.
+        assertEquals("fail 30006", load("timeout-1"));
+    }
+
+    @Test
     public void errorPaths() throws Exception {
         assertEquals("fail 30001", load("empty-1"));
         assertEquals("fail 30002", load("allfail-1"));
