@@ -1,5 +1,6 @@
 package cn.evvitra.ad.inland.support;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -294,8 +295,10 @@ public class AdRequestBuilder {
         // up overflows the int.
         request.device.systemDiskSize = (int) (LocationProvider.getTotalDiskBytes() / 1024);
         request.device.systemAvailableSize = (int) (LocationProvider.getAvailableDiskBytes() / 1024);
-        // totalMemory is the heap this process's runtime has reserved, not device RAM.
-        request.device.systemMemorySize = (int) (Runtime.getRuntime().totalMemory() / 1024);
+        // totalMem is the device RAM reported by ActivityManager, in KiB.
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memoryInfo);
+        request.device.systemMemorySize = (int) (memoryInfo.totalMem / 1024);
         request.device.bootMark = DeviceUtils.getBootMark();
         request.device.updateMark = DeviceUtils.getUpdateMark();
         // Nanoseconds since boot.
