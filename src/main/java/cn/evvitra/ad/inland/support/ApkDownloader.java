@@ -46,6 +46,10 @@ public class ApkDownloader {
         File file = Tools.tempFile(this.context, "lt.ver.apk");
         if (file == null) {
             Toast.makeText(this.context, "无法保存文件", Toast.LENGTH_LONG).show();
+            if (this.dialog != null) {
+                this.dialog.dismiss();
+                this.dialog = null;
+            }
             return;
         }
         Log.d("YM", file.toString());
