@@ -154,6 +154,10 @@ public class NetRequest implements FileChooser.Callback {
                 fos.flush();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (tempFile != null)
+                    tempFile.delete();
+                sendErrorCallback(e.getMessage());
+                return;
             } finally {
                 if (fos != null) {
                     try {
@@ -311,6 +315,8 @@ public class NetRequest implements FileChooser.Callback {
     public final void onUploadProgress(final long loaded, final long total) {
         if (progressDialog != null) {
             activity.runOnUiThread(() -> {
+                if (progressDialog == null)
+                    return;
                 // Example: 256 of 1024 bytes gives 25; a total of 0 or less counts as 100.
                 int progress = total > 0 ? (int) (100d * loaded / total) : 100;
                 progressDialog.setProgress(progress);
