@@ -58,6 +58,8 @@ public class PopupConfig {
     public PopupConfig clone() {
         PopupConfig result = new PopupConfig();
         result.share = share;
+        result.btp = btp;
+        result.otp = otp;
         result.style = style;
         result.script = script;
         result.showTitle = showTitle;
