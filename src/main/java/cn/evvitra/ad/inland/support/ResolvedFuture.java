@@ -3,6 +3,8 @@ package cn.evvitra.ad.inland.support;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * Already-completed future holding either a value or a failure, never both; nothing can change its
@@ -25,10 +27,12 @@ public final class ResolvedFuture implements ListenableFuture {
     @Override
     public final void addListener(Runnable task, Executor executor) {
         // The task is handed to the executor at once because the result already exists; anything
-        // the executor throws is swallowed.
+        // the executor throws as a runtime exception is logged, and errors propagate.
         try {
             executor.execute(task);
-        } catch (Throwable ignored) {
+        } catch (RuntimeException e) {
+            Logger.getLogger(ResolvedFuture.class.getName()).log(Level.SEVERE,
+                    "RuntimeException while executing runnable " + task + " with executor " + executor, e);
         }
     }
 
