@@ -50,7 +50,8 @@ public class SecurePrefs {
             if (value != null) {
                 value = AESGCM.encrypt(key2, value);
             } else {
-                value = AESGCM.encrypt(key2, value.toString());
+                editor.remove(key).apply();
+                return;
             }
             // The marker prefix lets getSecure tell encrypted entries from plain ones.
             editor.putString(key, "SECRET-" + value);
