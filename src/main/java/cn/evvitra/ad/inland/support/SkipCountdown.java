@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +56,9 @@ public class SkipCountdown {
      * timer.
      */
     private synchronized void update() {
+        if (timer == null) {
+            return;
+        }
         elapsedMillis += tickMillis;
         updateText();
         if (elapsedMillis >= delayMillis) {
@@ -96,8 +101,9 @@ public class SkipCountdown {
             @Override
             public void run() {
                 // Timer ticks arrive on the timer's own thread, so the update is posted to the
-                // view.
-                view.post(() -> update());
+                // view, or to the main thread when the style made no view.
+                if (view != null) view.post(() -> update());
+                else new Handler(Looper.getMainLooper()).post(() -> update());
             }
         }, tickMillis, tickMillis);
     }
@@ -199,7 +205,7 @@ public class SkipCountdown {
         // Progress is elapsed over delay, so 1000 of 5000 ms gives 0.2.
         if (view instanceof LTTickDown0) {
             ((LTTickDown0) view).setText(text).setProgress((float) elapsedMillis / delayMillis);
-        } else {
+        } else if (view != null) {
             view.setText(text);
         }
     }
