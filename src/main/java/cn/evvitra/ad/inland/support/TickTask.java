@@ -30,10 +30,10 @@ public final class TickTask extends BaseTask {
         // Times are whole seconds of SystemClock.uptimeMillis, so time spent in deep sleep is not
         // counted.
         boolean firstTick = lastTick == -1;
-        // 首次执行或仍在间隔内时重新计时
+        // 首次执行或间隔已到时重新计时
         boolean resetTimer = firstTick;
         if (!firstTick
-                && TimeMath.difference(TimeUnit.MILLISECONDS.toSeconds(SystemClock.uptimeMillis()), lastTick) <= owner.intervalSeconds) {
+                && TimeMath.difference(TimeUnit.MILLISECONDS.toSeconds(SystemClock.uptimeMillis()), lastTick) >= owner.intervalSeconds) {
             //持锁状态下，标记需要处理的通知器
             synchronized (owner) {
                 for (StateNotifier notifier : (Set<StateNotifier>) owner.notifiers.keySet()) {
@@ -51,12 +51,12 @@ public final class TickTask extends BaseTask {
             long now = TimeUnit.MILLISECONDS.toSeconds(SystemClock.uptimeMillis());
             long expIn;
             // After a reset the next run is a full interval away. Otherwise the delay is the
-            // difference from lastTick.
+            // rest of the interval since lastTick.
             if (resetTimer) {
                 lastTick = now;
                 expIn = owner.intervalSeconds;
             } else {
-                expIn = TimeMath.difference(now, lastTick);
+                expIn = Math.max(0L, owner.intervalSeconds - TimeMath.difference(now, lastTick));
             }
             schedule(expIn, 0L, TimeUnit.SECONDS);
         }

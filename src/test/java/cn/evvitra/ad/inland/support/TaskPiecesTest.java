@@ -33,7 +33,7 @@ public class TaskPiecesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void tickTaskTellsThePoolsNotifiersOnTheTickAfterTheFirst() {
+    public void tickTaskTellsThePoolsNotifiersOnceTheIntervalHasPassed() {
         TaskPool pool = (TaskPool) new TaskPoolFactory().create(new CoreSpec(), app);
         List<String> told = new ArrayList<>();
         pool.notifiers.put(c -> told.add("refreshed"), null);
@@ -42,6 +42,9 @@ public class TaskPiecesTest {
         tick.onTick();
         assertTrue(told.isEmpty());
         assertTrue(tick.lastTick >= 0);
+        tick.onTick();
+        assertTrue(told.isEmpty());
+        tick.lastTick -= pool.intervalSeconds + 1;
         tick.onTick();
         assertEquals(List.of("refreshed"), told);
     }
