@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Browser;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +73,11 @@ public class ToastHelper {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (referer != null) intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse(referer));
+        if (referer != null) {
+            Bundle headers = new Bundle();
+            headers.putString("Referer", referer);
+            intent.putExtra(Browser.EXTRA_HEADERS, headers);
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
