@@ -272,11 +272,11 @@ public class WebPageController {
                 int f = 0;
                 if (App.inX(18, true)) {
                     String type = "";
-                    if (intent != null) {
+                    if (intent != null && intent.getType() != null) {
                         type = intent.getType();
                     }
                     if (accepts != null && accepts.length > 0) {
-                        type += String.join(";", accepts);
+                        type += (type.isEmpty() ? "" : ";") + String.join(";", accepts);
                         if (intent != null) {
                             intent.setType(String.join(",", accepts));
                         }
@@ -415,6 +415,10 @@ public class WebPageController {
         }
     }
     public void destroy() {
+        if (progressPopup != null && progressPopup.isShowing()) {
+            progressPopup.dismiss();
+        }
+        progressPopup = null;
         webView.destroy();
     }
     public void setContentListener(PageListener contentListener) {
