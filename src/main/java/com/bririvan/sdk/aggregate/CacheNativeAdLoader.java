@@ -36,7 +36,8 @@ public class CacheNativeAdLoader extends AdChannel {
 
     /**
      * Hands back a matching cached ad at once if one exists, then starts a background refill.
-     * Otherwise it loads from the waterfall in the foreground. Any throw ends in onFailed(-6001).
+     * Otherwise it loads from the waterfall in the foreground. Any throw before a cached ad is
+     * handed back ends in onFailed(-6001).
      */
     public void loadNativeAd(final Context activity, final DMAdConfig config,
                              final List<AdSource> waterfall,
@@ -69,12 +70,16 @@ public class CacheNativeAdLoader extends AdChannel {
                             // 检查广告是否存在
                             if (nativeAd != null) {
                                 AdLogger.debug(getLogTag() + "缓存池存在该广告位,渠道: " + cachedAd.getChannelName()+ " ,报价: " + cachedAd.getBidPrice());
-                                listener.onSuccess(nativeAd);
                                 // The ad leaves the pool once served so it is never handed out
                                 // twice, and the refill below replaces it.
                                 iterator.remove();
-                                // 提交异步请求
-                                submitCacheLoad(activity, config, waterfall, listener);
+                                try {
+                                    listener.onSuccess(nativeAd);
+                                    // 提交异步请求
+                                    submitCacheLoad(activity, config, waterfall, listener);
+                                } catch (Throwable throwable) {
+                                    AdLogger.info(getLogTag() + "缓存广告回调或异步请求异常 : " + throwable);
+                                }
                                 return;
                             } else {
                                 // 广告为空，移除该缓存
