@@ -455,7 +455,8 @@ public class VideoAdManager implements AdEventListener, VideoPlayListener {
                 // copy from Message.obtain leaves the caller's message unchanged.
                 if (rotatedMsg.arg1 < adsBean.getAgDataBeanList().size()) {
                     AdTrackingBean adi = adsBean.getAgDataBeanList().get(rotatedMsg.arg1);
-                    if (createAdapter(context, adsBean, false, rotatedMsg.arg1, adi) == null) {
+                    adapter = createAdapter(context, adsBean, false, rotatedMsg.arg1, adi);
+                    if (adapter == null) {
                         rotatedMsg.arg1++;
                         rotatedAd(rotatedMsg);
                     }
@@ -469,6 +470,9 @@ public class VideoAdManager implements AdEventListener, VideoPlayListener {
                         return;
                 }
             } else {
+                playing = false;
+                processing = false;
+                ready = false;
                 if (videoListener != null)
                     videoListener.onFailedReceivedVideo("request failed");
                 else
