@@ -81,7 +81,7 @@ public class AdViewAdapter extends NativeAdAdapter implements DownloadTask.Downl
         FrameLayout block = new FrameLayout(context);
         block.setBackgroundColor(Color.rgb(0xFB, 0x8C, 0x00));
         TextView label = new TextView(context);
-        label.setText(TextUtils.isEmpty(ad.getTitle()) ? "AdView" : ad.getTitle()
+        label.setText((TextUtils.isEmpty(ad.getTitle()) ? "AdView" : ad.getTitle())
                 + (TextUtils.isEmpty(ad.getSubTitle()) ? "" : "\n" + ad.getSubTitle()));
         label.setTextColor(Color.WHITE);
         label.setGravity(Gravity.CENTER);
@@ -158,7 +158,7 @@ public class AdViewAdapter extends NativeAdAdapter implements DownloadTask.Downl
         holder[0] = buildView(nativeBid, true,
                 () -> nativeListener.onNativeViewDisplayed(holder[0]),
                 () -> {
-                    if (listener != null) listener.onAdClicked(null);
+                    if (listener != null) listener.onAdClicked(adTrackingBean);
                     nativeListener.onNativeViewClicked(holder[0]);
                 },
                 () -> nativeListener.onAdClosed(holder[0]));
