@@ -150,7 +150,7 @@ public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnCompl
                         if (listener != null) {
                             listener.videoPrepared();
                         }
-                        // Every seek completion schedules another ProgressTask.
+                        // Every seek completion replaces the running ProgressTask.
                         startProgressTimer(mp);
                     }
 
@@ -174,8 +174,7 @@ public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnCompl
 	public void resume() {
 		AdLogger.logInfo("resume video: " + savedPosition);
 		if (mediaPlayer != null) {
-			mediaPlayer.reset();
-			mediaPlayer.release();
+			mediaPlayer.start();
 			mediaPlayer.setOnCompletionListener(this);
 		}
 		status = STATUS_VIDEO_PLAYING;
@@ -225,8 +224,11 @@ public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnCompl
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
-		// A new player is created for each surface. surfaceDestroyed does not release it; destory
-		// does.
+		// A new player is created for each surface. surfaceDestroyed does not release it; the next
+		// surfaceCreated or destory does.
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 		mediaPlayer = new MediaPlayer();
 		mediaPlayer.setDisplay(holder);
 		mediaPlayer.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
@@ -259,11 +261,11 @@ public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnCompl
 	// Reports playback progress to the listener every 100 ms
 	public final void startProgressTimer(MediaPlayer mp) {
         try {
-            // A cancelled Timer refuses new tasks, so a fresh one replaces it after completion,
-            // skip or surface loss.
-            if(timer == null){
-                timer = new Timer();
+            // A fresh Timer replaces any earlier one, so only one progress task runs at a time.
+            if(timer != null){
+                timer.cancel();
             }
+            timer = new Timer();
             // The first report comes after 100 ms and then every 100 ms on the timer's thread, not
             // the UI thread.
             timer.scheduleAtFixedRate(new ProgressTask(mp), 100L, 100L);
