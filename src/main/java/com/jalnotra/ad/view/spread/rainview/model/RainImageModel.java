@@ -74,15 +74,18 @@ public class RainImageModel extends BaseRainImage {
         	AdLogger.logInfo("validUrl"+isGifUrl(path));
         	//如果是有效的GIF地址，将类型置为1
         	if(Boolean.TRUE.equals(isGifUrl(path)))imageType=1;
+        	InputStream inputStream = null;
+        	boolean ended = false;
         	try {
 				AdLogger.logInfo("mImagePath: " + path);
-                // Any exception from here on is only printed, and the callback is not called.
-                InputStream inputStream = (InputStream) AdLogger.getInputStreamOrPath(context,path, 0);
+                // Any exception from here on is printed, and the callback is still called.
+                inputStream = (InputStream) AdLogger.getInputStreamOrPath(context,path, 0);
                 AdLogger.logInfo("ImageReaderNet"+isGifUrl(path));
 				if (imageType == 0){
 
                     standardBitmap = new Bitmap[1];
 					standardBitmap[0]=BitmapFactory.decodeStream(inputStream);
+					if (standardBitmap[0] == null) standardBitmap = null;
 					// A still image gets one delay of 0, so the delay array always matches the
 					// frame count.
 					gifInfo.gifDelay=new int[1];
@@ -93,11 +96,17 @@ public class RainImageModel extends BaseRainImage {
                         /*
                             Protocol check: the size is at least 10 bytes and the data starts with "GIF"
                         */
-                    if (data.length < 10)  return;
+                    if (data.length < 10) {
+                        ended = true;
+                        callback.onImageDownloadEnd();
+                        return;
+                    }
                     // The bytes 0x47 0x49 0x46 are the ASCII "GIF" signature. Like the short-data
-                    // case above, this returns without calling the callback.
+                    // case above, this calls the callback before returning.
                     if ((data[0] != 0x47 ) || (data[1] != 0x49) || (data[2] != 0x46)  ) {
                         AdLogger.logInfo("gif \u4e0d\u662f\u6807\u51c6\u683c\u5f0f\u8bf7\u8054\u7cfb\u8fd0\u8425");
+                        ended = true;
+                        callback.onImageDownloadEnd();
                         return;
                     }
 
@@ -132,9 +141,18 @@ public class RainImageModel extends BaseRainImage {
                 } else {
                     AdLogger.logInfo("\u96e8\u70b9\u586b\u5145\u56fe\u4e0d\u652f\u6301 \u8be5\u683c\u5f0f");
                 }
+                ended = true;
                 callback.onImageDownloadEnd();
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (!ended && callback != null) callback.onImageDownloadEnd();
+			} finally {
+				if (inputStream != null) {
+					try {
+						inputStream.close();
+					} catch (Exception ignored) {
+					}
+				}
 			}
 
         }
@@ -153,9 +171,12 @@ public class RainImageModel extends BaseRainImage {
                 // header each time.
                 while (isFirstRequest|| HttpURLConnection.HTTP_MOVED_TEMP == code || HttpURLConnection.HTTP_MOVED_PERM == code){//HTTP_MOVED_PERM=301
                     isFirstRequest = false;
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
 
                     //使用HttpURLConnection打开连接
-                    if (path.startsWith("https://")) {
+                    if ("https".equalsIgnoreCase(url.getProtocol())) {
                         conn = (HttpsURLConnection) url.openConnection();
                     } else {
                         conn = (HttpURLConnection) url.openConnection();
