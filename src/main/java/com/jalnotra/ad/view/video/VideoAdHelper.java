@@ -149,8 +149,8 @@ public class VideoAdHelper {
 		}
 		/**
 		 * An empty response means nothing was preloaded, so a request is built and sent; otherwise
-		 * the given text is parsed as it is. An exception sends no message, so the listener then
-		 * gets no callback.
+		 * the given text is parsed as it is. An exception sends a failure message, so the listener
+		 * still gets a callback.
 		 */
 		public final void fetchAd(String response) {
 			Bundle bundle = new Bundle();
@@ -217,6 +217,9 @@ public class VideoAdHelper {
 				}
 			} catch (Throwable e) {
 				e.printStackTrace();
+				Bundle errorBundle = new Bundle();
+				errorBundle.putString("msg", "GET_AD_ERROR");
+				sendMessages(resultHandler, AD_ACTION_APP, errorBundle);
 			} finally {
 				// Runs on every path, early returns included, so each attempt stores the current
 				// time.
