@@ -78,6 +78,7 @@ public class VideoAdLayout extends GrayLayout {
             if (contentWebView != null) {
                 contentWebView.stopLoading();
                 contentWebView.loadUrl("about:blank");
+                removeView(contentWebView);
                 contentWebView.destroy();
                 contentWebView = null;
             }
@@ -88,9 +89,9 @@ public class VideoAdLayout extends GrayLayout {
 
     private void hideProgressBar() {
         try {
-            // isShown is also false while an ancestor is hidden, so these checks test on-screen
-            // visibility, not only this view's flag.
-            if ((progressBar != null) && (progressBar.isShown()))
+            // The hide check tests this view's own flag; isShown in the show check is also false
+            // while an ancestor is hidden, so it tests on-screen visibility.
+            if ((progressBar != null) && (progressBar.getVisibility() != 8))
                 progressBar.setVisibility(8);
             return;
         } catch (Throwable localThrowable) {
