@@ -118,6 +118,9 @@ public class DownloadManager {
             // 跟随302跳转
             while (isFirst || 302 == defpcode) {
                 isFirst = false;
+                if (connection != null) {
+                    connection.disconnect();
+                }
                 if (url.getProtocol().startsWith("https")) {
                     connection = (HttpsURLConnection) url.openConnection();
                 } else {
@@ -145,9 +148,9 @@ public class DownloadManager {
             // segment get the same name.
             fileName = fileName.contains("/") ? fileName.substring(fileName.lastIndexOf("/") + 1, fileName.length()) : fileName;
             fileName = fileName.hashCode() + "";
-            // Range support is judged only by whether an Accept-Ranges header is present, not by
-            // its value.
-            downloadTask.isSupportMultiThread = connection.getHeaderFields().keySet().contains("Accept-Ranges");
+            // Range support is judged by an Accept-Ranges header whose value is not "none".
+            String acceptRanges = connection.getHeaderField("Accept-Ranges");
+            downloadTask.isSupportMultiThread = acceptRanges != null && !"none".equalsIgnoreCase(acceptRanges.trim());
             if (null != downloadTask.downloadStatusInterface) {
                 if (!downloadTask.downloadStatusInterface.getDownloadPath(downloadTask.url, fileName)) {
                     downloadTask.downloadStatusInterface.onDownloadFailed(downloadTask.pos, downloadTask.creativePos, ERROR_LENGHT);
