@@ -11,8 +11,10 @@ import com.jalnotra.utils.OuterValueTable;
 
 import dalvik.system.DexClassLoader;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
@@ -73,7 +75,7 @@ public class InitSDKManager {
      */
     public void init(Context context, AdViewPrivacyConfig config, InitCallback callback) {
         // Locks on the singleton so init calls run one at a time.
-        synchronized (instance) {
+        synchronized (InitSDKManager.class) {
             AdLogger.setContext(context);
             if (config == null) {
                 // Falls back to Builder defaults so OuterValueTable.config is never null after
@@ -94,23 +96,16 @@ public class InitSDKManager {
                     checkLoaderVersion(dexInternalStoragePath);
                     InputStream is = context.getAssets().open("ad_adview.jar");
                     if (is != null) {
-                        copyToFile(is, dexInternalStoragePath.getAbsolutePath());
+                        if (!copyToFile(is, dexInternalStoragePath.getAbsolutePath())) {
+                            throw new IOException("SDK file copy failed");
+                        }
                     } else {
                         Log.i("InitSDkManager", "SDK file damaged");
-                        if (callback != null) {
-                            callback.fail();
-                        }
                     }
                     loadDex(context, dexInternalStoragePath, optimizedDexOutputPath);
-                    if (callback != null) {
-                        callback.success();
-                    }
                 } catch (Throwable e) {
                     e.printStackTrace();
                     Log.i("InitSDkManager", "SDK load failed");
-                    if (callback != null) {
-                        callback.fail();
-                    }
                 }
             }
             // Success is judged again by whether OuterValueTable is now reachable, not by loadDex
@@ -264,10 +259,11 @@ public class InitSDKManager {
     }
 
     private boolean copyToFile(InputStream in, String targetPath) {
+        FileOutputStream out = null;
         try {
             // Opening the stream truncates any existing file, so the copy always replaces earlier
             // contents.
-            FileOutputStream out = new FileOutputStream(new File(targetPath));
+            out = new FileOutputStream(new File(targetPath));
             byte[] buffer = new byte[1024];  //缓存(可以理解为搬运工具)
             int readBytes = 0;  //每次从流中读取到buffer字节
             // Copies in 1024-byte chunks until read returns -1. Any error returns false.
@@ -282,6 +278,18 @@ public class InitSDKManager {
         } catch (Throwable e) {
             e.printStackTrace();
             return false;
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Throwable ignored) {
+            }
         }
     }
 
