@@ -45,7 +45,7 @@ public class LTDialogsHelper {
      * Cancelling a confirm also fires its cancel listener.
      */
     public void destroyLastDialog() {
-        if (lastDialog != null) lastDialog.cancel();
+        if (lastDialog != null && lastDialog.isShowing()) lastDialog.cancel();
     }
 
     public boolean showAlert(String message, ResultCallback callback) {
@@ -86,7 +86,7 @@ public class LTDialogsHelper {
             // Back closes the dialog and reports once, on key-up; dismiss does not fire the
             // cancel listener.
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (event.getAction() == KeyEvent.ACTION_UP) {
+                if (cancelable && event.getAction() == KeyEvent.ACTION_UP) {
                     dlg.dismiss();
                     callback.gotResult(false, null);
                 }
