@@ -27,7 +27,7 @@ public class LTTickDown0 extends AppCompatTextView {
     public int ringColor = 0x19ff0000;
     public int borderColor = 0xffff0000;
     public int bgColor = 0x99888888;
-    public int textColor = 0xffffff;
+    public int textColor = 0xffffffff;
     public String text = "SKIP";
 
     public LTTickDown0(Context context) {
