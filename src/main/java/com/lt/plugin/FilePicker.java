@@ -23,7 +23,7 @@ public class FilePicker {
     public static List<FileType> toFileTypes(String types) {
         List<FileType> result = new ArrayList<>();
         if (types != null) {
-            for (String t : types.toLowerCase(Locale.ROOT).split("[;,]")) {
+            for (String t : types.trim().toLowerCase(Locale.ROOT).split("\\s*[;,]\\s*")) {
                 FileType type = t.startsWith("image") ? FileType.Image : t.startsWith("video") ? FileType.Video
                         : t.startsWith("audio") ? FileType.Audio : t.trim().isEmpty() ? null : FileType.File;
                 if (type != null && !result.contains(type)) result.add(type);
