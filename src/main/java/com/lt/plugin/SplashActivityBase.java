@@ -42,7 +42,7 @@ public abstract class SplashActivityBase extends AppCompatActivity {
     /**
      * Passes a null adId, so onCreate sets the timeout to 0 and no timeout is scheduled.
      */
-    public static void show(Context context, Class<SplashActivityBase> clazz, boolean showBottom) {
+    public static void show(Context context, Class<? extends SplashActivityBase> clazz, boolean showBottom) {
         show(context, clazz, showBottom, 5000, null);
     }
 
