@@ -95,7 +95,27 @@ public abstract class SplashFragmentBase extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            showBottom = savedInstanceState.getBoolean("showBottom", showBottom);
+            adId = savedInstanceState.getString("adId", adId);
+            timeout = savedInstanceState.getInt("timeout", timeout);
+        }
         setStyle(STYLE_NORMAL, R.style.PlgTheme_SplashFragment);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("showBottom", showBottom);
+        outState.putString("adId", adId);
+        outState.putInt("timeout", timeout);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        timeoutRunnable = null;
+        super.onDestroyView();
     }
 
     @Nullable
