@@ -36,6 +36,8 @@ public class DjxActivity extends GeneralFullscreenActivityBase implements VideoD
             // Only onRewardVerify sets this, so closing the ad without verification reports false
             // to the caller.
             public boolean isOk = false;
+            // A show error answers the caller, so a later close does not answer a second time.
+            public boolean answered = false;
 
             @Override
             public void onLoadFail(@Nullable AdError adError) {
@@ -57,12 +59,13 @@ public class DjxActivity extends GeneralFullscreenActivityBase implements VideoD
 
             @Override
             public void onADShowError(@NonNull String s) {
-
+                answered = true;
+                callBackListener.rewardCallBack(type, false);
             }
 
             @Override
             public void onAdClose() {
-                callBackListener.rewardCallBack(type, isOk);
+                if (!answered) callBackListener.rewardCallBack(type, isOk);
             }
 
             @Override
