@@ -189,9 +189,9 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
         //移除广告
         if (config.remove) {
             // Removal is handled after the layout step has run with this config. It emits
-            // onAdClosed, not the onAdClose name the listener uses, and returns without answering
-            // call.
-            onEventData("banner", "onAdClosed", null);
+            // onAdClose, the name the listener uses, and answers call.
+            onEventData("banner", "onAdClose", null);
+            callbackNull(call);
             return;
         }
         // codeId is checked only after layout and the remove case.
