@@ -21,6 +21,7 @@ public class LiScratchView extends View {
     private float pendingX, pendingY;
     private ScratchListener listener;
     private boolean scratching = false;
+    private float lastProgress = 0.0f;
     /**
      * The alpha byte 0x80 makes the grey mask about half transparent.
      */
@@ -71,12 +72,12 @@ public class LiScratchView extends View {
         float progress = calculateScratchedRatio();
         if (listener != null) {
             listener.onScratchProgress(progress);
-            // Once progress reaches 0.7, onScratchComplete is called on every further move, not
-            // just once.
-            if (progress >= 0.7f) {
+            // onScratchComplete is called once, when progress first reaches 0.7.
+            if (progress >= 0.7f && lastProgress < 0.7f) {
                 listener.onScratchComplete();
             }
         }
+        lastProgress = progress;
     }
 
     // 计算刮卡比例
@@ -101,7 +102,7 @@ public class LiScratchView extends View {
         }
 
         // 估算总像素点数
-        int totalSampledPixels = (width / sampleRate) * (height / sampleRate);
+        int totalSampledPixels = ((width + sampleRate - 1) / sampleRate) * ((height + sampleRate - 1) / sampleRate);
         return Math.min((float) clearPixelCount / totalSampledPixels, 1.0f);
     }
 
@@ -209,7 +210,7 @@ public class LiScratchView extends View {
         this.maskColor = color;
         // Before the first size change the colour is only stored; onSizeChanged applies it.
         if (maskCanvas != null) {
-            maskCanvas.drawColor(color);
+            maskCanvas.drawColor(color, PorterDuff.Mode.SRC);
             invalidate();
         }
     }
@@ -253,7 +254,7 @@ public class LiScratchView extends View {
      */
     public void reset() {
         if (maskCanvas != null) {
-            maskCanvas.drawColor(maskColor);
+            maskCanvas.drawColor(maskColor, PorterDuff.Mode.SRC);
         }
         path.reset();
         scratching = false;
