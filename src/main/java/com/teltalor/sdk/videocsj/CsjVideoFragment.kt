@@ -273,7 +273,7 @@ class CsjVideoFragment : Fragment() {
             DJXSdk.start(object : DJXSdk.StartListener {
                 override fun onStartComplete(isSuccess: Boolean, msg: String?, e: DJXError?) {
                     // On failure init is never called, so the container stays empty.
-                    if (isSuccess) {
+                    if (isSuccess && isAdded) {
                         AdUtils.logWarn("CsjDraw sdk启动成功")
                         init()
                     }
