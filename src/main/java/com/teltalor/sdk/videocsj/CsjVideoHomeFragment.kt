@@ -160,7 +160,7 @@ class CsjVideoHomeFragment : Fragment() {
             init()
         } else {
             DJXSdk.start { isSuccess, msg, dyError ->
-                if (isSuccess) {
+                if (isSuccess && isAdded) {
                     AdUtils.logWarn("CsjDraw sdk\u542f\u52a8\u6210\u529f")
                     init()
                 }
