@@ -84,6 +84,9 @@ class DjxVideoActivity : AppCompatActivity() {
 
         override fun onADShowError(error: String) {
             Log.e("Djx\u77ed\u5267", "\u5c55\u793a\u5931\u8d25 error=$error")
+            adCallBackListener?.rewardCallBack(rewardType, rewardVerify)
+            // Answered once: a later close of the same ad does not answer again.
+            adCallBackListener = null
         }
 
         override fun onLoadSuccess() {
@@ -127,10 +130,12 @@ class DjxVideoActivity : AppCompatActivity() {
     }
 
     /**
-     * One dialog instance is reused across ad loads.
+     * A dialog instance is reused across ad loads while it is not added; otherwise it is
+     * dismissed and replaced.
      */
     private fun showLoading() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingDialog?.isAdded == true) {
+            loadingDialog?.dismissAllowingStateLoss()
             loadingDialog = LoadingDialog()
         }
         loadingDialog?.show(supportFragmentManager, "LoadingDialog")
