@@ -125,7 +125,7 @@ class VideoDetailDialog : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back key and outside taps do not close the dialog. It closes through btn_back or a
         // programmatic dismiss.
-        dialog.setCancelable(false)
+        isCancelable = false
         // 设置全屏和透明背景
         dialog.window?.apply {
             // 全屏设置
@@ -251,7 +251,7 @@ class VideoDetailDialog : DialogFragment() {
                     // With a map, playback jumps to the episode index it reports. Without one, the
                     // last unlocked position is kept and the user is asked to watch another ad.
                     if (map !=null){
-                        playPosition =  map["index"] as Int
+                        playPosition =  map["index"] as? Int ?: playPosition
                         dpWidget?.setCurrentDramaIndex(playPosition)
                     }else{
                         dpWidget?.setCurrentDramaIndex(playPosition)
