@@ -89,8 +89,8 @@ class AdLoader {
         // record is therefore never written for that call.
         try {
             // TYPE_CSJ and TYPE_CSJ_GroMore share one loader, so both sources follow the same slot
-            // mapping. Sources that match none of the branches get Pair(false, null) and still get
-            // a success RequestData record.
+            // mapping. Sources that match none of the branches throw, so the catch below records
+            // the error and fails the callback.
             if (postionData.thirdSourceId == SdkEnum.TYPE_CSJ.code || postionData.thirdSourceId == SdkEnum.TYPE_CSJ_GroMore.code) {
                 loadCsjAd(ad, callBack)
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_GDT.code) {
@@ -98,8 +98,8 @@ class AdLoader {
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_KS.code) {
                 // The KS SDK has to be initialised before its ads can be requested
                 val mConfig = TosinSDK.instance.mConfig
-                // When TosinSDK's mConfig is null, no KS loader is created and this branch invokes
-                // nothing. Control falls through to the success record below.
+                // When TosinSDK's mConfig is null, no KS loader is created and this branch throws,
+                // so the catch below records the error and fails the callback.
                 if (mConfig != null) {
                     var mInitThirdSdkUtils = InitThirdSdkUtils(context, mConfig)
                     // KS ads are requested only inside the initKS completion block, so each KS
@@ -150,6 +150,8 @@ class AdLoader {
                             callBack.invoke(Pair(false, null))
                         }
                     }
+                } else {
+                    throw IllegalStateException("TosinSDK config is null")
                 }
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_BD.code) {
                 loadBdAd(ad, callBack)
@@ -197,10 +199,10 @@ class AdLoader {
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_TapTapSDK.code) {
                 loadTapTapAd(ad, callBack)
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_MagicSDK.code) {
-                // The final else covers sources with no branch above. It fails the callback but
-                // still records a request with a null error.
+                // The final else covers sources with no branch above. It throws, so the catch
+                // below records the error and fails the callback.
                 loadMagicAd(ad, callBack)
-            } else callBack.invoke(Pair(false, null))
+            } else throw IllegalArgumentException("Unsupported ad source: " + postionData.thirdSourceId)
 
             // Record the request that was made for this ad source
             requestDataList?.let {
