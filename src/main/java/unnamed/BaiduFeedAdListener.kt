@@ -110,9 +110,10 @@ class BaiduFeedAdListener(private val adManager: BaiduNativeAd, private val load
     }
 
     /**
-     * A render failure reports false. The AdError passed in is not stored in error.
+     * A render failure stores the AdError passed in as error, then reports false.
      */
     private fun notifyLoadError(nativeAd: BaiduNativeAd, it: AdError) {
+        nativeAd.error = it
         nativeAd.loadCallback?.invoke(Pair.create(false, nativeAd))
     }
 
@@ -123,6 +124,7 @@ class BaiduFeedAdListener(private val adManager: BaiduNativeAd, private val load
     }
 
     private fun notifyLoadErrorAlt(nativeAd: BaiduNativeAd, it: AdError) {
+        nativeAd.error = it
         nativeAd.loadCallback?.invoke(Pair.create(false, nativeAd))
     }
 
@@ -150,6 +152,7 @@ class BaiduFeedAdListener(private val adManager: BaiduNativeAd, private val load
     }
 
     private fun notifyLoadFailure(nativeAd: BaiduNativeAd, error: AdError) {
+        nativeAd.error = error
         nativeAd.loadCallback?.invoke(Pair.create(false, nativeAd))
     }
 
