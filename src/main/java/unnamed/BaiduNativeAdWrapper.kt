@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -220,7 +221,7 @@ class BaiduNativeAdWrapper  {
                         val  txtView = TextView(context)
                         refText.element = txtView
                         // 设置文本大小
-                        txtView.textSize = context?.let { AdUtils.dpToPx(it, 8f).toFloat() } ?: 8f
+                        txtView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8f)
                         // 居中布局
                         val params = RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
