@@ -95,8 +95,9 @@ class BeiZiInterstitialAd(
     }
 
     override fun destroy2() {
-        // Only drops the reference. Nothing is called on ad, so later show and bid notifications
+        // Destroys the SDK ad and drops the reference, so later show and bid notifications
         // do nothing.
+        ad?.destroy()
         ad = null
     }
 }
