@@ -200,6 +200,8 @@ class BidLoader {
      */
     suspend fun runBidding() {
         AdUtils.logDebug("开始执行竞价逻辑，超时时间：${biddingTime}ms")
+        winnerAd = null
+        priceWinners.clear()
         val biddingPositions = positionData?.biddingPositions ?: return
         biddingResults.clear()
         // A fresh scope that is not a child of scope, so destroy has to cancel it separately.
@@ -229,6 +231,7 @@ class BidLoader {
             biddingScope?.cancel()
         } catch (e: CancellationException) {
             AdUtils.logDebug("竞价逻辑被主动取消${e.message}")
+            throw e
         } catch (e: Exception) {
             AdUtils.logDebug("竞价逻辑执行异常：${e.message}")
             biddingScope?.cancel()
@@ -240,7 +243,7 @@ class BidLoader {
         if (biddingResults.isNotEmpty()) {
             priceWinners.clear()
             val results = biddingResults.takeIf { it.isNotEmpty() }
-            if (results != null) {
+            if (results != null) synchronized(biddingResults) {
                 // 标记是否达到目标价，达标者进入胜出候选
                 for (adInfo in results) {
                     if (adInfo.isLoadSuccess == true) {
@@ -335,15 +338,16 @@ class BidLoader {
                 }
                 bidJobs.joinAll()
                 // The first successful result in completion order wins, not the highest target
-                // price. It is assigned inside the timeout block, so if targetTime runs out,
-                // targetAd stays null even when results were collected.
+                // price. If targetTime runs out, it is taken from the results collected so far.
                 targetAd = targetResults.firstOrNull { it.isLoadSuccess == true }
             }
         } catch (e: TimeoutCancellationException) {
             AdUtils.logDebug("保价逻辑超时（${targetTime}ms），取消剩余保价任务")
             targetScope?.cancel()
+            targetAd = synchronized(targetResults) { targetResults.firstOrNull { it.isLoadSuccess == true } }
         } catch (e: CancellationException) {
             AdUtils.logDebug("保价逻辑被主动取消${e.message}")
+            throw e
         } catch (e: Exception) {
             AdUtils.logDebug("保价逻辑执行异常：${e.message}")
             targetScope?.cancel()
@@ -510,8 +514,9 @@ class BidLoader {
 
     fun fetchRequestData(): MutableList<RequestData> {
         AdUtils.logDebug("广告请求总数"+requestProcessList!!.size+",广告回调总数"+callbackRequests!!.size)
-        // Entries are appended on every call; only loadAd clears requestDataList.
+        // The loader's entries replace the list's contents on every call.
         if (bidRequester?.requestDataList?.isNotEmpty() == true) {
+            requestDataList.clear()
             requestDataList.addAll(bidRequester?.requestDataList ?: emptyList())
         }
         return requestDataList
