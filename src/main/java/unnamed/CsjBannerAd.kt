@@ -54,7 +54,7 @@ class CsjBannerAd(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : Base
         val adSlot = AdSlot.Builder()
             .setCodeId(loadAd.codeId)
             .setSupportDeepLink(true)
-            .setExpressViewAcceptedSize(AdUtils.getScreenWidth(context).toFloat(), context.resources.displayMetrics.heightPixels.toFloat())
+            .setExpressViewAcceptedSize(AdUtils.getScreenWidth(context) / context.resources.displayMetrics.density, 0f)
             .setAdLoadType(TTAdLoadType.PRELOAD)
             .build()
         ttAdNative.loadBannerExpressAd(
