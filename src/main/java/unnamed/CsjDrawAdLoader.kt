@@ -43,13 +43,17 @@ class CsjDrawAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : Ba
     }
 
     /**
-     * Only expressAds are destroyed and emptied here. drawAds is not touched.
+     * Both expressAds and drawAds are destroyed and emptied here.
      */
     override fun destroy2() {
         expressAds.forEach {
             it.destroy()
         }
         expressAds.clear()
+        drawAds.forEach {
+            it.destroy()
+        }
+        drawAds.clear()
     }
 
     fun loadAd(context: Context, loadAd: LoadAd) {
