@@ -1,6 +1,7 @@
 package unnamed
 
 import com.teltalor.sdk.initsdk.CoroutineInitManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,6 +24,8 @@ suspend fun CoroutineScope.csjInitCoroutine2(manager: CoroutineInitManager) {
         } else {
             manager.onInitFailed("初始化失败")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         logDebug("${manager.TAG} initWithCsj error: ${e.message}")
         manager.onInitFailed("初始化异常: ${e.message}")
