@@ -105,7 +105,7 @@ class DeviceIdManager {
 
                         deviceInfo?.androidId = TosinSDK.instance.mConfig?.customController?.androidId ?: ""
 
-                    } else {
+                    } else if (TosinSDK.instance.mConfig?.customController?.canUseAndroidId() != false) {
                         AdUtils.logDebug("AndroidId=" + getAndroidId(context))
 
                         deviceInfo?.androidId = getAndroidId(context)
@@ -134,7 +134,7 @@ class DeviceIdManager {
 
                     deviceInfo?.androidId = TosinSDK.instance.mConfig?.customController?.androidId ?: ""
 
-                } else {
+                } else if (TosinSDK.instance.mConfig?.customController?.canUseAndroidId() != false) {
                     AdUtils.logDebug("AndroidId=" + getAndroidId(context))
 
                     deviceInfo?.androidId = getAndroidId(context)
@@ -153,7 +153,7 @@ class DeviceIdManager {
 
                 deviceInfo?.oaId = TosinSDK.instance.mConfig?.customController?.oaId ?: ""
 
-            } else {
+            } else if (TosinSDK.instance.mConfig?.customController?.canUseOaid() != false) {
                 AdUtils.logDebug("获取系统oaid")
                 // The OAID arrives via a callback, so the JSON saved below may not hold it yet.
                 requestOaid(context)
