@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Pair
+import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
 import com.teltalor.sdk.loadAd.model.LoadAd
 import com.ubix.ssp.open.AdError
 import com.ubix.ssp.open.nativee.express.NativeExpressAd
@@ -25,7 +26,7 @@ class ExpressAdLoadCallback(
     }
 
     /**
-     * This method never calls loadCallback.
+     * This method calls loadCallback only when no ads are returned.
      */
     override fun onAdLoadSucceed(datas: MutableList<NativeExpressAd>?) {
         AdUtils.logWarnWithAd(
@@ -34,6 +35,12 @@ class ExpressAdLoadCallback(
         )
         // The list is cleared even when datas is null, so no ads are left.
         loader.expressAds.clear()
+        if (datas.isNullOrEmpty()) {
+            val noFill = ErrorCodeEnum.get(30004)
+            loader.error = com.teltalor.sdk.loadAd.model.AdError(noFill?.code.toString(), "onAdLoadSucceed___${noFill?.content}")
+            loader.loadCallback?.invoke(Pair.create(false, loader))
+            return
+        }
         if (null != datas) {
             loader.expressAds.addAll(datas)
         }
