@@ -45,8 +45,8 @@ class FeedAdInteractionListener(
         // A null view adds no entry and runs no check.
         view?.let {
             AllianceFeedAdLoader.getFeedViewMap(loader)[sdkAd] = it
-            // The eCPM string must parse as an integer, or parseInt throws.
-            loader.nativeAdViews.add(NativeAdView(it, Integer.parseInt(sdkAd.getECPM())))
+            // An eCPM string that is empty or not numeric counts as 0; decimals are truncated.
+            loader.nativeAdViews.add(NativeAdView(it, sdkAd.getECPM()?.toDoubleOrNull()?.toInt() ?: 0))
             AllianceFeedAdLoader.handleFeedAds(loader, AllianceFeedAdLoader.getFeedAds(loader))
         }
 
