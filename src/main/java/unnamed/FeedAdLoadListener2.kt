@@ -24,6 +24,12 @@ class FeedAdLoadListener2(private val loader: FeedAdLoader, private val loadAd: 
 
     override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
         AdUtils.logWarnWithAd(loader.logPrefix + "___onFeedAdLoad___adCount=" + ads?.size, loadAd)
+        if (ads.isNullOrEmpty()) {
+            val error = ErrorCodeEnum.get(30004)
+            loader.error = AdError(error?.code.toString(), "onFeedAdLoad___${error?.content}")
+            loader.loadCallback?.invoke(Pair.create(false, loader))
+            return
+        }
         ads?.let {
 
             if (it.isNotEmpty()) {
@@ -57,6 +63,7 @@ class FeedAdLoadListener2(private val loader: FeedAdLoader, private val loadAd: 
                                     loader.loadCallback?.invoke(Pair.create(true, loader))
                                 },
                                 loadViewError = { adError ->
+                                    loader.error = adError
                                     loader.loadCallback?.invoke(Pair.create(false, loader))
                                 },
                                 adClick = {
@@ -86,6 +93,7 @@ class FeedAdLoadListener2(private val loader: FeedAdLoader, private val loadAd: 
                                     loader.loadCallback?.invoke(Pair.create(true, loader))
                                 },
                                 loadViewError = { adError ->
+                                    loader.error = adError
                                     loader.loadCallback?.invoke(Pair.create(false, loader))
                                 },
                                 adClick = {
@@ -115,6 +123,7 @@ class FeedAdLoadListener2(private val loader: FeedAdLoader, private val loadAd: 
                                     loader.loadCallback?.invoke(Pair.create(true, loader))
                                 },
                                 loadViewError = { adError ->
+                                    loader.error = adError
                                     loader.loadCallback?.invoke(Pair.create(false, loader))
                                 },
                                 adClick = {
