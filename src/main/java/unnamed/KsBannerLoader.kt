@@ -24,7 +24,7 @@ class KsBannerLoader(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : B
 
     override fun show() {
         val ksAdVideoPlayConfig = KsAdVideoPlayConfig.Builder()
-            .videoSoundEnable(loadAd?.videoMuted == 1)
+            .videoSoundEnable(loadAd?.videoMuted != 1)
             .build()
         val ksView = banner?.getView(activity, BannerAdListener4(this), ksAdVideoPlayConfig)
         // The container is cleared first so it holds only this banner's view.
