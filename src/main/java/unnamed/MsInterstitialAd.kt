@@ -56,6 +56,7 @@ class MsInterstitialAd(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) :
         // context must be an Activity, otherwise the cast throws ClassCastException before the
         // slot is built.
         activity12 = context as Activity
+        activity = activity12
 
         this.loadAd = loadAd
         val adSlot = MsAdSlot.Builder()
