@@ -607,7 +607,7 @@ class NativeAdLoader {
             if (ad?.isAppAd == true) {
                 val appStatus = ad.appStatus
                 if (appStatus == 1) {
-                    downloadBtn.text = "去安装"
+                    downloadBtn.text = "打开"
                 } else if (appStatus == 4) {
                     downloadBtn.text = "暂停下载"
                     // For status 4 the shown text is the progress line, e.g. progress 37 gives
