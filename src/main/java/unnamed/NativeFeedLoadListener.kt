@@ -63,8 +63,8 @@ class NativeFeedLoadListener(
             owner.loader = KsAdRenderer()
             // 只处理第一条广告
             val ksNativeAd = owner.nativeAd ?: return
-            // For any other position type nothing is rendered, and the load callback is never
-            // invoked.
+            // For any other position type nothing is rendered, and the load callback gets
+            // false.
             if (loadAd.targetPositionType == PostionEnum.TYPE_splash.code) {
 
                 //加载Feed
@@ -163,6 +163,8 @@ class NativeFeedLoadListener(
                             str
                         )
                     })
+            } else {
+                owner.loadCallback.invoke(Pair.create(false, owner))
             }
         }
     }
@@ -254,21 +256,24 @@ class NativeFeedLoadListener(
         }
 
         /**
-         * Only false reaches the load callback. The adError is not stored on the owner.
+         * The adError is stored on the owner before false reaches the load callback.
          */
         private fun reportFeedError(keNativeAd: KsFeedNativeAd, error: AdError) {
+            keNativeAd.error = error
 
             keNativeAd.loadCallback.invoke(Pair.create(false, keNativeAd))
 
         }
 
         private fun reportBidError(keNativeAd: KsFeedNativeAd, error: AdError) {
+            keNativeAd.error = error
 
             keNativeAd.loadCallback.invoke(Pair.create(false, keNativeAd))
 
         }
 
         private fun reportRenderError(keNativeAd: KsFeedNativeAd, error: AdError) {
+            keNativeAd.error = error
 
             keNativeAd.loadCallback.invoke(Pair.create(false, keNativeAd))
 
