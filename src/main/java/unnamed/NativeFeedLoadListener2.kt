@@ -180,9 +180,11 @@ class NativeFeedLoadListener2(
                                 ivImage.background = resource
                             }
 
-                            // Nothing is reset here, so the background set earlier stays after the
-                            // request is cleared.
-                            override fun onLoadCleared(placeholder: Drawable?) {}
+                            // The background is reset to the placeholder when the request is
+                            // cleared.
+                            override fun onLoadCleared(placeholder: Drawable?) {
+                                ivImage.background = placeholder
+                            }
                         })
                 }
             }
