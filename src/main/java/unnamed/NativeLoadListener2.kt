@@ -32,6 +32,8 @@ class NativeLoadListener2(val nativeAdLoader: ToponFeedAd, val loadAd: LoadAd) :
             nativeAdLoader.nativeAd = nativeAd
             ToponFeedAd.renderAd(nativeAdLoader)
             nativeAdLoader.loadCallback?.invoke(Pair.create(true, nativeAdLoader))
+        } else {
+            nativeAdLoader.loadCallback?.invoke(Pair.create(false, nativeAdLoader))
         }
     }
 }
