@@ -27,9 +27,9 @@ object PositionDataViewModel : ViewModel() {
             try {
                 val value = PreferenceCache.getInstance(context).getString("posin_data_" + positionId)
                 logError(
-                    "loadAd___本地缓存___" + AesCbcEncryptor.getInstance().decrypt(value!!)
+                    "loadAd___本地缓存___" + AesCbcEncryptor.getInstance().reservedDecrypt(value!!)
                 )
-                val data = Gson().fromJson(AesCbcEncryptor.getInstance().decrypt(value), PositionData::class.java)
+                val data = Gson().fromJson(AesCbcEncryptor.getInstance().reservedDecrypt(value), PositionData::class.java)
                 loadSuccess(data)
             } catch (e: Exception) {
                 logDebug(

@@ -27,7 +27,7 @@ class AesCbcEncryptor private constructor() {
     fun decrypt(text: String): String =
         String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(text.trim())))
 
-    /** The position config's payload; the same cipher, as its cached copy is read back with decrypt. */
+    /** The position config's payload and its cached copy; the same cipher as decrypt. */
     fun reservedDecrypt(text: String): String = decrypt(text)
 
     companion object {
