@@ -54,9 +54,14 @@ class RewardVideoAdListener4(private val rewardHolder: BaiduRewardVideoAd, priva
 
     override fun onVideoDownloadFailed() {
         AdUtils.logWarnWithAd(rewardHolder.tag + "___onVideoDownloadFailed", loadAd)
-        // A download failure goes to the show listener as a show failure, and the load callback is
-        // not invoked.
+        // A download failure goes to the show listener as a show failure, and the load callback
+        // receives a failed result.
         rewardHolder.listener?.onShowFail("onVideoDownloadFailed")
+        rewardHolder.error = com.teltalor.sdk.loadAd.model.AdError(
+            "",
+            "onVideoDownloadFailed"
+        )
+        rewardHolder.mLoadCallBack?.invoke(Pair.create(false, rewardHolder))
     }
 
     override fun onVideoDownloadSuccess() {
