@@ -14,8 +14,12 @@ class SaDrawLoadListener(
     override fun onDrawAdLoad(sadrawAd: SADrawAd?) {
         AdUtils.logWarnWithAd("${owner.logTag}___onDrawAdLoad", loadAd)
         owner.drawAd = sadrawAd
-        // Both listeners are attached before render() so render events reach them. A null ad skips
-        // all three calls, and this method then reports nothing.
+        if (sadrawAd == null) {
+            owner.loadCallback?.invoke(Pair.create(false, owner))
+            return
+        }
+        // Both listeners are attached before render() so render events reach them. A null ad is
+        // reported as a load failure above.
         owner.drawAd?.setDrawAdInteractionListener(FeedDrawListener(owner, loadAd))
         owner.drawAd?.setDrawAdVideoListener(DrawAdVideoListener(owner, loadAd))
         owner.drawAd?.render()
