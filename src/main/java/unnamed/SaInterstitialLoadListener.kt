@@ -25,8 +25,8 @@ class SaInterstitialLoadListener(private val adapter: YtInterstitialAd, private 
     override fun onInterstitialAdLoad(ad: SAInterstitialAd?) {
         if (ad != null) {
             adapter.interstitialAd = ad
-            // A missing ecpm counts as 0; a non-numeric string throws NumberFormatException.
-            adapter.status = (ad.ecpm ?: "0").toInt()
+            // A missing or non-numeric ecpm counts as 0; a decimal ecpm is truncated.
+            adapter.status = ad.ecpm?.toDoubleOrNull()?.toInt() ?: 0
             // The cpm appears in the log only in test mode.
             AdUtils.logWarnWithAd(adapter.loadTag + "___onInterstitialAdLoad${if (AppConfig.testMode) "___cpm=${adapter.status}___" else ""}",loadAd)
             adapter.loadCallback?.invoke(Pair.create(true, adapter))
