@@ -14,7 +14,8 @@ internal suspend fun initSdk(data: InitAdInfoData, manager: CoroutineInitManager
         try {
             // A null source code becomes "" and matches no branch. Only the callback passed in
             // each branch gets the continuation. If no branch matches, or initUtils is null,
-            // nothing in this block resumes it.
+            // the continuation resumes with false.
+            if (manager.initUtils == null && continuation.isActive) continuation.resume(false, ErrorSinkHandler)
             when (data.sdkSource?.code.orEmpty()) {
                 // A null thirdAppId or thirdAppKey is passed on as "" in every branch.
                 SdkEnum.TYPE_GDT.code -> manager.initUtils?.initGDT(
@@ -144,6 +145,8 @@ internal suspend fun initSdk(data: InitAdInfoData, manager: CoroutineInitManager
                     manager.mEnableShake,
                     InitResultHandler2(manager, continuation)
                 )
+
+                else -> if (continuation.isActive) continuation.resume(false, ErrorSinkHandler)
             }
         } catch (exception: Exception) {
             // The isActive check stops a second resume if a callback or a cancellation already
