@@ -47,6 +47,11 @@ class SplashListener2(val adapter: JdSplashAd, val loadAd: LoadAd) : JADSplashLi
     override fun onRenderFailure(errorCode: Int, errorMessage: String?) {
         logWarnWithAd(adapter.logTag+"___onRenderFailure___code=${errorCode},msg=${errorMessage}",loadAd)
         adapter.listener?.onShowFail("onRenderFailure___code=${errorCode},msg=${errorMessage}")
+        adapter.error = AdError(
+                errorCode.toString(),
+                errorMessage,
+            )
+        adapter.loadCallback?.invoke(Pair.create(false, adapter))
     }
 
     override fun onRenderSuccess(view: View?) {
