@@ -27,11 +27,11 @@ class NativeLoadListener2(val nativeAdLoader: ToponFeedAd, val loadAd: LoadAd) :
         val nativeAd = nativeAdLoader.atNative?.getNativeAd(build)
         if (nativeAd != null) {
             // Destroys the previously held ad before replacing it, so only one native ad is kept.
-            // Rendering happens before success is reported.
+            // Rendering happens before the result is reported; a failed render reports false.
             nativeAdLoader.nativeAd?.destory()
             nativeAdLoader.nativeAd = nativeAd
-            ToponFeedAd.renderAd(nativeAdLoader)
-            nativeAdLoader.loadCallback?.invoke(Pair.create(true, nativeAdLoader))
+            val rendered = ToponFeedAd.renderAd(nativeAdLoader)
+            nativeAdLoader.loadCallback?.invoke(Pair.create(rendered, nativeAdLoader))
         } else {
             nativeAdLoader.loadCallback?.invoke(Pair.create(false, nativeAdLoader))
         }

@@ -125,7 +125,7 @@ class ToponFeedAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAd
         /**
          *  渲染广告
          */
-        fun renderAd(it: ToponFeedAd) {
+        fun renderAd(it: ToponFeedAd): Boolean {
             /**
              * 注意！！！
              * 传入渲染后的view用于展示。
@@ -164,9 +164,11 @@ class ToponFeedAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAd
                     it.nativeAd?.renderAdContainer(it.nativeAdView, it.selfRenderView)
                 }
             } catch (e: Exception) {
-                // A render exception is only printed; prepare, onADShow and the price bookkeeping
-                // still run.
+                // A render exception is printed and reported as a failed load; the ad is not
+                // prepared, shown or counted.
                 e.printStackTrace()
+                it.error = com.teltalor.sdk.loadAd.model.AdError("", "renderAd___" + e.message)
+                return false
             }
             //监听广告事件
             if (it.nativeAd?.isNativeExpress != true) {
@@ -201,6 +203,7 @@ class ToponFeedAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAd
                     it.nativeAd?.getAdInfo()?.getEcpm(ATAdConst.CURRENCY.RMB_CENT)?.toInt() ?: 0
                 )
             )
+            return true
         }
     }
 
