@@ -30,8 +30,9 @@ class TuoxinExpressAdListener2(val adWrapper: FanweiBannerAd
         logWarnWithAd(adWrapper.logTag + "___onRenderError___" +
                 "code=${error?.errorCode}" +
                 ",message=${error?.message}", loadAd)
-        // A render failure is reported only when a listener is set. loadCallback is not invoked
-        // here.
+        // A render failure is reported only when a listener is set. loadCallback is told the load
+        // failed.
+        adWrapper.loadCallback?.invoke(Pair(false, adWrapper))
         adWrapper.listener?.let {
             FailureReporter.reportFailure(
                 StringBuilder("广告渲染失败:code=").append(error?.errorCode).append(",message="),
