@@ -22,8 +22,9 @@ class WangmaiExpressAd(val loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)
         // A missing width or height is passed as 0.
         val adSlot =
             WMAdSlot.Builder().setSlotId(loadAd.codeId).setAdSize(loadAd.width ?: 0, loadAd.height ?: 0).builder()
-        // This only builds the ad object; the load outcome is left to WangmaiNativeListener.
+        // This builds the ad object and starts the load; the load outcome is left to WangmaiNativeListener.
         expressAd = WMAdNativeExpress(adSlot, WangmaiNativeListener(this, loadAd))
+        expressAd?.load()
     }
 
     override fun show() {
