@@ -33,11 +33,13 @@ class NativeExpressInteractionListener(
     }
 
     /**
-     * A render failure is reported through feedListener.onShowFail, never through loadCallback.
+     * A render failure is reported through feedListener.onShowFail, and loadCallback is told the
+     * load failed.
      */
     override fun onRenderFail(e: AdError?) {
         AdUtils.logWarnWithAd("${feedHolder.tag}___onRenderError___code=${e?.errorCode},message=${e?.message}",loadAd)
         feedHolder.feedListener?.onShowFail(viewRef.element,"广告渲染失败:code=${e?.errorCode},message=${e?.message}")
+        feedHolder.loadCallback?.invoke(Pair.create(false, feedHolder))
     }
 
     /**
