@@ -30,13 +30,13 @@ class DomobInteractionAdapter(
     }
 
     /**
-     * A render failure goes only to onShowFail. loadCallback is not called here, so a pending load
-     * gets no failure result from this path.
+     * A render failure goes to onShowFail, and loadCallback is told the load failed.
      */
     override fun onRenderFail(errorCode: Int, errorMessage: String?) {
         AdUtils.logWarnWithAd(owner.adTag + "___onRenderFail___code=" + errorCode + ",message=" + errorMessage,loadAd)
         val adListener = owner.listener
         adListener?.onShowFail("onRenderFail___code=" + errorCode + ",message=" + errorMessage)
+        owner.loadCallback?.invoke(Pair.create(false, owner as BaseAdLoader))
     }
 
     override fun onAdClick() {
