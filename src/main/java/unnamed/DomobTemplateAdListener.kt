@@ -25,6 +25,7 @@ class DomobTemplateAdListener(
         logWarnWithAd(owner.logTag + "___onRenderFail___code=" + code + ",msg=" + msg, loadAd)
         owner.feedListener
             ?.onShowFail(owner.templateAd?.getTemplateView(), "onRenderFail___code=" + code + ",msg=" + msg)
+        owner.loadCallback?.invoke(Pair.create(false, owner))
     }
 
     override fun onRenderSuccess() {
