@@ -27,14 +27,15 @@ class InterstitialAdListener5(private val adapter: BaiduInterstitialAdapter,
 
     override fun onAdFailed(code: Int, error: String?) {
         AdUtils.logWarnWithAd("${adapter.logTag}__onAdFailed___code=${code},message=${error}",loadAd)
-        // onAdFailed and onNoAd both store the error and report a load failure. onAdCacheFailed
-        // only logs and reports nothing.
+        // onAdFailed, onNoAd and onAdCacheFailed all store the error and report a load failure.
         adapter.error = AdError(code.toString(),error)
         adapter.loadCallback?.invoke(Pair.create(false,adapter))
     }
 
     override fun onAdCacheFailed() {
         AdUtils.logWarnWithAd("${adapter.logTag}___onAdCacheFailed",loadAd)
+        adapter.error = AdError("", "onAdCacheFailed")
+        adapter.loadCallback?.invoke(Pair.create(false,adapter))
     }
 
     override fun onADLoaded() {
