@@ -9,8 +9,12 @@ import com.tuoxin.adsdk.lib.provider.PtgAdNative
 class TuoxinExpressAdListener(private val adManager: FanweiBannerAd, private val loadAd: LoadAd) :
     PtgAdNative.NativeExpressAdListener {
     override fun onNativeExpressAdLoad(expressAd: PtgNativeExpressAd?) {
+        if (expressAd == null) {
+            adManager.loadCallback?.invoke(Pair.create(false, adManager))
+            return
+        }
         adManager.nativeAd = expressAd
-        // Status falls back to 0 when the ad or its ecpm is null.
+        // Status falls back to 0 when the ecpm is null.
         adManager.status = adManager.nativeAd?.ecpm?.toInt() ?: 0
         // The cpm goes into the log only in test mode.
         AdUtils.logWarnWithAd(adManager.logTag + "___onNativeExpressAdLoad" + if (AppConfig.testMode) "___cpm=" + adManager.status + "___" else "", loadAd)
