@@ -17,5 +17,6 @@ class DrawableImageTarget(private val imageRef: Ref.ObjectRef<ImageView>) : Cust
 
     override fun onLoadCleared(placeholder: Drawable?) {
         // 可选：资源清理时做处理
+        imageRef.element.setImageDrawable(placeholder)
     }
 }
