@@ -31,7 +31,7 @@ class ExpressFeedLoadListener(val feedLoader: AllianceFeedAdLoader, val loadAd: 
             feedLoader.feedAds.addAll(ads)
             feedLoader.nativeAdViews.clear()
             ads.forEach { ad ->
-                feedLoader.status += ad.ecpm.toInt()
+                feedLoader.status += ad.ecpm?.toDoubleOrNull()?.toInt() ?: 0
                 // The listener is set before render() so that render results reach it.
                 ad.setExpressFeedAdInteractionListener(FeedAdInteractionListener(feedLoader, loadAd, ad))
                 ad.render()
