@@ -21,9 +21,8 @@ class SigmaRewardListener(val loader: RewardVideoAd2, val loadAd: LoadAd?) : SAR
     override fun onRewardVideoAdLoad(ad: SARewardVideoAd?) {
         if (null != ad) {
             loader.rewardVideoAd = ad
-            // A null ecpm counts as 0. A non-integer string such as "1.5" throws
-            // NumberFormatException before the callback runs.
-            loader.status = (ad.ecpm ?: "0").toInt()
+            // A missing or non-numeric ecpm counts as 0; a decimal ecpm such as "1.5" is truncated.
+            loader.status = ad.ecpm?.toDoubleOrNull()?.toInt() ?: 0
             AdUtils.logWarnWithAd("${loader.tag}___onRewardVideoAdLoad${if (AppConfig.testMode) "___cpm=${loader.status}___" else ""}", loadAd)
             loader.mLoadCallBack?.let { it(Pair.create(true, loader)) }
         } else {
