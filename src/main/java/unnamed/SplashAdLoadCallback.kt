@@ -38,8 +38,8 @@ class SplashAdLoadCallback(
             loader.loadCallBack?.invoke(Pair.create(false, loader))
         } else {
             loader.splashAd = splashAd
-            // A missing eCPM becomes 0. A non-numeric string makes toInt throw.
-            loader.status = (splashAd.eCPM ?: "0").toInt()
+            // A missing or non-numeric eCPM becomes 0; a decimal one is truncated.
+            loader.status = splashAd.eCPM?.toDoubleOrNull()?.toInt() ?: 0
 
             // The cpm appears in the log only in testMode.
             AdUtils.logWarnWithAd(
