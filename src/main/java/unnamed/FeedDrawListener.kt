@@ -25,7 +25,7 @@ class FeedDrawListener(val owner: YouTDrawLoader, val loadAd: LoadAd) : SADrawAd
         owner.nativeAdViews.add(
             NativeAdView(
                 owner.view,
-                owner.drawAd?.ecpm?.toInt() ?: 0))
+                owner.drawAd?.ecpm?.toDoubleOrNull()?.toInt() ?: 0))
         // Success is signalled only after the view is appended to nativeAdViews.
         owner.loadCallback?.invoke(Pair.create(true, owner))
     }
