@@ -172,8 +172,8 @@ class DeviceIdManager {
         } else {
             deviceInfo = Gson().fromJson(deviceInfoString, DeviceInfo::class.java)
 
-            // An empty cached oaId triggers another request on every load.
-            if (deviceInfo?.oaId.isNullOrEmpty() == true) {
+            // An empty cached oaId triggers another request on every load, where the host allows it.
+            if (deviceInfo?.oaId.isNullOrEmpty() == true && TosinSDK.instance.mConfig?.customController?.canUseOaid() != false) {
                 requestOaid(context)
             }
         }
@@ -197,7 +197,7 @@ class DeviceIdManager {
                 deviceInfo = Gson().fromJson(deviceInfoString, DeviceInfo::class.java)
 
                 //如果oaid为空，重新获取oaid
-                if (deviceInfo?.oaId.isNullOrEmpty() == true) {
+                if (deviceInfo?.oaId.isNullOrEmpty() == true && TosinSDK.instance.mConfig?.customController?.canUseOaid() != false) {
                     requestOaid(context)
                 }
 
@@ -218,7 +218,7 @@ class DeviceIdManager {
 
         } catch (e: Exception) {
             AdUtils.logDebug("getHttpDevice error=${e.message}")
-            if (!getAndroidId(context).isNullOrEmpty()) {
+            if (TosinSDK.instance.mConfig?.customController?.canUseAndroidId() != false && !getAndroidId(context).isNullOrEmpty()) {
 
                 return getAndroidId(context)
             } else if (!getImei(context).isNullOrEmpty()) {
