@@ -393,7 +393,7 @@ class BidLoader {
         // With no adInfo, calcBindPrice sees ad1 as 0, so each loss price is 0 or roughly that
         // ad's own targetPrice.
         if (adInfo == null) {
-            for (eachAdInfo in biddingResults) {
+            for (eachAdInfo in synchronized(biddingResults) { biddingResults.toList() }) {
                 val eachAdResource = eachAdInfo.ad ?: continue
                 eachAdResource.sendLossNotification(BinddingData(eachAdResource.loadAd,calcBindPrice(adInfo, eachAdInfo,false)))
 
@@ -405,13 +405,13 @@ class BidLoader {
                 val eachAdInfo  = priceWinners?.firstOrNull() ?: null
                 adInfo?.ad?.sendWinNotification(BinddingData(adInfo?.ad?.loadAd,adInfo?.ad?.status),BinddingData(eachAdInfo?.ad?.loadAd,if (eachAdInfo != null) calcBindPrice(adInfo, eachAdInfo,true) else 0))
               }
-            for (eachAdInfo in biddingResults) {
+            for (eachAdInfo in synchronized(biddingResults) { biddingResults.toList() }) {
                 val eachAdResource = eachAdInfo.ad ?: continue
                 eachAdResource.sendLossNotification(BinddingData(adInfo?.ad?.loadAd,calcBindPrice(adInfo, eachAdInfo,false)))
 
             }
         } else if (adInfo?.ad?.loadAd?.bindingType == 1) {
-            for (eachAdInfo in biddingResults) {
+            for (eachAdInfo in synchronized(biddingResults) { biddingResults.toList() }) {
                 val eachAdResource = eachAdInfo.ad ?: continue
                 if (eachAdInfo == adInfo) {
 
