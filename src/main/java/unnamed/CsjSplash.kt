@@ -47,8 +47,8 @@ class CsjSplash(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLo
         this.context = context
         // GroMore-sourced loads get their own log tag.
         tag = if(this.loadAd?.adSource?.code.orEmpty() == SdkEnum.TYPE_CSJ_GroMore.code) "loadSplash_gromore" else "loadSplash___Csj"
-        // Image size uses getScreenWidth and the display height. Express size uses the display
-        // metrics in pixels.
+        // Image size uses getScreenWidth and the display height, in pixels. Express size is the
+        // screen in dp.
         adNative = TTAdSdk.getAdManager().createAdNative(context)
         //创建广告请求参数AdSlot
             val adSlot = AdSlot.Builder()
@@ -58,8 +58,8 @@ class CsjSplash(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLo
                     context.resources.displayMetrics.heightPixels 
                 )
                 .setExpressViewAcceptedSize(
-                    context.resources.displayMetrics.widthPixels.toFloat(),
-                    context.resources.displayMetrics.heightPixels.toFloat()
+                    AdUtils.getScreenWidthDp(context),
+                    AdUtils.getScreenHeightDp(context)
                 )
                 .build()
 
