@@ -131,8 +131,8 @@ class NativeUnifiedAdListener(
          * 加载失败
          */
         private fun onNativeAdFailed(adWrapper: GdtNativeAdLoader, error: AdError) {
-            // A load failure reaches the caller only as a false first element. The error argument
-            // is not copied into adWrapper.error here.
+            // The error argument is stored as adWrapper.error, then false reaches the caller.
+            adWrapper.error = error
             adWrapper.loadCallback?.invoke(Pair.create(false, adWrapper))
         }
 
@@ -140,6 +140,7 @@ class NativeUnifiedAdListener(
          * 加载失败
          */
         private fun onBannerAdFailed(adWrapper: GdtNativeAdLoader, error: AdError) {
+            adWrapper.error = error
             adWrapper.loadCallback?.invoke(Pair.create(false, adWrapper))
         }
 
@@ -147,6 +148,7 @@ class NativeUnifiedAdListener(
          * 加载失败
          */
         private fun onInterstitialAdFailed(adWrapper: GdtNativeAdLoader, error: AdError) {
+            adWrapper.error = error
             adWrapper.loadCallback?.invoke(Pair.create(false, adWrapper))
         }
 
