@@ -333,13 +333,13 @@ class VideoDetailDialog : DialogFragment() {
                 override fun onDJXPageChange(position: Int, map: Map<String, Any>?) {
                     super.onDJXPageChange(position, map)
                     AdUtils.logWarn("CsjVideoDetail onDJXPageChange: $position, $map")
-                    val isUnLock = (map?.get("video_duration") as Int) > 0
+                    val isUnLock = (map?.get("video_duration") as? Int ?: 0) > 0
                     // playPosition only moves to episodes whose video_duration is above 0. Locked
                     // pages leave it on the last unlocked episode, which the episode list and the
                     // unlock fallback then use.
                     if (isUnLock){
                         AdUtils.logWarn("CsjVideoDetail onDJXPageChange:已解锁")
-                        playPosition = map?.get("index") as Int
+                        playPosition = map?.get("index") as? Int ?: playPosition
                     }else{
                         AdUtils.logWarn("CsjVideoDetail onDJXPageChange:未解锁")
                     }
