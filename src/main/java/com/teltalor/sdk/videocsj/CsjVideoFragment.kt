@@ -77,6 +77,7 @@ class CsjVideoFragment : Fragment() {
         }
         view?.setShowDetailCallBack {
             DJXHolder.requestDrama((map["drama_id"]?.toString() ?: "").toLong()) {
+                if (!isAdded) return@requestDrama
                 // 打开短剧详情dialog
                 mVideoConfig?.let { xconfig ->
                     mDetailDialog = VideoDetailDialog.create(it.id, it.index, _current, xconfig)
