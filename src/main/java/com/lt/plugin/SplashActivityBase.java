@@ -80,6 +80,13 @@ public abstract class SplashActivityBase extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The delayed load and the timeout do not run on a destroyed screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
     }
 
