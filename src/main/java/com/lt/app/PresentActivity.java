@@ -100,6 +100,13 @@ public class PresentActivity extends ActivityBase implements ActionListener, gf0
             webContainer.progress(action);
     }
 
+    @Override
+    public void onDestroy() {
+        // Releases the page and dismisses a progress popup that is still showing.
+        if (webContainer != null) webContainer.destroy();
+        super.onDestroy();
+    }
+
     public final void initViews() {
         // The theme has to be chosen before setContentView below; hidden takes priority over
         // translucent.
