@@ -145,6 +145,7 @@ public class WebPageController {
         if (progressStyle > 1 && enableProgress) {
             progressPopup = PopupFactory.create(params.activity, progressStyle);
         }
+        pagePopup = progressPopup;
         // Fades the bar out over 700 ms and keeps it hidden afterwards. onPageStarted clears the
         // animation to show it again.
         AlphaAnimation animation = new AlphaAnimation(1.0f, 0.0f);
@@ -380,6 +381,8 @@ public class WebPageController {
      * This popup is separate from the per-page progress popup built in setupWebClients.
      */
     public @Nullable PopupWindow progressPopup = null;
+    /** The per-page progress popup, kept so that destroy can dismiss it. */
+    public @Nullable PopupWindow pagePopup = null;
     public void progress(ProgressState pr) {
         if (pr == null) {
             return;
@@ -419,6 +422,9 @@ public class WebPageController {
             progressPopup.dismiss();
         }
         progressPopup = null;
+        if (pagePopup != null && pagePopup.isShowing()) {
+            pagePopup.dismiss();
+        }
         webView.destroy();
     }
     public void setContentListener(PageListener contentListener) {
