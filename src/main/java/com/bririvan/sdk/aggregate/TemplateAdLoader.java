@@ -84,12 +84,16 @@ public class TemplateAdLoader extends AdChannel {
                             DMTemplateAd cap = cached.getAd();
                             if (cap != null) {
                                 AdLogger.debug(getLogTag() + "缓存池存在该广告位,渠道: " + cached.getChannelName() + " ,报价: " + cached.getBidPrice());
-                                callback.onSuccess(cap);
                                 iterator.remove();
                                 // Serving from the pool consumes the entry, so a background
                                 // request is started to replace it. Only the first matching valid
                                 // entry is served.
-                                requestCachedAsync(context, config, channels, callback);
+                                try {
+                                    callback.onSuccess(cap);
+                                    requestCachedAsync(context, config, channels, callback);
+                                } catch (Throwable e) {
+                                    AdLogger.info(getLogTag() + "缓存广告回调或异步请求异常 : " + e);
+                                }
                                 return;
                             } else {
                                 iterator.remove();
