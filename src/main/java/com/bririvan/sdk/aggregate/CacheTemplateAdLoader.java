@@ -65,12 +65,16 @@ public class CacheTemplateAdLoader extends AdChannel {
 							DMTemplateAd cachedAd = cached.getAd();
 							if (cachedAd != null) {
 								AdLogger.debug(getLogTag() + "缓存池存在该广告位,渠道: " + cached.getChannelName() + " ,报价: " + cached.getBidPrice());
-								listener.onSuccess(cachedAd);
 								iterator.remove();
 								// The first usable match is served and removed, then a background
 								// request with fromCache set refills the pool; its results are
 								// cached, not delivered to this listener.
-								loadCachedAdsAsync(context, config, sources, listener);
+								try {
+									listener.onSuccess(cachedAd);
+									loadCachedAdsAsync(context, config, sources, listener);
+								} catch (Throwable throwable) {
+									AdLogger.info(getLogTag() + "缓存广告回调或异步请求异常 : " + throwable);
+								}
 								return;
 							}
 							iterator.remove();
