@@ -181,5 +181,7 @@ public class TosinTest {
         call("banner", "{\"codeId\":\"banner-1\",\"bottom\":true}", "status");
         events = await(listener, "\"banner\",\"data\":{\"action\":\"onADShow\"").toString();
         assertTrue(events, events.contains("\"ecpm\":60"));
+        assertEquals(0, call("banner", "{\"remove\":true}", "status").get(0).getInt("status"));
+        await(listener, "\"banner\",\"data\":{\"action\":\"onAdClose\"");
     }
 }
