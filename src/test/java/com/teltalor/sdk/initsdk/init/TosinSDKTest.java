@@ -61,4 +61,10 @@ public class TosinSDKTest {
     public void unknownAppReachesOnInitFailWithTheServersReason() throws Exception {
         assertEquals("fail:no config for 999", init(999));
     }
+
+    @Test
+    public void networkWithNoInitOfItsOwnEndsTheInitAsFailed() throws Exception {
+        // GroMore has no init branch of its own, so its entry ends the init rather than leaving it waiting.
+        assertTrue(init(1003).startsWith("fail:"));
+    }
 }
