@@ -52,4 +52,26 @@ public class NetUploadTest {
             assertTrue(answers.size() > 1);
         }
     }
+
+    @Test
+    public void unreadablePickedFileIsAnsweredAsAnErrorAndNothingIsUploaded() throws Exception {
+        try (GateServer server = new GateServer("stored".getBytes(StandardCharsets.UTF_8))) {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RequestParams params = new RequestParams();
+            params.url = server.url("/up");
+            List<String> answers = new CopyOnWriteArrayList<>();
+            NetRequest upload = new NetRequest(activity, true, params, (json, keep) -> answers.add(json));
+
+            upload.onResult(new Uri[]{Uri.fromFile(new File(activity.getCacheDir(), "missing.txt"))});
+            for (int i = 0; i < 50 && answers.isEmpty(); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            JSONObject last = new JSONObject(new JSONObject(answers.get(answers.size() - 1)).getString("data"));
+            assertEquals(2, last.getInt("a"));
+            assertTrue(server.requests.isEmpty());
+        }
+    }
 }
