@@ -105,7 +105,7 @@ class DeviceIdManager {
 
                         deviceInfo?.androidId = TosinSDK.instance.mConfig?.customController?.androidId ?: ""
 
-                    } else {
+                    } else if (TosinSDK.instance.mConfig?.customController?.canUseAndroidId() != false) {
                         AdUtils.logDebug("AndroidId=" + getAndroidId(context))
 
                         deviceInfo?.androidId = getAndroidId(context)
@@ -134,7 +134,7 @@ class DeviceIdManager {
 
                     deviceInfo?.androidId = TosinSDK.instance.mConfig?.customController?.androidId ?: ""
 
-                } else {
+                } else if (TosinSDK.instance.mConfig?.customController?.canUseAndroidId() != false) {
                     AdUtils.logDebug("AndroidId=" + getAndroidId(context))
 
                     deviceInfo?.androidId = getAndroidId(context)
@@ -153,7 +153,7 @@ class DeviceIdManager {
 
                 deviceInfo?.oaId = TosinSDK.instance.mConfig?.customController?.oaId ?: ""
 
-            } else {
+            } else if (TosinSDK.instance.mConfig?.customController?.canUseOaid() != false) {
                 AdUtils.logDebug("获取系统oaid")
                 // The OAID arrives via a callback, so the JSON saved below may not hold it yet.
                 requestOaid(context)
@@ -172,8 +172,8 @@ class DeviceIdManager {
         } else {
             deviceInfo = Gson().fromJson(deviceInfoString, DeviceInfo::class.java)
 
-            // An empty cached oaId triggers another request on every load.
-            if (deviceInfo?.oaId.isNullOrEmpty() == true) {
+            // An empty cached oaId triggers another request on every load, where the host allows it.
+            if (deviceInfo?.oaId.isNullOrEmpty() == true && TosinSDK.instance.mConfig?.customController?.canUseOaid() != false) {
                 requestOaid(context)
             }
         }
@@ -197,7 +197,7 @@ class DeviceIdManager {
                 deviceInfo = Gson().fromJson(deviceInfoString, DeviceInfo::class.java)
 
                 //如果oaid为空，重新获取oaid
-                if (deviceInfo?.oaId.isNullOrEmpty() == true) {
+                if (deviceInfo?.oaId.isNullOrEmpty() == true && TosinSDK.instance.mConfig?.customController?.canUseOaid() != false) {
                     requestOaid(context)
                 }
 
@@ -218,7 +218,7 @@ class DeviceIdManager {
 
         } catch (e: Exception) {
             AdUtils.logDebug("getHttpDevice error=${e.message}")
-            if (!getAndroidId(context).isNullOrEmpty()) {
+            if (TosinSDK.instance.mConfig?.customController?.canUseAndroidId() != false && !getAndroidId(context).isNullOrEmpty()) {
 
                 return getAndroidId(context)
             } else if (!getImei(context).isNullOrEmpty()) {

@@ -77,6 +77,7 @@ class CsjVideoFragment : Fragment() {
         }
         view?.setShowDetailCallBack {
             DJXHolder.requestDrama((map["drama_id"]?.toString() ?: "").toLong()) {
+                if (!isAdded) return@requestDrama
                 // 打开短剧详情dialog
                 mVideoConfig?.let { xconfig ->
                     mDetailDialog = VideoDetailDialog.create(it.id, it.index, _current, xconfig)
@@ -273,7 +274,7 @@ class CsjVideoFragment : Fragment() {
             DJXSdk.start(object : DJXSdk.StartListener {
                 override fun onStartComplete(isSuccess: Boolean, msg: String?, e: DJXError?) {
                     // On failure init is never called, so the container stays empty.
-                    if (isSuccess) {
+                    if (isSuccess && isAdded) {
                         AdUtils.logWarn("CsjDraw sdk启动成功")
                         init()
                     }

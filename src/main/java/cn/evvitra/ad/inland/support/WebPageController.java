@@ -145,6 +145,7 @@ public class WebPageController {
         if (progressStyle > 1 && enableProgress) {
             progressPopup = PopupFactory.create(params.activity, progressStyle);
         }
+        pagePopup = progressPopup;
         // Fades the bar out over 700 ms and keeps it hidden afterwards. onPageStarted clears the
         // animation to show it again.
         AlphaAnimation animation = new AlphaAnimation(1.0f, 0.0f);
@@ -272,11 +273,11 @@ public class WebPageController {
                 int f = 0;
                 if (App.inX(18, true)) {
                     String type = "";
-                    if (intent != null) {
+                    if (intent != null && intent.getType() != null) {
                         type = intent.getType();
                     }
                     if (accepts != null && accepts.length > 0) {
-                        type += String.join(";", accepts);
+                        type += (type.isEmpty() ? "" : ";") + String.join(";", accepts);
                         if (intent != null) {
                             intent.setType(String.join(",", accepts));
                         }
@@ -380,6 +381,8 @@ public class WebPageController {
      * This popup is separate from the per-page progress popup built in setupWebClients.
      */
     public @Nullable PopupWindow progressPopup = null;
+    /** The per-page progress popup, kept so that destroy can dismiss it. */
+    public @Nullable PopupWindow pagePopup = null;
     public void progress(ProgressState pr) {
         if (pr == null) {
             return;
@@ -415,6 +418,13 @@ public class WebPageController {
         }
     }
     public void destroy() {
+        if (progressPopup != null && progressPopup.isShowing()) {
+            progressPopup.dismiss();
+        }
+        progressPopup = null;
+        if (pagePopup != null && pagePopup.isShowing()) {
+            pagePopup.dismiss();
+        }
         webView.destroy();
     }
     public void setContentListener(PageListener contentListener) {

@@ -125,7 +125,7 @@ class VideoDetailDialog : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back key and outside taps do not close the dialog. It closes through btn_back or a
         // programmatic dismiss.
-        dialog.setCancelable(false)
+        isCancelable = false
         // 设置全屏和透明背景
         dialog.window?.apply {
             // 全屏设置
@@ -251,7 +251,7 @@ class VideoDetailDialog : DialogFragment() {
                     // With a map, playback jumps to the episode index it reports. Without one, the
                     // last unlocked position is kept and the user is asked to watch another ad.
                     if (map !=null){
-                        playPosition =  map["index"] as Int
+                        playPosition =  map["index"] as? Int ?: playPosition
                         dpWidget?.setCurrentDramaIndex(playPosition)
                     }else{
                         dpWidget?.setCurrentDramaIndex(playPosition)
@@ -333,13 +333,13 @@ class VideoDetailDialog : DialogFragment() {
                 override fun onDJXPageChange(position: Int, map: Map<String, Any>?) {
                     super.onDJXPageChange(position, map)
                     AdUtils.logWarn("CsjVideoDetail onDJXPageChange: $position, $map")
-                    val isUnLock = (map?.get("video_duration") as Int) > 0
+                    val isUnLock = (map?.get("video_duration") as? Int ?: 0) > 0
                     // playPosition only moves to episodes whose video_duration is above 0. Locked
                     // pages leave it on the last unlocked episode, which the episode list and the
                     // unlock fallback then use.
                     if (isUnLock){
                         AdUtils.logWarn("CsjVideoDetail onDJXPageChange:已解锁")
-                        playPosition = map?.get("index") as Int
+                        playPosition = map?.get("index") as? Int ?: playPosition
                     }else{
                         AdUtils.logWarn("CsjVideoDetail onDJXPageChange:未解锁")
                     }
