@@ -16,9 +16,9 @@ import cn.evvitra.ad.inland.support.PermissionConfig;
 import cn.evvitra.ad.inland.support.JsCallback;
 import cn.evvitra.ad.inland.support.p5;
 import cn.evvitra.ad.inland.support.PermissionController;
-import cn.evvitra.ad.inland.support.yg;
+import cn.evvitra.ad.inland.support.BannerLayout;
 import cn.evvitra.ad.inland.support.zf0;
-import cn.evvitra.ad.inland.support.zg;
+import cn.evvitra.ad.inland.support.BannerRequest;
 
 import com.lt.plugin.ActivityBase;
 import com.lt.plugin.IPluginApplicationInit;
@@ -176,7 +176,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
      */
     public void banner(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
         // Any "bottom" key, whatever its value, forces top to -1 before layout.
-        zg config = Tools.fromJson(jsonObject.toString(), zg.class);
+        BannerRequest config = Tools.fromJson(jsonObject.toString(), BannerRequest.class);
         if (config == null) {
             callbackParamError(call);
             return;
@@ -185,7 +185,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
         if (jsonObject.has("bottom"))
             config.top = -1;
         //显示布局
-        yg.b container = yg.banner(activity, containerId, config);
+        BannerLayout.Container container = BannerLayout.banner(activity, containerId, config);
         //移除广告
         if (config.remove) {
             // Removal is handled after the layout step has run with this config. It emits

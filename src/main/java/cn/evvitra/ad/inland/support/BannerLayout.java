@@ -8,12 +8,11 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 /**
- * Places the banner container over the page, as the page's banner request (zg) says: at its top
- * offset, or at the bottom when top is -1. An existing container (by id) is reused; remove takes
- * it away.
+ * Places the banner container over the page, as the page's BannerRequest says: at its top offset,
+ * or at the bottom when top is -1. An existing container (by id) is reused; remove takes it away.
  */
-public class yg {
-    public static b banner(Activity activity, int containerId, zg config) {
+public class BannerLayout {
+    public static Container banner(Activity activity, int containerId, BannerRequest config) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         FrameLayout container = containerId == -1 ? null : content.findViewById(containerId);
         if (config.remove) {
@@ -35,14 +34,14 @@ public class yg {
                 (config.top < 0 ? Gravity.BOTTOM : Gravity.TOP) | Gravity.CENTER_HORIZONTAL);
         if (config.top > 0) lp.topMargin = (int) (config.top * density);
         container.setLayoutParams(lp);
-        return new b(container);
+        return new Container(container);
     }
 
     /** The banner's container on the page. */
-    public static class b {
+    public static class Container {
         private final FrameLayout container;
 
-        b(FrameLayout container) {
+        Container(FrameLayout container) {
             this.container = container;
         }
 
