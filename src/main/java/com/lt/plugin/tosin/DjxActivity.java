@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import cn.evvitra.ad.inland.support.gz;
+import cn.evvitra.ad.inland.support.DjxConfig;
 
 import com.lt.plugin.GeneralFullscreenActivityBase;
 import com.lt.plugin.Tools;
@@ -25,7 +25,7 @@ import com.teltalor.sdk.loadAd.videodjx.config.VideoConfig;
  * intent extra, and the activity finishes if that is missing or fails to parse.
  */
 public class DjxActivity extends GeneralFullscreenActivityBase implements VideoDjxListener {
-    public gz adConfig;
+    public DjxConfig adConfig;
     public LoadDjxVideo videoLoader;
 
     // Shows a rewarded ad and reports on close whether the reward was verified
@@ -116,7 +116,7 @@ public class DjxActivity extends GeneralFullscreenActivityBase implements VideoD
             finish();
             return;
         }
-        adConfig = Tools.fromJson(json, gz.class);
+        adConfig = Tools.fromJson(json, DjxConfig.class);
         if (adConfig == null) {
             finish();
             return;

@@ -10,11 +10,11 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.evvitra.ad.inland.support.f51;
-import cn.evvitra.ad.inland.support.gz;
+import cn.evvitra.ad.inland.support.TosinMediaConfig;
+import cn.evvitra.ad.inland.support.DjxConfig;
 import cn.evvitra.ad.inland.support.PermissionConfig;
 import cn.evvitra.ad.inland.support.JsCallback;
-import cn.evvitra.ad.inland.support.p5;
+import cn.evvitra.ad.inland.support.AdRequestConfig;
 import cn.evvitra.ad.inland.support.PermissionController;
 import cn.evvitra.ad.inland.support.BannerLayout;
 import cn.evvitra.ad.inland.support.zf0;
@@ -60,13 +60,13 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
             instance.onEventData("djx", eventName, data);
     }
 
-    public final f51 mediaConfig = new f51();
+    public final TosinMediaConfig mediaConfig = new TosinMediaConfig();
 
     public Tosin() {
         instance = this;
     }
 
-    public static f51 getConfig(Tosin tosin) {
+    public static TosinMediaConfig getConfig(Tosin tosin) {
         return tosin.mediaConfig;
     }
 
@@ -259,7 +259,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
      * 插屏
      */
     public void interstitial(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
-        p5 config = Tools.fromJson(jsonObject.toString(), p5.class);
+        AdRequestConfig config = Tools.fromJson(jsonObject.toString(), AdRequestConfig.class);
         if (config == null || TextUtils.isEmpty(config.codeId)) {
             callbackText("missing codeId", call);
             return;
@@ -323,7 +323,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
             callbackText("sdk init failed " + mediaConfig.initErrMsg, call);
             return;
         }
-        p5 config = Tools.fromJson(jsonObject.toString(), p5.class);
+        AdRequestConfig config = Tools.fromJson(jsonObject.toString(), AdRequestConfig.class);
         if (config == null || TextUtils.isEmpty(config.codeId)) {
             callbackText("missing codeId", call);
         } else {
@@ -342,7 +342,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
      * 广告奖励
      */
     public void reward(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
-        p5 config = Tools.fromJson(jsonObject.toString(), p5.class);
+        AdRequestConfig config = Tools.fromJson(jsonObject.toString(), AdRequestConfig.class);
         if (config == null || TextUtils.isEmpty(config.codeId)) {
             callbackText("missing codeId", call);
         } else {
@@ -363,7 +363,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
             callbackText("no djx json configuration", call);
             return;
         }
-        gz config = Tools.fromJson(jsonObject.toString(), gz.class);
+        DjxConfig config = Tools.fromJson(jsonObject.toString(), DjxConfig.class);
         if (config == null || config.reward == null || TextUtils.isEmpty(config.reward.codeId)) {
             callbackText("missing reward.codeId", call);
         } else {
@@ -380,7 +380,7 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
      *
      * @param callback 回调
      */
-    public void loadRewardAd(p5 config, ActivityBase activity, @Nullable RewardVideoListener callback) {
+    public void loadRewardAd(AdRequestConfig config, ActivityBase activity, @Nullable RewardVideoListener callback) {
         RewardVideoConfig rewardConfig = new RewardVideoConfig.Builder().codeId(config.codeId)
                 .setUserId(config.userId).setExtraData(config.extraData).build();
         RewardVideoAd rewardAd = new RewardVideoAd(activity, rewardConfig);
@@ -462,9 +462,9 @@ public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
     public void setMedia(JSONObject jsonObject, ActivityBase activity, JsCallback call) {
         // Fields left null keep their stored values, so a partial JSON only overrides what it
         // names. Input that fails to parse is treated as an empty config.
-        f51 config = Tools.fromJson(jsonObject.toString(), f51.class);
+        TosinMediaConfig config = Tools.fromJson(jsonObject.toString(), TosinMediaConfig.class);
         if (config == null)
-            config = new f51();
+            config = new TosinMediaConfig();
         // appId, splash id and debug are only stored here and take effect at the next init.
         // personalAd is also applied to the SDK at once.
         SharedPreferences.Editor editor = getSharedPreferences(activity).edit();

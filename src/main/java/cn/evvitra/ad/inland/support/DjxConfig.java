@@ -4,8 +4,8 @@ package cn.evvitra.ad.inland.support;
  * The page's short-drama config: the rewarded video that unlocks episodes, the text shown while
  * it loads, the free episodes, the reward duration in s and the feed's switches.
  */
-public class gz {
-    public p5 reward;
+public class DjxConfig {
+    public AdRequestConfig reward;
     public String loadingReward;
     public int freeSet;
     public int rewardDuration;
