@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import cn.evvitra.ad.inland.support.NavigationBarView;
 import cn.evvitra.ad.inland.support.StatusBarModel;
-import cn.evvitra.ad.inland.support.gf0;
+import cn.evvitra.ad.inland.support.ProgressHost;
 import cn.evvitra.ad.inland.support.WebEngine;
 import cn.evvitra.ad.inland.support.WebPageController;
 import cn.evvitra.ad.inland.support.ProgressState;
@@ -20,7 +20,7 @@ import com.lt.plugin.Tools;
 /**
  * 自定义 WebView 页面
  */
-public class PresentActivity extends ActivityBase implements ActionListener, gf0, WebPageController.PageListener {
+public class PresentActivity extends ActivityBase implements ActionListener, ProgressHost, WebPageController.PageListener {
     /**
      * Intent extra holding the page model as JSON; when parsing yields null, a default PageModel is used
      * instead.

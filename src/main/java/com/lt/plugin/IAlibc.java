@@ -2,14 +2,14 @@ package com.lt.plugin;
 
 import android.app.Activity;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 import cn.evvitra.ad.inland.support.wl;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-public interface IAlibc extends sf0 {
+public interface IAlibc extends PluginContract {
     /**
      * Both data classes are Serializable, so every field type, including the extraParams map, must
      * stay serializable.

@@ -2,13 +2,13 @@ package com.lt.plugin;
 
 import android.app.Activity;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 import cn.evvitra.ad.inland.support.xl;
 
 /**
  * pay returns its result through the callback; h5Pay also returns a boolean straight away.
  */
-public interface IAlipay extends sf0 {
+public interface IAlipay extends PluginContract {
     void pay (Activity activity, String orderInfo, xl<String> callback);
     boolean h5Pay(Activity activity, String orderInfo, xl<String> callback);
 }

@@ -1,9 +1,9 @@
 package com.lt.plugin;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 
 /**
  * Marker interface; it declares no methods of its own.
  */
-public interface IAudioPlayer extends sf0 {
+public interface IAudioPlayer extends PluginContract {
 }

@@ -2,7 +2,7 @@ package com.lt.plugin;
 
 import android.app.Activity;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 import cn.evvitra.ad.inland.support.xl;
 
 import java.io.File;
@@ -10,6 +10,6 @@ import java.io.File;
 /**
  * The recorded audio is passed to the callback as a File.
  */
-public interface IAudioRecorder extends sf0 {
+public interface IAudioRecorder extends PluginContract {
     void record(Activity activity , xl<File> callback);
 }

@@ -1,13 +1,13 @@
 package com.lt.plugin;
 
 import cn.evvitra.ad.inland.support.JsCallback;
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 import cn.evvitra.ad.inland.support.wl;
 import cn.evvitra.ad.inland.support.xl;
 
 import org.json.JSONObject;
 
-public interface IBle extends sf0 {
+public interface IBle extends PluginContract {
     /**
      * One overload returns a boolean straight away; the other reports through a callback.
      */

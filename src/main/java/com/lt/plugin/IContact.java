@@ -1,12 +1,12 @@
 package com.lt.plugin;
 
 import cn.evvitra.ad.inland.support.JsCallback;
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 
 /**
  * one and all both answer through the JavaScript callback, not a return value.
  */
-public interface IContact extends sf0 {
+public interface IContact extends PluginContract {
     void one(ActivityBase activityBase, JsCallback jsCallback);
     void all(ActivityBase activityBase, JsCallback jsCallback);
 }

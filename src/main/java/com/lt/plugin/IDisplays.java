@@ -2,11 +2,11 @@ package com.lt.plugin;
 
 import android.content.Context;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 
 import java.util.List;
 
-public interface IDisplays extends sf0 {
+public interface IDisplays extends PluginContract {
     /**
      * index in show and dismiss is a plain int and is passed unchanged.
      */

@@ -2,9 +2,9 @@ package com.lt.plugin;
 
 import android.content.Context;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 
-public interface IDoc extends sf0 {
+public interface IDoc extends PluginContract {
     /**
      * canOpen is a boolean pre-check; open takes the same path plus display options.
      */

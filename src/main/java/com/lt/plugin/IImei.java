@@ -2,10 +2,10 @@ package com.lt.plugin;
 
 import android.content.Context;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 import cn.evvitra.ad.inland.support.xl;
 
-public interface IImei extends sf0 {
+public interface IImei extends PluginContract {
     /**
      * imei needs an ActivityBase, while oaid only needs a Context; both answer asynchronously.
      */

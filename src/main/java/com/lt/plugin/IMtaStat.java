@@ -2,9 +2,9 @@ package com.lt.plugin;
 
 import android.content.Context;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 
-public interface IMtaStat extends sf0 {
+public interface IMtaStat extends PluginContract {
     /**
      * start takes an id; pause and resume take only the Context.
      */

@@ -2,9 +2,9 @@ package com.lt.plugin;
 
 import android.content.Context;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 
-public interface INotification extends sf0 {
+public interface INotification extends PluginContract {
     /**
      * Returns a boolean state and takes only a Context.
      */

@@ -3,11 +3,11 @@ package com.lt.plugin;
 import android.content.Context;
 
 import cn.evvitra.ad.inland.support.g91;
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 
 import java.util.List;
 
-public interface IPhotoView extends sf0 {
+public interface IPhotoView extends PluginContract {
     class PhotoItem implements IPluginModel {
         public String url;
         public String text;

@@ -2,9 +2,9 @@ package com.lt.plugin;
 
 import android.app.Application;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 
-public interface IPluginApplicationInit extends sf0 {
+public interface IPluginApplicationInit extends PluginContract {
     /**
      * Takes the Application, unlike IPluginInit, which takes a plain Context.
      */

@@ -2,9 +2,9 @@ package com.lt.plugin;
 
 import android.content.Context;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 
-public interface IPluginInit extends sf0 {
+public interface IPluginInit extends PluginContract {
     /**
      * Takes a Context, unlike IPluginApplicationInit, which needs the Application.
      */

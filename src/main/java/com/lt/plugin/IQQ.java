@@ -2,13 +2,13 @@ package com.lt.plugin;
 
 import android.os.Bundle;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 import cn.evvitra.ad.inland.support.wl;
 import cn.evvitra.ad.inland.support.xl;
 
 import org.json.JSONObject;
 
-public interface IQQ extends sf0 {
+public interface IQQ extends PluginContract {
     // success obj : JSONObject
     void login(ActivityBase activity, wl<JSONObject,String> callback);
     /**

@@ -3,12 +3,12 @@ package com.lt.plugin;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 import cn.evvitra.ad.inland.support.wl;
 import cn.evvitra.ad.inland.support.x10;
 import cn.evvitra.ad.inland.support.xl;
 
-public interface IScan extends sf0 {
+public interface IScan extends PluginContract {
     /**
      * decodeQRCode returns its result directly; both scan overloads answer through callbacks.
      */

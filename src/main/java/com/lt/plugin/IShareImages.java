@@ -1,10 +1,10 @@
 package com.lt.plugin;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 
 import java.util.List;
 
-public interface IShareImages extends sf0 {
+public interface IShareImages extends PluginContract {
     /**
      * share_text goes with the image list; files holds paths as Strings.
      */

@@ -2,9 +2,9 @@ package com.lt.plugin;
 
 import android.content.Context;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 
-public interface ITTStat extends sf0 {
+public interface ITTStat extends PluginContract {
     /**
      * Only an init hook with a Context is declared.
      */

@@ -2,9 +2,9 @@ package com.lt.plugin;
 
 import android.content.Context;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 
-public interface IVideo extends sf0 {
+public interface IVideo extends PluginContract {
     /**
      * The ACTION_* codes are not contiguous, so existing values must stay unchanged.
      */

@@ -1,10 +1,10 @@
 package com.lt.plugin;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 import cn.evvitra.ad.inland.support.wl;
 import cn.evvitra.ad.inland.support.xl;
 
-public interface IWeibo extends sf0 {
+public interface IWeibo extends PluginContract {
     /**
      * Every share method reports its result to the callback as a String.
      */

@@ -5,13 +5,13 @@ import android.content.Context;
 import cn.evvitra.ad.inland.support.SubscribeParams;
 import cn.evvitra.ad.inland.support.ShareParams;
 import cn.evvitra.ad.inland.support.PayParams;
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 import cn.evvitra.ad.inland.support.MiniProgramInfo;
 import cn.evvitra.ad.inland.support.wl;
 import cn.evvitra.ad.inland.support.BusinessViewParams;
 import cn.evvitra.ad.inland.support.CustomerServiceParams;
 
-public interface IWx extends sf0 {
+public interface IWx extends PluginContract {
     /**
      * The only method here with neither a Context nor a callback.
      */

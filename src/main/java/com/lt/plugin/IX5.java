@@ -2,9 +2,9 @@ package com.lt.plugin;
 
 import android.content.Context;
 
-import cn.evvitra.ad.inland.support.sf0;
+import cn.evvitra.ad.inland.support.PluginContract;
 
-public interface IX5 extends sf0 {
+public interface IX5 extends PluginContract {
     /**
      * STATE_UNKNOWN is -1, so it cannot be mistaken for disabled (0) or enabled (1).
      */

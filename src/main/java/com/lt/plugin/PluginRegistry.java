@@ -3,7 +3,7 @@ package com.lt.plugin;
 import android.app.Application;
 import android.util.Log;
 
-import cn.evvitra.ad.inland.support.zf0;
+import cn.evvitra.ad.inland.support.SplashPlugin;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -50,7 +50,7 @@ public class PluginRegistry {
     /** Lets the first plugin that shows a start-up splash show it; true if one did. */
     public static synchronized boolean showSplashAD(ActivityBase activity) {
         for (Object plugin : instances.values()) {
-            if (plugin instanceof zf0 && ((zf0) plugin).showSplashAD(activity)) return true;
+            if (plugin instanceof SplashPlugin && ((SplashPlugin) plugin).showSplashAD(activity)) return true;
         }
         return false;
     }

@@ -17,7 +17,7 @@ import cn.evvitra.ad.inland.support.JsCallback;
 import cn.evvitra.ad.inland.support.AdRequestConfig;
 import cn.evvitra.ad.inland.support.PermissionController;
 import cn.evvitra.ad.inland.support.BannerLayout;
-import cn.evvitra.ad.inland.support.zf0;
+import cn.evvitra.ad.inland.support.SplashPlugin;
 import cn.evvitra.ad.inland.support.BannerRequest;
 
 import com.lt.plugin.ActivityBase;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
 /**
  * Tosin 广告插件
  */
-public class Tosin extends JsPluginBase implements IPluginApplicationInit, zf0 {
+public class Tosin extends JsPluginBase implements IPluginApplicationInit, SplashPlugin {
     /**
      * Holds the most recently constructed Tosin. The static senders drop events while it is null.
      */

@@ -3,5 +3,5 @@ package cn.evvitra.ad.inland.support;
 /**
  * The common type of the plugin contracts that the host looks plugins up by.
  */
-public interface sf0 {
+public interface PluginContract {
 }

@@ -5,6 +5,6 @@ import com.lt.plugin.ActivityBase;
 /**
  * A plugin that can show an ad splash when the app starts.
  */
-public interface zf0 {
+public interface SplashPlugin {
     boolean showSplashAD(ActivityBase activity);
 }
