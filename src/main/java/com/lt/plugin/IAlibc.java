@@ -3,7 +3,7 @@ package com.lt.plugin;
 import android.app.Activity;
 
 import cn.evvitra.ad.inland.support.PluginContract;
-import cn.evvitra.ad.inland.support.wl;
+import cn.evvitra.ad.inland.support.BiCallback;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -35,11 +35,11 @@ public interface IAlibc extends PluginContract {
      */
     enum TargetType {Detail, Shop, Url, AddCart, Cart, Order}
     enum LTOpenType{Auto, Native, H5}
-    void login(Activity activity, wl<Integer,String> callback);
-    void logout(Activity activity, wl<Integer,String> callback);
+    void login(Activity activity, BiCallback<Integer,String> callback);
+    void logout(Activity activity, BiCallback<Integer,String> callback);
 
     /**
      * exParams is a HashMap, which is Serializable, unlike the Map interface used in AlibcTaoke.
      */
-    void jump(Activity activity, LTOpenType openType, TargetType type, String target, AlibcOrder order, AlibcTaoke taoke, HashMap<String, String> exParams, wl<Integer,String> callback);
+    void jump(Activity activity, LTOpenType openType, TargetType type, String target, AlibcOrder order, AlibcTaoke taoke, HashMap<String, String> exParams, BiCallback<Integer,String> callback);
 }

@@ -7,7 +7,7 @@ import cn.evvitra.ad.inland.support.ShareParams;
 import cn.evvitra.ad.inland.support.PayParams;
 import cn.evvitra.ad.inland.support.PluginContract;
 import cn.evvitra.ad.inland.support.MiniProgramInfo;
-import cn.evvitra.ad.inland.support.wl;
+import cn.evvitra.ad.inland.support.BiCallback;
 import cn.evvitra.ad.inland.support.BusinessViewParams;
 import cn.evvitra.ad.inland.support.CustomerServiceParams;
 
@@ -18,13 +18,13 @@ public interface IWx extends PluginContract {
     String getOpenLaunchAppExtInfo();
     boolean installed(Context context);
     /**
-     * Every action below reports through the same wl<Integer, String> callback shape.
+     * Every action below reports through the same BiCallback<Integer, String> callback shape.
      */
-    void login(Context context, wl<Integer, String> callback);
-    void share(ShareParams shareParams, Context context, wl<Integer, String> callback);
-    void pay(PayParams payParams, Context context, wl<Integer, String> callback);
-    void launchMiniProgram(MiniProgramInfo miniProgramInfo, Context context, wl<Integer, String> callback);
-    void subscribeMsg(SubscribeParams subscribeParams, Context context, wl<Integer, String> callback);
-    void openBusinessView(BusinessViewParams businessViewParams, Context context, wl<Integer, String> callback);
-    void openCustomerServiceChat(CustomerServiceParams customerServiceParams, Context context, wl<Integer, String> callback);
+    void login(Context context, BiCallback<Integer, String> callback);
+    void share(ShareParams shareParams, Context context, BiCallback<Integer, String> callback);
+    void pay(PayParams payParams, Context context, BiCallback<Integer, String> callback);
+    void launchMiniProgram(MiniProgramInfo miniProgramInfo, Context context, BiCallback<Integer, String> callback);
+    void subscribeMsg(SubscribeParams subscribeParams, Context context, BiCallback<Integer, String> callback);
+    void openBusinessView(BusinessViewParams businessViewParams, Context context, BiCallback<Integer, String> callback);
+    void openCustomerServiceChat(CustomerServiceParams customerServiceParams, Context context, BiCallback<Integer, String> callback);
 }

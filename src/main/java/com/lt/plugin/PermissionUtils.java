@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import cn.evvitra.ad.inland.support.xl;
+import cn.evvitra.ad.inland.support.UnaryCallback;
 
 public class PermissionUtils {
     public interface RationaleListener {
@@ -80,7 +80,7 @@ public class PermissionUtils {
         return false;
     }
 
-    public static void showRationale(Context context, @StringRes int message, xl<Boolean> callback) {
+    public static void showRationale(Context context, @StringRes int message, UnaryCallback<Boolean> callback) {
         // No message resource means the user is not asked, and the request goes ahead.
         if (message == 0) {
             callback.callback(true);

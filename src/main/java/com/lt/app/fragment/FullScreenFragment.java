@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import cn.evvitra.ad.inland.support.xl;
+import cn.evvitra.ad.inland.support.UnaryCallback;
 
 import com.bide.haoyoukan.buhaokan.coi.R;
 import com.lt.plugin.Tools;
@@ -96,8 +96,8 @@ public class FullScreenFragment extends DialogFragment {
         super.onDismiss(dialog);
     }
 
-    public xl<DialogFragment> dismissCallback = null;
-    public void show(FragmentManager fm, View contentView, xl<DialogFragment> dismiss) {
+    public UnaryCallback<DialogFragment> dismissCallback = null;
+    public void show(FragmentManager fm, View contentView, UnaryCallback<DialogFragment> dismiss) {
         // A null manager or view shows nothing and leaves the fields and callback unchanged.
         if (fm == null || contentView == null) return;
         // Must be set before show, because onCreateView reads it.

@@ -34,7 +34,7 @@ public class ApkDownloader {
         down(title, null);
     }
 
-    public void down(String title, wl<Long, Long> callback) {
+    public void down(String title, BiCallback<Long, Long> callback) {
         if (!TextUtils.isEmpty(title)) {
             this.dialog = new MaterialDialog.Builder(context).title(title).content(R.string.downloading).progress(false, 0, true).
                     cancelable(false).negativeText(R.string.cancel).onNegative((dialog1, which) -> {

@@ -13,7 +13,7 @@ import android.provider.MediaStore;
  */
 public class FileChooser {
     /** A chooser's caller that takes the picked files as onResult. */
-    public interface Callback extends xl<Uri[]> {
+    public interface Callback extends UnaryCallback<Uri[]> {
         void onResult(Uri[] uris);
 
         @Override
@@ -22,7 +22,7 @@ public class FileChooser {
         }
     }
 
-    public static void show(Activity activity, int flags, Intent intent, xl<Uri[]> callback) {
+    public static void show(Activity activity, int flags, Intent intent, UnaryCallback<Uri[]> callback) {
         Intent pick = intent != null ? intent : new Intent(Intent.ACTION_GET_CONTENT).setType("*/*");
         pick.addCategory(Intent.CATEGORY_OPENABLE);
         Intent chooser = Intent.createChooser(pick, null);
@@ -38,7 +38,7 @@ public class FileChooser {
     /** A view-less fragment that starts the chooser and takes its result. */
     public static class ResultFragment extends Fragment {
         Intent chooser;
-        xl<Uri[]> callback;
+        UnaryCallback<Uri[]> callback;
 
         @Override
         public void onCreate(android.os.Bundle savedInstanceState) {

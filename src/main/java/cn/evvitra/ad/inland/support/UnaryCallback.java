@@ -3,6 +3,6 @@ package cn.evvitra.ad.inland.support;
 /**
  * A callback that takes one value.
  */
-public interface xl<T> {
+public interface UnaryCallback<T> {
     void callback(T value);
 }
