@@ -2,7 +2,7 @@ package com.lt.plugin;
 
 import android.content.Context;
 
-import cn.evvitra.ad.inland.support.g91;
+import cn.evvitra.ad.inland.support.PluginModelBase;
 import cn.evvitra.ad.inland.support.PluginContract;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public interface IPhotoView extends PluginContract {
     /**
      * startIndex is a position in items, so it should lie in 0..items.size()-1.
      */
-    class PhotoConfig extends g91 implements IPluginModel {
+    class PhotoConfig extends PluginModelBase implements IPluginModel {
         public int startIndex;
         public List<PhotoItem> items;
         public boolean save;

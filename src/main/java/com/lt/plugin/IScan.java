@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import cn.evvitra.ad.inland.support.PluginContract;
 import cn.evvitra.ad.inland.support.BiCallback;
-import cn.evvitra.ad.inland.support.x10;
+import cn.evvitra.ad.inland.support.ScanConfig;
 import cn.evvitra.ad.inland.support.UnaryCallback;
 
 public interface IScan extends PluginContract {
@@ -13,7 +13,7 @@ public interface IScan extends PluginContract {
      * decodeQRCode returns its result directly; both scan overloads answer through callbacks.
      */
     String decodeQRCode(Context context, Bitmap bitmap);
-    void scan(ActivityBase activityBase, x10 scanConfig, UnaryCallback<String> callback, BiCallback<ActivityBase, UnaryCallback<String>> permissions);
+    void scan(ActivityBase activityBase, ScanConfig scanConfig, UnaryCallback<String> callback, BiCallback<ActivityBase, UnaryCallback<String>> permissions);
     /**
      * Same as the other overload, just without a scan configuration.
      */

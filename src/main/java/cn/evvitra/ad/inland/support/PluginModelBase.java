@@ -3,5 +3,5 @@ package cn.evvitra.ad.inland.support;
 /**
  * The base of the models that plugins read from a page call's JSON.
  */
-public class g91 {
+public class PluginModelBase {
 }

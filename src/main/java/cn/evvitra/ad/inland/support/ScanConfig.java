@@ -3,5 +3,5 @@ package cn.evvitra.ad.inland.support;
 /**
  * The options of a page's QR-code scan.
  */
-public class x10 extends g91 {
+public class ScanConfig extends PluginModelBase {
 }
