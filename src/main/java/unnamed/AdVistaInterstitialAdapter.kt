@@ -12,7 +12,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class AdVistaInterstitialAdapter constructor(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     var loadCallback = mLoadCallBack
     var interstitialAd: TemplateAd? = null
-    private var activity19: Activity? = null
+    private var loadActivity: Activity? = null
     var logTag = "loadInterstitial___AdVista"
     /**
      * Bidding results are ignored for this source in both directions.
@@ -35,7 +35,7 @@ class AdVistaInterstitialAdapter constructor(mLoadCallBack: ((Pair<Boolean, Base
 
     fun load(context: Context, loadAd: LoadAd) {
         // The context must be an Activity. Any other Context throws ClassCastException.
-        activity19 = context as Activity
+        loadActivity = context as Activity
         this.loadAd = loadAd
         val adLoadParams = AdLoadParams.Builder()
             .setSposId(loadAd?.codeId) //设置代码位Id
@@ -43,7 +43,7 @@ class AdVistaInterstitialAdapter constructor(mLoadCallBack: ((Pair<Boolean, Base
             .setShakeButton(loadAd?.enableShake ?: false).setLoadTimeOut(5000)
             .build()
         // The result comes through JiaTemplateListener. interstitialAd is not set in this method.
-        AdvistaSdk.getInstance().loadInterstitialAd(activity19, adLoadParams, JiaTemplateListener(this, loadAd))
+        AdvistaSdk.getInstance().loadInterstitialAd(loadActivity, adLoadParams, JiaTemplateListener(this, loadAd))
 
     }
 

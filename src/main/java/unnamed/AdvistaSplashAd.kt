@@ -13,7 +13,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * Splash adapter; win and loss notifications do nothing here.
  */
 class AdvistaSplashAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit): BaseAdLoader() {
-    private var activity53: Activity? = null
+    private var loadActivity: Activity? = null
     var splashAd: TemplateAd? = null
     val loadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit = mLoadCallBack
     var adTag = "loadSplash___AdVista"
@@ -38,7 +38,7 @@ class AdvistaSplashAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit): Bas
 
     fun loadSplashAd2(context: Context, loadAd: LoadAd){
         // The context must be an Activity, or this cast throws.
-        activity53 = context as Activity
+        loadActivity = context as Activity
         this.loadAd = loadAd
         // Muted only when videoMuted equals 1, shake is off when enableShake is null, and the load
         // times out after 5000 ms.
@@ -48,7 +48,7 @@ class AdvistaSplashAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit): Bas
             .setShakeButton(this.loadAd?.enableShake?:false)
             .setLoadTimeOut(5000)
             .build()
-        AdvistaSdk.getInstance().loadSplashAd(activity53,adLoadParams,TemplateAdListener(this,loadAd))
+        AdvistaSdk.getInstance().loadSplashAd(loadActivity,adLoadParams,TemplateAdListener(this,loadAd))
     }
 
     override fun destroy2() {

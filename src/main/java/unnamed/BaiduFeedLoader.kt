@@ -19,7 +19,7 @@ class BaiduFeedLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
 
     var mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
     var logTag = "loadFeedAd___Bd"
-    private var activity9: Activity? = null
+    private var loadActivity: Activity? = null
     var expressAds: MutableList<ExpressResponse> = mutableListOf()
     private var nativeManager: BaiduNativeManager? = null
 
@@ -33,8 +33,8 @@ class BaiduFeedLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     fun load(activity: Context, loadADInfo: LoadAd) {
         loadAd = loadADInfo
         // Throws ClassCastException unless the context is an Activity.
-        activity9 = activity as Activity
-        nativeManager = BaiduNativeManager(activity9, loadADInfo.codeId)
+        loadActivity = activity as Activity
+        nativeManager = BaiduNativeManager(loadActivity, loadADInfo.codeId)
         val requestParameters: RequestParameters =
             RequestParameters.Builder().setWidth(loadADInfo.width ?: 0)
                 .setHeight(loadADInfo.height ?: 0).build()

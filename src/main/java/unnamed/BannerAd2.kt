@@ -20,7 +20,7 @@ class BannerAd2(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     var logPrefix: String = "loadBanner___AdView"
     var bannerManager: BannerManager? = null
 
-    var activity4: Activity? = null
+    var loadActivity: Activity? = null
 
     /**
      * Ready as soon as load() creates the manager, before any banner has arrived.
@@ -61,11 +61,11 @@ class BannerAd2(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
 
     fun load(context: Context, loadAd: LoadAd) {
         // The context must be an Activity, otherwise the cast throws ClassCastException.
-        this.activity4 = context as Activity
+        this.loadActivity = context as Activity
         this.loadAd = loadAd
 
         bannerManager = AdManager.createBannerAd()
-        bannerManager?.loadBannerAd(activity4, loadAd.appId, loadAd.codeId, 5)
+        bannerManager?.loadBannerAd(loadActivity, loadAd.appId, loadAd.codeId, 5)
         bannerManager?.setShowCloseBtn(true)
         bannerManager?.setRefreshTime(15)
         AdUtils.logWarnWithAd(logPrefix + "___startLoad", loadAd)

@@ -12,7 +12,7 @@ class BeiZiRewardVideoAdapter constructor(mLoadCallBack: ((Pair<Boolean, BaseAdL
     var loadCallback = mLoadCallBack
 
     var rewardVideoAd: RewardedVideoAd? = null
-    private var activity18: Activity? = null
+    private var loadActivity: Activity? = null
     var logTag = "loadRewardVideo___BeiZi"
 
     override fun isAdReady(): Boolean {
@@ -27,7 +27,7 @@ class BeiZiRewardVideoAdapter constructor(mLoadCallBack: ((Pair<Boolean, BaseAdL
 
     fun load(context: Context, loadAd: LoadAd) {
         // The context must be an Activity. Any other Context throws ClassCastException.
-        activity18 = context as Activity
+        loadActivity = context as Activity
         this.loadAd = loadAd
         this.rewardVideoAd = RewardedVideoAd(
             context,//上下文

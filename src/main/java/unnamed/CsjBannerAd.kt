@@ -19,7 +19,7 @@ class CsjBannerAd(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : Base
 
     var bannerAd: TTNativeExpressAd? = null
 
-    var activity11: Activity? = null
+    var loadActivity: Activity? = null
 
     override fun isAdReady(): Boolean {
         return bannerAd != null
@@ -28,7 +28,7 @@ class CsjBannerAd(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : Base
     override fun show() {
         // Listeners are set before render() so that events raised by rendering reach this adapter.
         bannerAd?.setExpressInteractionListener(ExpressAdListener(this))
-        bannerAd?.setDislikeCallback(activity11, DislikeCallback(this))
+        bannerAd?.setDislikeCallback(loadActivity, DislikeCallback(this))
         bannerAd?.render()
         val expressAdView = bannerAd?.expressAdView
         // Clears the container first so it holds only this banner view.
@@ -49,8 +49,8 @@ class CsjBannerAd(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : Base
         this.loadAd = loadAd
         // context must be an Activity, otherwise the cast throws ClassCastException before any
         // load starts.
-        activity11 = context as Activity
-        val ttAdNative = TTAdSdk.getAdManager().createAdNative(activity11)
+        loadActivity = context as Activity
+        val ttAdNative = TTAdSdk.getAdManager().createAdNative(loadActivity)
         val adSlot = AdSlot.Builder()
             .setCodeId(loadAd.codeId)
             .setSupportDeepLink(true)

@@ -20,7 +20,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class CsjDrawAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
     val loadCallback: (result: Pair<Boolean, BaseAdLoader>) -> Unit = mLoadCallBack
     var logTag = ""
-    var activity33: Activity? = null
+    var loadActivity: Activity? = null
 
     //只针对普通穿山甲广告
     val expressAds: MutableList<TTNativeExpressAd> = mutableListOf<TTNativeExpressAd>()
@@ -59,10 +59,10 @@ class CsjDrawAdLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : Ba
     fun loadAd(context: Context, loadAd: LoadAd) {
         this.loadAd = loadAd
         // context must be an Activity, or this cast throws ClassCastException.
-        activity33 = context as Activity
+        loadActivity = context as Activity
         // The ad count defaults to 1 when loadCount is null. The express size uses the screen size
         // in dp, and the image size uses it in pixels.
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity33)
+        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(loadActivity)
         //创建广告请求参数AdSlot,具体参数含义参考文档
         val adSlot = AdSlot.Builder()
             .setCodeId(loadAd.codeId) //广告位id

@@ -15,7 +15,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class CsjInterstitialAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     BaseAdLoader() {
     var fullScreenAd: TTFullScreenVideoAd? = null
-    var activity2: Activity? = null
+    var loadActivity: Activity? = null
     var loadCallback: ((Pair<Boolean, BaseAdLoader>) -> Unit)? = mLoadCallBack
     var logTag = "loadInterstitial___Csj"
 
@@ -35,9 +35,9 @@ class CsjInterstitialAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     ) {
         this.loadAd = loadAd
         // The context must be an Activity, or this cast throws ClassCastException.
-        this.activity2 = context as Activity
+        this.loadActivity = context as Activity
         val orientation = context.resources?.configuration?.orientation
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity2)
+        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(loadActivity)
         logTag =
             if (this.loadAd?.adSource?.code ?: "" == SdkEnum.TYPE_CSJ_GroMore.code) {
                 "loadInterstitial_gromore"

@@ -17,18 +17,18 @@ class CsjRewardVideo(
 ) : BaseAdLoader() {
 
     var tag   = "loadRewardVideo___Csj"
-    private var activity60: Activity? = null
+    private var loadActivity: Activity? = null
     var ad: TTRewardVideoAd? = null
 
     fun load(context: Context, loadAd: LoadAd) {
         this.loadAd = loadAd
         // Throws ClassCastException unless the context is an Activity.
-        activity60 = context as Activity
+        loadActivity = context as Activity
         // GroMore sources get their own log tag; the same check picks the slot type below.
         tag = if (this.loadAd?.adSource?.code ?: "" == SdkEnum.TYPE_CSJ_GroMore.code) "loadRewardVideo_gromore" else "loadRewardVideo___Csj"
-        val ttAdNative = TTAdSdk.getAdManager().createAdNative(activity60)
+        val ttAdNative = TTAdSdk.getAdManager().createAdNative(loadActivity)
             //激励视频广告请求参数AdSlot
-        val orientation = activity60?.resources?.configuration?.orientation
+        val orientation = loadActivity?.resources?.configuration?.orientation
         // GroMore passes the reward callback through the mediation extras and asks for load error
         // detail; the direct path sends userId and uses media extra instead.
         val adSlot = if (this.loadAd?.adSource?.code ?: "" == SdkEnum.TYPE_CSJ_GroMore.code) {

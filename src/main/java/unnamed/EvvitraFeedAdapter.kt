@@ -14,7 +14,7 @@ import android.util.Pair
 
 class EvvitraFeedAdapter(mLoadCallBack:(Pair<Boolean, BaseAdLoader>)->Unit):BaseAdLoader() {
     var feedAd: EvvitraFeedAd?=null
-    var activity3:Activity?=null
+    var loadActivity:Activity?=null
     var loadCallback:(Pair<Boolean, BaseAdLoader>)->Unit= mLoadCallBack
     var tag="loadFeed___Evvitra"
 
@@ -49,7 +49,7 @@ class EvvitraFeedAdapter(mLoadCallBack:(Pair<Boolean, BaseAdLoader>)->Unit):Base
     }
 
     fun load(context: Context,loadAd: LoadAd){
-        activity3= context as Activity
+        loadActivity= context as Activity
         this.loadAd=loadAd
         // A missing width or height becomes 0f.
         val feedSlotConfig = EvvitraSlotConfig.Builder()

@@ -19,7 +19,7 @@ class FeedAdLoader4 constructor(mLoadCallBack: (loadResult:Pair<Boolean,BaseAdLo
 
     val loadCallback: ((loadResult:Pair<Boolean,BaseAdLoader>)->Unit)? = mLoadCallBack
     var logTag = "loadFeedAd___Ms"
-    private var activity54: Activity? = null
+    private var loadActivity: Activity? = null
     var adList: MutableList<RecyclerAdData>? = null
     private var eventLoader: RecyclerMixAdEventLoader?=null
 
@@ -76,7 +76,7 @@ class FeedAdLoader4 constructor(mLoadCallBack: (loadResult:Pair<Boolean,BaseAdLo
 
     fun loadFeedAd(context: Context, loadAd: LoadAd){
         // Throws ClassCastException if context is not an Activity.
-        activity54 = context as Activity
+        loadActivity = context as Activity
         this.loadAd = loadAd
         // Defaults for fields LoadAd leaves null are an empty pid, one ad, 370 dp wide and 0 dp
         // high. Sizes are converted from dp to pixels for this context.

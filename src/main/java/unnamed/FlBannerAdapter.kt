@@ -14,7 +14,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class FlBannerAdapter(mLoadCallBack:(Pair<Boolean, BaseAdLoader>)->Unit):BaseAdLoader() {
     var banner:FLBanner?=null
     var bannerView:View?=null
-    var activity2:Activity?=null
+    var loadActivity:Activity?=null
     var loadCallback:(Pair<Boolean, BaseAdLoader>)->Unit= mLoadCallBack
     var tag="loadBanner___FunLink"
 
@@ -39,9 +39,9 @@ class FlBannerAdapter(mLoadCallBack:(Pair<Boolean, BaseAdLoader>)->Unit):BaseAdL
 
     fun load(context: Context,loadAd: LoadAd){
         // The cast throws ClassCastException unless the caller passes an Activity context.
-        activity2= context as Activity
+        loadActivity= context as Activity
         this.loadAd=loadAd
-        banner=FLBanner.Builder(activity2)
+        banner=FLBanner.Builder(loadActivity)
             .setKey(loadAd.codeId) //申请的 placementId
             .setBannerListener(BannerAdListener(this, loadAd))
             .build()

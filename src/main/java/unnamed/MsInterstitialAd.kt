@@ -20,7 +20,7 @@ class MsInterstitialAd(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) :
     private var interstitialLoader: InterstitialAdEventLoader? = null
     var interstitialAd: InterstitialAd? = null
 
-    var activity12: Activity? = null
+    var loadActivity: Activity? = null
 
     override fun isAdReady(): Boolean {
         return interstitialAd != null
@@ -55,8 +55,8 @@ class MsInterstitialAd(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) :
     fun loadInterstitial(context: Context, loadAd: LoadAd) {
         // context must be an Activity, otherwise the cast throws ClassCastException before the
         // slot is built.
-        activity12 = context as Activity
-        activity = activity12
+        loadActivity = context as Activity
+        activity = loadActivity
 
         this.loadAd = loadAd
         val adSlot = MsAdSlot.Builder()

@@ -22,7 +22,7 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
  */
 class NativeFeedAdLoader(mLoadCallBack: (Pair<Boolean,BaseAdLoader>)->Unit): BaseAdLoader(){
     var adTag = "loadFeedAd___Csj"
-    private var activity51: Activity? = null
+    private var loadActivity: Activity? = null
     private var loadCallback: ((Pair<Boolean,BaseAdLoader>)->Unit)? = null
     val expressAds: MutableList<TTNativeExpressAd> = mutableListOf()
     val feedAds: MutableList<TTFeedAd> = mutableListOf()
@@ -38,9 +38,9 @@ class NativeFeedAdLoader(mLoadCallBack: (Pair<Boolean,BaseAdLoader>)->Unit): Bas
     fun loadAd(context: Context, loadAd: LoadAd) {
         this.loadAd = loadAd
         // The context must be an Activity. Any other context throws ClassCastException here.
-        this.activity51 = context as Activity
+        this.loadActivity = context as Activity
         val manager: TTAdManager = TTAdSdk.getAdManager()
-        val mTTAdNative = manager.createAdNative(activity51)
+        val mTTAdNative = manager.createAdNative(loadActivity)
         // The accepted width is at least 375 (320 gives 375, 414 stays 414, null gives 375). A
         // null loadCount requests one ad.
         val slot = AdSlot.Builder()
@@ -115,12 +115,12 @@ class NativeFeedAdLoader(mLoadCallBack: (Pair<Boolean,BaseAdLoader>)->Unit): Bas
     fun bindExpressAd(expressAd:TTNativeExpressAd){
         expressAd.setExpressInteractionListener(TTFeedExpressListener(this,expressAd))
         // The dislike callback uses the activity set by loadAd, so call this only after loadAd.
-        expressAd.setDislikeCallback(activity51, ExpressDislikeCallback(expressAd,this))
+        expressAd.setDislikeCallback(loadActivity, ExpressDislikeCallback(expressAd,this))
     }
 
     fun bindFeedAd(feedAd:TTFeedAd){
         feedAd.setExpressRenderListener(TemplateRenderListener(this,feedAd))
-        feedAd.setDislikeCallback(activity51, DislikeCallback2(feedAd,this))
+        feedAd.setDislikeCallback(loadActivity, DislikeCallback2(feedAd,this))
     }
 
     /**

@@ -14,7 +14,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * Sigmob rewarded-video adapter. The load callback takes a pair of (success, this adapter).
  */
 class SigmobRewardVideoAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
-    private var activity52: Activity? = null
+    private var loadActivity: Activity? = null
     var rewardVideoAd: WindRewardVideoAd? = null
     val loadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit = mLoadCallBack
     var adTag = "loadRewardVideo___Sigmob"
@@ -28,7 +28,7 @@ class SigmobRewardVideoAd(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) 
     }
     fun loadRewardVideo(context: Context, loadAd: LoadAd) {
         // The context must be an Activity, or this cast throws ClassCastException.
-        activity52 = context as Activity
+        loadActivity = context as Activity
         this.loadAd = loadAd
         // A null userId is sent as an empty string. extraData carries the encrypted reward
         // callback built from the context.

@@ -17,7 +17,7 @@ class ZcBannerLoader(
 ) : BaseAdLoader() {
 
     var banner: SAAdBanner? = null
-    private var activity3: Activity? = null
+    private var loadActivity: Activity? = null
     var loadCallBack: AdLoadCallback? = mLoadCallBack
     var logTag = "loadInterstitial___ZC"
 
@@ -30,9 +30,9 @@ class ZcBannerLoader(
         container?.run {
             layoutParams?.run {
                 val point = Point()
-                // If activity3 or the display is unavailable, point stays at 0,0, so the banner
+                // If loadActivity or the display is unavailable, point stays at 0,0, so the banner
                 // gets width and height 0.
-                activity3?.windowManager?.defaultDisplay?.getSize(point)
+                loadActivity?.windowManager?.defaultDisplay?.getSize(point)
                 // 宽度铺满屏幕，高度按 6.4:1 计算
                 width = point.x
                 // Example: width 1080 gives round(168.75) = 169.
@@ -49,11 +49,11 @@ class ZcBannerLoader(
     /*加载广告*/
     fun load(mContext: Context, adLoad: LoadAd) {
         // The context must be an Activity, otherwise this cast throws ClassCastException.
-        activity3 = mContext as Activity
+        loadActivity = mContext as Activity
 
         loadAd = adLoad
         // The listener is set before load() so that no load result is missed.
-        banner = SAAdManager.createBannerAd(activity3, null, adLoad.codeId)?.apply {
+        banner = SAAdManager.createBannerAd(loadActivity, null, adLoad.codeId)?.apply {
             setADListener(BannerAdListener2(this@ZcBannerLoader, adLoad))
         }
         banner?.load()
