@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
@@ -14,6 +15,6 @@ public final class ShakeDismissListener implements NativeResponse.AdShakeViewLis
     @Override // com.baidu.mobads.sdk.api.NativeResponse.AdShakeViewListener
     public final void onDismiss() {
         // 4 is View.INVISIBLE, so the layout keeps its space after the shake view is dismissed.
-        this.layout.setVisibility(4);
+        this.layout.setVisibility(View.INVISIBLE);
     }
 }

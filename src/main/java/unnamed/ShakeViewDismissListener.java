@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
@@ -17,6 +18,6 @@ public final class ShakeViewDismissListener implements NativeResponse.AdShakeVie
     @Override
     public final void onDismiss() {
         // 4 is View.INVISIBLE: the layout is hidden but keeps its space.
-        this.layout.setVisibility(4);
+        this.layout.setVisibility(View.INVISIBLE);
     }
 }

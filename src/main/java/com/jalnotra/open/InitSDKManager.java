@@ -87,7 +87,7 @@ public class InitSDKManager {
             this.context = context.getApplicationContext();
             File dexInternalStoragePath = new File(context.getDir("dex_load", Context.MODE_PRIVATE),
                     "ad_adview.jar");
-            final File optimizedDexOutputPath = context.getDir("dex", 0);
+            final File optimizedDexOutputPath = context.getDir("dex", Context.MODE_PRIVATE);
             boolean isLoadSuccess = isLoaded();
             if (!isLoadSuccess) {
                 try {

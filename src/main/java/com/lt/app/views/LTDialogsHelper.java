@@ -92,7 +92,7 @@ public class LTDialogsHelper {
                 }
                 return true;
             }
-            else if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == 160) {
+            else if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER) {
                 // Dismisses before reporting so the dialog is closed when the callback runs.
                 // Returning true consumes the key.
                 dlg.dismiss();

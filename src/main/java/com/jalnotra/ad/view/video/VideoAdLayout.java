@@ -91,8 +91,8 @@ public class VideoAdLayout extends GrayLayout {
         try {
             // The hide check tests this view's own flag; isShown in the show check is also false
             // while an ancestor is hidden, so it tests on-screen visibility.
-            if ((progressBar != null) && (progressBar.getVisibility() != 8))
-                progressBar.setVisibility(8);
+            if ((progressBar != null) && (progressBar.getVisibility() != View.GONE))
+                progressBar.setVisibility(View.GONE);
             return;
         } catch (Throwable localThrowable) {
             localThrowable.printStackTrace();
@@ -102,7 +102,7 @@ public class VideoAdLayout extends GrayLayout {
     private void showProgressBar() {
         try {
             if ((progressBar != null) && (!progressBar.isShown()))
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             return;
         } catch (Throwable localThrowable) {
             localThrowable.printStackTrace();
@@ -122,7 +122,7 @@ public class VideoAdLayout extends GrayLayout {
         progressBar = new ProgressBar(getContext());
         progressBar.setLayoutParams(localLayoutParams);
         addView(progressBar);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     public void createUiView() {
