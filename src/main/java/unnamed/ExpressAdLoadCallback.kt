@@ -37,7 +37,10 @@ class ExpressAdLoadCallback(
         loader.expressAds.clear()
         if (datas.isNullOrEmpty()) {
             val noFill = ErrorCodeEnum.get(30004)
-            loader.error = com.teltalor.sdk.loadAd.model.AdError(noFill?.code.toString(), "onAdLoadSucceed___${noFill?.content}")
+            loader.error = com.teltalor.sdk.loadAd.model.AdError(
+                noFill?.code.toString(),
+                "onAdLoadSucceed___${noFill?.content}"
+            )
             loader.loadCallback?.invoke(Pair.create(false, loader))
             return
         }

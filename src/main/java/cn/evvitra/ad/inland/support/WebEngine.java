@@ -46,7 +46,8 @@ public class WebEngine extends WebView {
         int night = getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
         boolean on = dark != null ? dark : night == android.content.res.Configuration.UI_MODE_NIGHT_YES;
         setForceDarkAllowed(on);
-        // From Android 13 on, force dark is ignored for the page; algorithmic darkening takes its place.
+        // From Android 13 on, force dark is ignored for the page; algorithmic darkening takes its
+        // place.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             getSettings().setAlgorithmicDarkeningAllowed(on);
         } else {
