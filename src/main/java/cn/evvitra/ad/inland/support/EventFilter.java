@@ -10,7 +10,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -131,9 +130,9 @@ public abstract class EventFilter {
 
     /**
      * Returns false only for an empty event or one the subclass blocks; every other path returns
-     * true.
+     * true. Blocked parameter keys are removed from params itself.
      */
-    public final boolean filter(String event, String params) {
+    public final boolean filter(String event, JSONObject params) {
         if (TextUtils.isEmpty(event)) {
             return false;
         }
@@ -142,18 +141,10 @@ public abstract class EventFilter {
             if (isEventBlocked(event)) {
                 return false;
             }
-            if (TextUtils.isEmpty(params)) {
+            if (params == null || params.length() == 0) {
                 return true;
             } else {
-                JSONObject json = null;
-                try {
-                    json = new JSONObject(params);
-                } catch (JSONException ignored) {
-                }
-                // Params that are not valid JSON pass without parameter filtering.
-                if (json == null) {
-                    return true;
-                }
+                JSONObject json = params;
                 if (this.paramRules == null || this.paramRules.size() <= 0) {
                     return true;
                 }

@@ -66,7 +66,9 @@ public class ApmPiecesTest {
         JSONObject config = new JSONObject("{\"event_list\":{\"events\":[\"launch\"],\"params\":{\"launch\":[\"a\"]}}}");
         EventFilter filter = EventFilter.create(RuntimeEnvironment.getApplication(), "key1", config);
         assertTrue(filter instanceof DomainBlockFilter);
-        assertTrue(filter.filter("launch", "{\"a\":1,\"b\":2}"));
+        JSONObject params = new JSONObject("{\"a\":1,\"b\":2}");
+        assertTrue(filter.filter("launch", params));
+        assertEquals("{\"a\":1}", params.toString());
         assertFalse(filter.filter("click", null));
 
         config.getJSONObject("event_list").put("is_block", 1);
