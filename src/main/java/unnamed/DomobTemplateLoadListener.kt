@@ -24,8 +24,8 @@ import com.teltalor.sdk.loadAd.model.LoadAd
             AdUtils.logWarnWithAd("${slot.logTag}___onSuccess",loadAd)
             slot.templateAd = ad
             slot.status = slot.templateAd?.bidPrice?.toInt() ?: 0
-            slot.templateAd?.startRender()
             slot.templateAd?.setTemplateAdListener(DomobTemplateAdListener(slot,loadAd))
             slot.templateAd?.setDislikeAdListener(DislikeAdListener(slot,loadAd))
+            slot.templateAd?.startRender()
         }
     }
