@@ -31,13 +31,13 @@ class GdtRewardVideoAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Uni
         rewardVideoAd = RewardVideoAD(
             activity, loadAd.codeId, GdtRewardVideoListener(this@GdtRewardVideoAdapter, loadAd), muted
         )
-        rewardVideoAd?.loadAD()
         val options = ServerSideVerificationOptions
             .Builder()
             .setUserId(loadAd.userId)
             .setCustomData(encryptRewardCallback(context))
             .build()
         rewardVideoAd?.setServerSideVerificationOptions(options)
+        rewardVideoAd?.loadAD()
     }
 
     override fun destroy2() {
