@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import com.teltalor.sdk.datasource.bean.RewardCallbackBody
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.TestServer
 
-/** The client reward callback reaches the server stand-in (the load report is BiddingTest's). */
+/** The client reward callback reaches the server stand-in (the load report is BiddingTest's); the device report. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class ReportAndRewardCallbackTest {
@@ -23,5 +24,10 @@ class ReportAndRewardCallbackTest {
         val body = RewardCallbackBody("dev-1", "space-1", "4", "reward-1", "user-1", "track-w", "extra", "sign")
         assertTrue(runBlocking { RewardCallbackWorker(body).run() } is LoadSuccess<*>)
         assertTrue(TestServer.reports().contains("/api/v1/position/config/rewardCallback {\"deviceId\":\"dev-1\""))
+    }
+
+    @Test
+    fun deviceReportWithNoBodyIsAFailureResult() {
+        assertTrue(runBlocking { initDeviceCoroutine2(Ref.ObjectRef()) } is LoadFailure)
     }
 }
