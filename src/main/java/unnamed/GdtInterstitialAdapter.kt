@@ -23,8 +23,8 @@ class GdtInterstitialAdapter(mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Un
 
     override fun show() {
         interstitialAd?.apply {
-            VideoOption.Builder()
-                .setAutoPlayMuted(loadAd?.videoMuted != 1)
+            setVideoOption(VideoOption.Builder()
+                .setAutoPlayMuted(loadAd?.videoMuted == 1).build())
             // Layout type 1 must use the full-screen show, matching loadFullScreenAD in loadAd;
             // any other value pairs loadAD with show.
             if (loadAd?.layoutType == 1) {

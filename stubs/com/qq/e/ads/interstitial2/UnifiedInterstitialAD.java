@@ -4,6 +4,7 @@ package com.qq.e.ads.interstitial2;
 import android.app.Activity;
 import android.app.Dialog;
 
+import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.StandIn;
 import com.qq.e.comm.util.AdError;
 
@@ -29,6 +30,9 @@ public class UnifiedInterstitialAD {
             listener.onVideoCached();
             listener.onRenderSuccess();
         }, (code, msg) -> listener.onNoAD(new AdError(code, msg)));
+    }
+
+    public void setVideoOption(VideoOption option) {
     }
 
     public void loadFullScreenAD() {
