@@ -143,10 +143,9 @@ public class DownloadManager {
             }
             downloadTask.lenght = connection.getContentLength();
             String fileName = connection.getURL().getPath();
-            // The last path segment is hashed. For "/v/a.mp4" the name is the decimal hashCode of
-            // "a.mp4", which can start with a minus sign. Different URLs with the same last
-            // segment get the same name.
-            fileName = fileName.contains("/") ? fileName.substring(fileName.lastIndexOf("/") + 1, fileName.length()) : fileName;
+            // The whole path is hashed. For "/v/a.mp4" the name is the decimal hashCode of
+            // "/v/a.mp4", which can start with a minus sign, so an "a.mp4" in another directory
+            // gets a name of its own.
             fileName = fileName.hashCode() + "";
             // Range support is judged by an Accept-Ranges header whose value is not "none".
             String acceptRanges = connection.getHeaderField("Accept-Ranges");

@@ -23,6 +23,7 @@ import com.jalnotra.net.DownloadTask;
 import com.jalnotra.net.report.ReportSender;
 import com.jalnotra.open.interfaces.AdNativeInteractionListener;
 import com.jalnotra.utils.AdLogger;
+import com.jalnotra.utils.SharedPrefUtils;
 import com.kyview.AdViewVideoActivity;
 
 import java.io.File;
@@ -258,8 +259,10 @@ public class AdViewAdapter extends NativeAdAdapter implements DownloadTask.Downl
 
     @Override
     public int getDownloadStatus(String url, String fileName, long length) {
+        // DownloadManager sizes the file before it asks, so only a download that finished counts.
         File file = new File(com.jalnotra.utils.StorageConfig.DOWNLOAD_VIDEO_PATH, fileName);
-        return file.exists() && file.length() == length ? DownloadManager.DOWNLOAD_STATUS_EXIST
+        long finished = SharedPrefUtils.getSharedPreferences(context, "local_dw_video").getLong(fileName + "_done", -1);
+        return finished == length && file.length() == length ? DownloadManager.DOWNLOAD_STATUS_EXIST
                 : DownloadManager.DOWNLOAD_STATUS_READY;
     }
 
@@ -282,6 +285,7 @@ public class AdViewAdapter extends NativeAdAdapter implements DownloadTask.Downl
     @Override
     public void onDownloadFinished(int pos, int creativePos, String url) {
         videoPath = new File(task.filePath, task.fileName).getPath();
+        SharedPrefUtils.commitSharedPreferencesValue(context, "local_dw_video", task.fileName + "_done", task.lenght);
         main.post(this::notifyAdReady);
     }
 
