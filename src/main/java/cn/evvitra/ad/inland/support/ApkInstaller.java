@@ -3,7 +3,6 @@ package cn.evvitra.ad.inland.support;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.util.Log;
 
 import java.io.File;
@@ -23,7 +22,7 @@ public class ApkInstaller {
 
     public static void installApk(Context context, File apk) {
         Intent intent = new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
+                .setDataAndType(TempFileProvider.uriFor(context, apk), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);

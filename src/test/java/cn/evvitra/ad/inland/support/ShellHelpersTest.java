@@ -46,6 +46,8 @@ public class ShellHelpersTest {
             await(() -> (install[0] = shadowOf(activity).getNextStartedActivity()) != null);
             assertNotNull(install[0]);
             assertEquals("application/vnd.android.package-archive", install[0].getType());
+            assertEquals("content", install[0].getData().getScheme());
+            assertEquals(3000, activity.getContentResolver().openInputStream(install[0].getData()).readAllBytes().length);
             assertEquals(3000, progress[1]);
             assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         }
