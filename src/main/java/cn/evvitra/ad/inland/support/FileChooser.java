@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.lt.plugin.Tools;
+
 /**
  * The page's file chooser. Flag bits: 1 may take a photo, 2 may pick images, 4 audio, 8 video.
- * The picked files (or null) go to the callback.
+ * The picked files, the photo taken, or null go to the callback.
  */
 public class FileChooser {
     /** A chooser's caller that takes the picked files as onResult. */
@@ -26,10 +28,17 @@ public class FileChooser {
         Intent pick = intent != null ? intent : new Intent(Intent.ACTION_GET_CONTENT).setType("*/*");
         pick.addCategory(Intent.CATEGORY_OPENABLE);
         Intent chooser = Intent.createChooser(pick, null);
-        if ((flags & 1) != 0) {
-            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{new Intent(MediaStore.ACTION_IMAGE_CAPTURE)});
-        }
         ResultFragment fragment = new ResultFragment();
+        if ((flags & 1) != 0) {
+            // The camera writes the photo to this file, which is the result when the camera gives none.
+            fragment.photo = Tools.tempFile(activity, "photo_" + System.currentTimeMillis() + ".jpg");
+            Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            if (fragment.photo != null) {
+                capture.putExtra(MediaStore.EXTRA_OUTPUT, TempFileProvider.uriFor(activity, fragment.photo));
+                capture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            }
+            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{capture});
+        }
         fragment.chooser = chooser;
         fragment.callback = callback;
         activity.getFragmentManager().beginTransaction().add(fragment, "file_chooser").commitAllowingStateLoss();
@@ -39,6 +48,7 @@ public class FileChooser {
     public static class ResultFragment extends Fragment {
         Intent chooser;
         UnaryCallback<Uri[]> callback;
+        java.io.File photo;
 
         @Override
         public void onCreate(android.os.Bundle savedInstanceState) {
@@ -57,6 +67,9 @@ public class FileChooser {
                 } else if (data.getData() != null) {
                     result = new Uri[]{data.getData()};
                 }
+            }
+            if (resultCode == Activity.RESULT_OK && result == null && photo != null && photo.length() > 0) {
+                result = new Uri[]{TempFileProvider.uriFor(getActivity(), photo)};
             }
             if (callback != null) callback.callback(result);
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lt.app.App;
+import com.lt.plugin.Tools;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +55,20 @@ public class ShellHelpersTest {
             assertEquals(3000, progress[1]);
             assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         }
+    }
+
+    @Test
+    public void photoTakenFromTheChooserIsItsResult() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Uri[][] result = new Uri[1][];
+        FileChooser.show(activity, 1, null, uris -> result[0] = uris);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent capture = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(Tools.tempFile(activity, photo.getLastPathSegment()).toPath(), new byte[10]);
+        activity.getFragmentManager().findFragmentByTag("file_chooser").onActivityResult(1, Activity.RESULT_OK, null);
+        assertEquals(photo, result[0][0]);
     }
 
     @Test
